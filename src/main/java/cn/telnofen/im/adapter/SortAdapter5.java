@@ -1,0 +1,79 @@
+package cn.telnofen.im.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.telnofen.im.bean.FriendBean;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
+
+import java.util.List;
+
+/**
+ * Selection list on item_sort_5. Letter headers follow the same rule as the other adapters, so the
+ * data must be sorted with equal letters next to each other.
+ */
+public class SortAdapter5 extends BaseQuickAdapter<FriendBean, BaseViewHolder> {
+
+    public SortAdapter5(List<FriendBean> data){
+        super(cn.telnofen.im.R.layout.item_sort_5,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FriendBean item){
+
+        ImageView mHead = helper.getView(cn.telnofen.im.R.id.iv_userhead);
+        Glide.with(mContext).load(item.avatar).dontAnimate().placeholder(com.velvevia.resource.R.mipmap.icon_user_default).error(com.velvevia.resource.R.mipmap.icon_user_default).transform(new CircleCrop()).into(mHead);
+        TextView tv_pinyin = helper.getView(cn.telnofen.im.R.id.tv_pinyin);
+
+        if (helper.getBindingAdapterPosition() == 0) {
+            //第一个字母总会被显示
+            tv_pinyin.setText(EaseCommonUtils.getLetter(item.nickName));
+            tv_pinyin.setVisibility(View.VISIBLE);
+        } else {
+            String current = EaseCommonUtils.getLetter(item.nickName);
+            String previous = EaseCommonUtils.getLetter(getData().get(helper.getBindingAdapterPosition() - 1).nickName);
+
+            // Visibility is set in both branches because a recycled row keeps what its previous
+            // binding left.
+            if (previous.equals(current)) {
+                tv_pinyin.setVisibility(View.GONE);
+            } else {
+                tv_pinyin.setVisibility(View.VISIBLE);
+                tv_pinyin.setText(current);
+            }
+
+        }
+        helper.setText(cn.telnofen.im.R.id.tv_name, item.nickName)
+                .setText(cn.telnofen.im.R.id.tv_phone, item.mobile)
+                .setVisible(cn.telnofen.im.R.id.tv_group_owner, item.groupRole == 10)
+                .setVisible(cn.telnofen.im.R.id.tv_group_admin, item.groupRole == 20);
+
+        ImageView iv_select = helper.getView(cn.telnofen.im.R.id.iv_select);
+        // Rows with role 10 and 20 always show the disabled icon whatever is_select holds. Only
+        // role 30 rows reflect the selection.
+        if (item.groupRole == 10) {
+
+            iv_select.setImageResource(cn.telnofen.im.R.drawable.icon_unable_select_24);
+
+        } else if (item.groupRole == 20) {
+
+            iv_select.setImageResource(cn.telnofen.im.R.drawable.icon_unable_select_24);
+
+        } else if (item.groupRole == 30) {
+            // is_select 0 shows the default icon and 1 the green one.
+            if (item.is_select == 0) {
+                iv_select.setImageResource(cn.telnofen.im.R.drawable.icon_select_default_24);
+            } else if (item.is_select == 1) {
+                iv_select.setImageResource(cn.telnofen.im.R.drawable.icon_select_green_24);
+            }
+
+        }
+    }
+
+}

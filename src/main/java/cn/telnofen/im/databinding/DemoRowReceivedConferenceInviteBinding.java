@@ -1,0 +1,122 @@
+package cn.telnofen.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.telnofen.im.R;
+
+import com.hyphenate.easeui.widget.EaseImageView;
+
+/**
+ * Binds demo_row_received_conference_invite. All five views are required, and the root must be a
+ * LinearLayout.
+ */
+public final class DemoRowReceivedConferenceInviteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bubble;
+
+  @NonNull
+  public final EaseImageView ivUserhead;
+
+  @NonNull
+  public final TextView timestamp;
+
+  @NonNull
+  public final TextView tvChatcontent;
+
+  @NonNull
+  public final TextView tvUserid;
+
+  private DemoRowReceivedConferenceInviteBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout bubble, @NonNull EaseImageView ivUserhead,
+      @NonNull TextView timestamp, @NonNull TextView tvChatcontent, @NonNull TextView tvUserid) {
+    this.rootView = rootView;
+    this.bubble = bubble;
+    this.ivUserhead = ivUserhead;
+    this.timestamp = timestamp;
+    this.tvChatcontent = tvChatcontent;
+    this.tvUserid = tvUserid;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DemoRowReceivedConferenceInviteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DemoRowReceivedConferenceInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching is done below, so the returned view is
+    // the inflated root.
+    View root = inflater.inflate(R.layout.demo_row_received_conference_invite, parent, false);
+    // If attachToParent is true and parent is null, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DemoRowReceivedConferenceInviteBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported below.
+    int id;
+    // Lookups run in field order, so when several views are missing the error names the earliest
+    // one, e.g. bubble before iv_userhead.
+    missingId: {
+      id = R.id.bubble;
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
+      if (bubble == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_userhead;
+      // The view under iv_userhead must be an EaseImageView. Any other type fails with
+      // ClassCastException at this assignment.
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserhead == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
+      if (timestamp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatcontent;
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatcontent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_userid;
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserid == null) {
+        break missingId;
+      }
+
+      return new DemoRowReceivedConferenceInviteBinding((LinearLayout) rootView, bubble, ivUserhead,
+          timestamp, tvChatcontent, tvUserid);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

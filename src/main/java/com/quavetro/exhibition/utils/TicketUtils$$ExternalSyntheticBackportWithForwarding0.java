@@ -1,0 +1,6 @@
+/*
+ * Declares an empty final class with no fields, methods or constructors.
+ */
+package com.quavetro.exhibition.utils;
+
+public final class TicketUtils$$ExternalSyntheticBackportWithForwarding0 {}

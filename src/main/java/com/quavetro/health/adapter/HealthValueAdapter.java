@@ -1,0 +1,61 @@
+package com.quavetro.health.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quavetro.health.R;
+import com.quavetro.health.bean.HealthBean;
+
+import java.util.List;
+
+/**
+ * Binds one user row: avatar, name, phone, steal count and a colored level badge.
+ */
+public class HealthValueAdapter extends BaseQuickAdapter<HealthBean, BaseViewHolder> {
+
+    public HealthValueAdapter(List<HealthBean> data) {
+        super(R.layout.item_health_value_a, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HealthBean item) {
+        ImageView iv = helper.getView(R.id.iv_user_head);
+        // Placeholder and error share the default head, so a missing or failed photo still shows
+        // an avatar, cropped to a circle.
+        Glide.with(mContext)
+                .load(item.photo)
+                .dontAnimate()
+                .placeholder(com.velvevia.resource.R.mipmap.icon_user_default)
+                .error(com.velvevia.resource.R.mipmap.icon_user_default)
+                .transform(new CircleCrop())
+                .into(iv);
+        // stealCounts is shown as a loss, so 5 becomes "-5".
+        helper.setText(R.id.tv_name, item.name).
+                setText(R.id.tv_phone, item.phone).
+                setText(R.id.tv_steal_value, "-" + item.stealCounts);
+        TextView tvLevel = helper.getView(R.id.tv_level);
+        tvLevel.setText(item.userLevelName);
+        // Only levels 1 to 4 restyle the badge. Any other level keeps the text color and
+        // background the view already had.
+        if (item.userLevel == 1) {
+            tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
+            tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
+        } else if (item.userLevel == 2) {
+            tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_02_color));
+            tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_02);
+
+        } else if (item.userLevel == 3) {
+            tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_03_color));
+            tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_03);
+        } else if (item.userLevel == 4) {
+            tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
+            tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
+        }
+    }
+}

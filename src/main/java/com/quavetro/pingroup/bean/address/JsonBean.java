@@ -1,0 +1,10 @@
+package com.quavetro.pingroup.bean.address;
+
+import java.util.List;
+
+/**
+ * Root object of the address data; the province list is its top level.
+ */
+public class JsonBean {
+    public List<ProvinceBean> province;
+}

@@ -1,0 +1,17 @@
+package com.quavetro.redpacket.bean;
+
+public class RedBean {
+
+    public int id;
+    public int recordId;
+    public int sourceType;
+    public String sourceMsg;
+    public String amount;
+    public String redAmount;
+    public String redPacketId;
+    /**
+     * createTime is a long; this class does not fix its unit.
+     */
+    public long createTime;
+
+}

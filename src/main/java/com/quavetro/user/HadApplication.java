@@ -1,0 +1,156 @@
+package com.quavetro.user;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.StrictMode;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+
+import cn.telnofen.im.HxImHelper;
+import cn.jpush.android.api.JPushInterface;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.anythink.core.api.ATSDK;
+import com.heytap.openid.sdk.OpenIDSDK;
+import com.velvevia.advertisement.ADUtil;
+import com.velvevia.common.CommonApplication;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.constant.H5Url;
+import com.velvevia.common.constant.UrlApiConstant;
+import com.velvevia.common.utils.MyLog;
+import com.velvevia.common.utils.SPUtil;
+import com.mango.bidding.ManGoMobi;
+import com.mob.MobSDK;
+import com.tencent.smtt.sdk.QbSdk;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.HashMap;
+
+/**
+ * Third-party SDKs start in onCreate only once the agreement flag is stored.
+ */
+public class HadApplication extends CommonApplication {
+
+    private static HadApplication application;
+
+    static {
+        // Runs once at class load, before any instance exists, and only below API 21.
+        if (Build.VERSION.SDK_INT < 21)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex.install has to run here, before any class from a secondary dex file is loaded.
+        MultiDex.install(this);//实现突破应用方法数的上限
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MyLog.d("HadApplication onCreate()");
+        // getApplication returns null until this assignment runs.
+        application = this;
+        //初始化网络接口
+        initNetworkEnvironment();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // The policy is built with no detections enabled and replaces any VM policy set
+            // earlier.
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+        }
+        // initThirdSdk does no consent check of its own, so every caller must ensure agreement
+        // first.
+        if (SPUtil.getBoolean(this, AppConstant.agreement))
+            initThirdSdk();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        ARouter.getInstance().destroy();
+    }
+
+    public static HadApplication getApplication() {
+        return application;
+    }
+
+    public void initThirdSdk() {
+        HxImHelper.getInstance().init(getApplicationContext());
+        initX5();
+        ARouter.init(this);
+        MobSDK.submitPolicyGrantResult(true);//SDK同意隐私政策接口
+        UMConfigure.init(this, AppConstant.UM_APP_KEY, AppConstant.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+        AppConstant.UMENG_ID = OpenIDSDK.getOAID(getApplicationContext());
+        MyLog.d("AppConstant.UMENG_ID=" + AppConstant.UMENG_ID);
+        JPushInterface.init(this);            // 初始化 JPush
+        AppConstant.JPUSH_ID = JPushInterface.getUdid(this);
+        MyLog.d("AppConstant.JPUSH_ID=" + AppConstant.JPUSH_ID);
+        AppConstant.JPUSH_ID = "";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // From API 28, a process other than the main one needs its own WebView data directory
+            // suffix. The suffix has to be set before any WebView is used in that process,
+            // otherwise the call throws; the catch keeps startup going in that case.
+            String processName = getProcessName();
+            try {
+                if (!getPackageName().equals(processName)) {
+                    WebView.setDataDirectorySuffix(processName);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        //ManGo聚合广告平台
+        ManGoMobi.getInstance().init(this, ADUtil.ManGoMobi_id);
+        //初始化方法
+        ATSDK.init(this, ADUtil.AD_APP_ID, ADUtil.AD_APP_KEY);
+        MyLog.d("聚合广告是否接入国内：" + ATSDK.isCnSDK());
+        // 开发调试阶段，检查集成问题，预告问题，避免线上出现大规模报错
+        ATSDK.integrationChecking(this);
+    }
+
+    /**
+     * 未同意隐私政策不能使用，loadClass 类加载器
+     */
+    private void initX5() {
+        // Both callbacks are empty, so the X5 init result is not acted on.
+        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
+            @Override
+            public void onViewInitFinished(boolean b) {
+            }
+
+            @Override
+            public void onCoreInitFinished() {
+            }
+        });
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        // These TBS settings are applied after initX5Environment has been called.
+        map.put("use_speedy_classloader", true);
+        map.put("use_dexloader_service", true);
+        QbSdk.initTbsSettings(map);
+    }
+
+
+    /**
+     * 此处设置接口环境
+     */
+    private void initNetworkEnvironment() {
+        UrlApiConstant.APP_BASE_API_URL = "https://prdapi.service-one.example";
+        UrlApiConstant.MALL_BASE_API_URL = "https://api2.service-two.example";
+        H5Url.MALL_BASE_H5_URL = "https://jmall-h5.service-three.example";
+        UrlApiConstant.PINGROUP_BASE_API_URL = "https://jmall-api.service-three.example";
+        AppConstant.PINGROUP_TENANTID = "122";
+        H5Url.REGISTER_BASE_H5_URL = "https://html.service-two.example/h5reg.html";
+
+        UrlApiConstant.SUBJECT_BASE_API_URL = " https://kt-api.service-one.example";
+        H5Url.SUBJECT_BASE_H5_URL = " https://kt-h5.service-one.example/";
+        AppConstant.SUBJECT_TENANTID = "1";
+        AppConstant.AppId = 2;//接入本系统ID
+        AppConstant.miniprogramType = 0;//0:正式版;1:其他版本
+
+        H5Url.AGREEMENT_BASE_H5_URL = "https://agreement.service-two.example/agreement/";
+    }
+}

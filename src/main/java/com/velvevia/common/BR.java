@@ -1,0 +1,10 @@
+package com.velvevia.common;
+
+/**
+ * Binding variable ids. These must match the names in InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int clickListener = 1;
+}
