@@ -1,0 +1,64 @@
+#!/usr/bin/env bash
+# Android resources for the Maven build (run by pom.xml in generate-sources).
+# Unpacks the AARs that maven-dependency-plugin copied into target/aar (target/aar-test for tests),
+# puts their classes on the class path, makes the three resource edits that Debian's aapt1 needs,
+# then runs aapt: the R classes (target/generated-sources/r), the resources package that Robolectric
+# loads (target/resources.ap_) and com/android/tools/test_config.properties.
+set -euo pipefail
+framework=$1
+cd "$(dirname "$0")/.."
+top=$(pwd)
+t=${2:-$top/target}
+app_package=com.quavetro.user
+# packages whose code imports an R
+own_packages=com.velvevia.common:com.velvevia.user:com.velvevia.area:cn.telnofen.im:com.hyphenate.easeui:com.quavetro.redpacket:com.quavetro.pingroup:com.quavetro.health:com.quavetro.exhibition:com.quavetro.ticket:com.quavetro.reward:com.quavetro.clockin:com.quavetro.gift:com.quavetro.community:com.quavetro.ground:com.quavetro.device:com.quavetro.subject:com.wanou.waterview
+
+rm -rf "$t/aar-x" "$t/generated-sources/r"
+mkdir -p "$t/aar-x" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
+
+res_args=(-S "$top/src/main/res")
+[ -d "$top/stubs/res" ] && res_args+=(-S "$top/stubs/res")
+packages=$own_packages
+
+unpack() { # aar, folder its classes go to
+  local aar=$1 classes=$2 d
+  d=$t/aar-x/$(basename "$aar" .aar)
+  unzip -qo "$aar" -d "$d"
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+  for j in "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+  done
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # 1. core: aapt1 has no android:lStar
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -e '/<attr name="android:lStar"\/>/d' \
+      -e 's/<attr format="[^"]*" name="\(android:[^"]*\)"/<attr name="\1"/g' \
+      -e 's/<attr name="\(android:[^"]*\)" format="[^"]*"/<attr name="\1"/g' \
+      -e 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
+    # 2. (above) constraintlayout: no format= on android: attrs; <id/> as <item type="id"/>
+    # 3. material, PictureSelector: forward @id/ references in layouts
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+    res_args+=(-S "$d/res")
+    packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
+  fi
+}
+for aar in "$t"/aar/*/*.aar; do unpack "$aar" "$t/classes"; done
+for aar in "$t"/aar-test/*/*.aar; do # test scope holds the runtime ones too
+  [ -e "$t/aar/$(basename "$(dirname "$aar")")" ] || unpack "$aar" "$t/test-classes"
+done
+
+mkdir -p "$top/src/main/assets"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$top/src/main/AndroidManifest.xml" -I "$framework" "${res_args[@]}" -A "$top/src/main/assets" \
+  -J "$t/generated-sources/r" --custom-package "$app_package" --extra-packages "$packages" \
+  -F "$t/resources.ap_"
+
+# core reads R.styleable.ColorStateListItem_android_lStar: the index of ColorStateListItem_lStar
+find "$t/generated-sources/r" -name R.java -exec sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
+
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
+android_resource_apk=$t/resources.ap_
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_merged_assets=$top/src/main/assets
+android_custom_package=$app_package
+EOF
