@@ -12,6 +12,8 @@ import cn.telnofen.im.HxImHelper;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+import com.alibaba.android.arouter.utils.PackageUtils;
 import com.anythink.core.api.ATSDK;
 import com.heytap.openid.sdk.OpenIDSDK;
 import com.velvevia.advertisement.ADUtil;
@@ -27,6 +29,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Third-party SDKs start in onCreate only once the agreement flag is stored.
@@ -34,6 +38,13 @@ import java.util.HashMap;
 public class HadApplication extends CommonApplication {
 
     private static HadApplication application;
+
+    /** ARouter's generated tables: the Root table of each route group, then the Providers tables. */
+    private static final String[] ROUTE_TABLES = {
+            "Root$$advertisement", "Root$$app", "Root$$area", "Root$$community", "Root$$health", "Root$$im",
+            "Root$$login", "Root$$pingroup", "Root$$redpacket", "Root$$subject", "Root$$ticket", "Root$$user",
+            "Providers$$advertisement", "Providers$$area", "Providers$$health", "Providers$$im",
+            "Providers$$pingroup", "Providers$$redpacket", "Providers$$user"};
 
     static {
         // Runs once at class load, before any instance exists, and only below API 21.
@@ -81,6 +92,7 @@ public class HadApplication extends CommonApplication {
     public void initThirdSdk() {
         HxImHelper.getInstance().init(getApplicationContext());
         initX5();
+        registerRouteTables();
         ARouter.init(this);
         MobSDK.submitPolicyGrantResult(true);//SDK同意隐私政策接口
         UMConfigure.init(this, AppConstant.UM_APP_KEY, AppConstant.channel, UMConfigure.DEVICE_TYPE_PHONE, "");
@@ -110,6 +122,21 @@ public class HadApplication extends CommonApplication {
         MyLog.d("聚合广告是否接入国内：" + ATSDK.isCnSDK());
         // 开发调试阶段，检查集成问题，预告问题，避免线上出现大规模报错
         ATSDK.integrationChecking(this);
+    }
+
+    /**
+     * ARouter finds its tables by scanning the APK's dex files, or, while the app's version is
+     * unchanged, in the class names it cached at the last scan. No build step registers them for
+     * it, so the app names its tables in that cache before ARouter.init.
+     */
+    private void registerRouteTables() {
+        Set<String> tables = new HashSet<>();
+        for (String table : ROUTE_TABLES) {
+            tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + Consts.SDK_NAME + Consts.SEPARATOR + table);
+        }
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).apply();
+        PackageUtils.updateVersion(this);
     }
 
     /**

@@ -1,0 +1,72 @@
+package cn.telnofen.im;
+
+import android.content.Context;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroupManager;
+import com.hyphenate.chat.EMOptions;
+import com.hyphenate.easeui.EaseIM;
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.provider.EaseUserProfileProvider;
+
+/**
+ * The app's entry to the chat SDK: starts it with the UI kit, and answers who is logged in.
+ */
+public class HxImHelper {
+    private static HxImHelper instance;
+    /** No user had logged in on this install when the SDK started. */
+    private boolean firstInstall;
+
+    private HxImHelper() {
+    }
+
+    public static synchronized HxImHelper getInstance() {
+        if (instance == null) {
+            instance = new HxImHelper();
+        }
+        return instance;
+    }
+
+    public void init(Context context) {
+        EMOptions options = new EMOptions();
+        options.setAcceptInvitationAlways(false);
+        options.setRequireAck(true);
+        options.setRequireDeliveryAck(false);
+        EaseIM.getInstance().init(context, options);
+        firstInstall = !EMClient.getInstance().isLoggedInBefore();
+    }
+
+    public boolean isFirstInstall() {
+        return firstInstall;
+    }
+
+    public String getCurrentUser() {
+        return EMClient.getInstance().getCurrentUser();
+    }
+
+    public EMChatManager getChatManager() {
+        return EMClient.getInstance().chatManager();
+    }
+
+    public EMGroupManager getGroupManager() {
+        return EMClient.getInstance().groupManager();
+    }
+
+    public EMConversation getConversation(String username, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        return getChatManager().getConversation(username, type, createIfNotExists);
+    }
+
+    /** The user's profile from the kit's provider, or a user of that name alone. */
+    public EaseUser getUserInfo(String username) {
+        EaseUserProfileProvider provider = EaseIM.getInstance().getUserProvider();
+        EaseUser user = provider == null ? null : provider.getUser(username);
+        return user == null ? new EaseUser(username) : user;
+    }
+
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
+    }
+}
