@@ -1,0 +1,9 @@
+/* Stands in for the Hyphenate chat SDK (io.hyphenate:hyphenate-chat:3.9.2), whose EMClient.init loads Android native
+ * libraries that a JVM cannot: a local, in-memory chat client with the signatures the served jar declares. */
+package com.hyphenate;
+
+public interface EMValueCallBack<T> {
+    void onSuccess(T value);
+
+    void onError(int error, String errorMsg);
+}

@@ -1,0 +1,13 @@
+/* Stands in for the Hyphenate chat SDK (io.hyphenate:hyphenate-chat:3.9.2), whose EMClient.init loads Android native
+ * libraries that a JVM cannot: a local, in-memory chat client with the signatures the served jar declares. */
+package com.hyphenate.chat;
+
+public class EMGroupOptions {
+    public int maxUsers = 200;
+    public EMGroupManager.EMGroupStyle style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
+    public boolean inviteNeedConfirm;
+    public String extField;
+
+    public EMGroupOptions() {
+    }
+}
