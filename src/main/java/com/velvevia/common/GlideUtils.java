@@ -26,7 +26,7 @@ public class GlideUtils {
     }
 
     public static RequestOptions getDefaultOptions(Context context, int dpCorner) {
-        int resourceIcon = com.velvevia.resource.R.drawable.std_preview_4;
+        int resourceIcon = com.velvevia.common.R.drawable.std_preview_4;
         if (dpCorner == 0) {
             return RequestOptions.placeholderOf(resourceIcon)
                     .error(resourceIcon)

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvevia.common.GlideUtils;
 import com.velvevia.common.utils.ResourcesUtils;
-import com.velvevia.resource.R;
+import com.velvevia.common.R;
 
 public class ImageViewBindingAdapter {
 

@@ -80,8 +80,8 @@ public class EmptyRecyclerView extends LinearLayout {
     public void setMode(int mode) {
         switch (mode) {
             case MODE_TICKET:
-                mBinding.viewEmptyIv.setImageResource(com.velvevia.resource.R.drawable.std_empty_no_ticket);
-                mBinding.viewEmptyTitleTv.setText(com.velvevia.resource.R.string.empty_no_ticket);
+                mBinding.viewEmptyIv.setImageResource(R.drawable.std_empty_no_ticket);
+                mBinding.viewEmptyTitleTv.setText(R.string.empty_no_ticket);
                 // Only ticket mode forces the action text visible. The other modes keep whatever
                 // visibility the constructor chose, so a view without empty_doing stays hidden in
                 // MODE_PRODUCT but shows the action text in MODE_TICKET.
@@ -90,20 +90,20 @@ public class EmptyRecyclerView extends LinearLayout {
             case MODE_PRODUCT:
                 // Product and product-search modes share this image and differ only in their
                 // title.
-                mBinding.viewEmptyIv.setImageResource(com.velvevia.resource.R.drawable.std_empty_no_content);
-                mBinding.viewEmptyTitleTv.setText(com.velvevia.resource.R.string.empty_no_product);
+                mBinding.viewEmptyIv.setImageResource(R.drawable.std_empty_no_content);
+                mBinding.viewEmptyTitleTv.setText(R.string.empty_no_product);
                 break;
             case MODE_NEARBY_SHOP:
-                mBinding.viewEmptyIv.setImageResource(com.velvevia.resource.R.drawable.std_empty_no_nearby_shop);
-                mBinding.viewEmptyTitleTv.setText(com.velvevia.resource.R.string.empty_no_nearby_shop);
+                mBinding.viewEmptyIv.setImageResource(R.drawable.std_empty_no_nearby_shop);
+                mBinding.viewEmptyTitleTv.setText(R.string.empty_no_nearby_shop);
                 break;
             case MODE_PRODUCT_SEARCH:
-                mBinding.viewEmptyIv.setImageResource(com.velvevia.resource.R.drawable.std_empty_no_content);
-                mBinding.viewEmptyTitleTv.setText(com.velvevia.resource.R.string.empty_no_search_product);
+                mBinding.viewEmptyIv.setImageResource(R.drawable.std_empty_no_content);
+                mBinding.viewEmptyTitleTv.setText(R.string.empty_no_search_product);
                 break;
             case MODE_EXHIBITION:
-                mBinding.viewEmptyIv.setImageResource(com.velvevia.resource.R.drawable.std_empty_no_exhibition);
-                mBinding.viewEmptyTitleTv.setText(com.velvevia.resource.R.string.empty_no_exhibition);
+                mBinding.viewEmptyIv.setImageResource(R.drawable.std_empty_no_exhibition);
+                mBinding.viewEmptyTitleTv.setText(R.string.empty_no_exhibition);
                 break;
         }
     }
