@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -19,6 +20,7 @@ import com.velvevia.common.manager.ActivityCollector;
 import com.velvevia.common.utils.DisplayUtil;
 import com.velvevia.common.utils.LoadingDialogUtil;
 import com.velvevia.common.utils.MyLog;
+import com.velvevia.common.utils.ScreenUtils;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -74,6 +76,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             //底部虚拟导航栏颜色
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
+        }
+    }
+
+    /**
+     * Makes the placeholder view as tall as the status bar, for pages drawn under it.
+     */
+    public void initStatusBar(View statusBarView) {
+        if (statusBarView == null) return;
+        ViewGroup.LayoutParams lp = statusBarView.getLayoutParams();
+        if (lp != null) {
+            lp.height = ScreenUtils.getStatusBarHeight(this);
+            statusBarView.setLayoutParams(lp);
         }
     }
 

@@ -1,0 +1,8 @@
+package com.velvevia.common.bean;
+
+/**
+ * Answer of an image upload: where the file now is.
+ */
+public class UploadResult {
+    public String url;
+}

@@ -1,0 +1,103 @@
+package com.velvevia.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvevia.common.activity.H5Act;
+import com.velvevia.common.bean.BannerResult;
+import com.velvevia.common.bean.LocationInfo;
+import com.velvevia.common.dialogs.TipDialog;
+import com.velvevia.common.view.StyleToastUtil;
+
+/**
+ * Shared helpers: the last known location, navigation to an address, banner clicks, and the
+ * certificate-error question of web pages.
+ */
+public class CommonUtils {
+    private static CommonUtils instance;
+    private LocationInfo locationInfo;
+
+    public static CommonUtils getInstance() {
+        if (instance == null) {
+            instance = new CommonUtils();
+        }
+        return instance;
+    }
+
+    /**
+     * The last location fix; with an empty area code until there is one.
+     */
+    public LocationInfo getLocationInfo() {
+        if (locationInfo == null) {
+            return new LocationInfo("", "", "");
+        }
+        return locationInfo;
+    }
+
+    public void setLocationInfo(LocationInfo locationInfo) {
+        this.locationInfo = locationInfo;
+    }
+
+    /**
+     * Opens route guidance to the place in the map app (AMap), else in any app that shows a geo URI.
+     */
+    public static void goNavigation(Context context, String longitude, String latitude, String address) {
+        String name = address == null ? "" : Uri.encode(address);
+        Intent amap = new Intent(Intent.ACTION_VIEW, Uri.parse("amapuri://route/plan/?dlat=" + latitude
+                + "&dlon=" + longitude + "&dname=" + name + "&dev=0&t=0"));
+        amap.setPackage("com.autonavi.minimap");
+        try {
+            context.startActivity(amap);
+            return;
+        } catch (Exception ignored) {
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("geo:" + latitude + "," + longitude + "?q=" + name)));
+        } catch (Exception e) {
+            StyleToastUtil.showToastShort("未安装地图应用");
+        }
+    }
+
+    /**
+     * A banner tap: jumpType 1 opens jumpUrl as a web page, 2 opens the app page at the ARouter
+     * path jumpUrl; other banners only show.
+     */
+    public static void bannerClick(Context context, BannerResult banner) {
+        if (banner == null || TextUtils.isEmpty(banner.jumpUrl)) return;
+        if (banner.jumpType == 1) {
+            Intent intent = new Intent(context, H5Act.class);
+            intent.putExtra("web_url", banner.jumpUrl);
+            intent.putExtra("web_title", banner.bannerName);
+            context.startActivity(intent);
+        } else if (banner.jumpType == 2) {
+            ARouter.getInstance().build(banner.jumpUrl).navigation(context);
+        }
+    }
+
+    /**
+     * Asks whether to go on to a page whose certificate failed.
+     */
+    public static void showWebProcessDialog(Activity activity, SslErrorHandler handler, SslError error) {
+        TipDialog dialog = new TipDialog(activity);
+        dialog.setMessage("网页的安全证书有问题，是否继续访问？", "取消", "继续");
+        dialog.setOkLisenter(new TipDialog.onOkLisenter() {
+            @Override
+            public void OK() {
+                handler.proceed();
+            }
+
+            @Override
+            public void cancel() {
+                handler.cancel();
+            }
+        });
+        dialog.show();
+    }
+}
