@@ -234,5 +234,14 @@ public class StringUtil {
         }
     }
 
-
+    /**
+     * Whether the link belongs to the HuYa live app: its own scheme (huya...) or a huya.com page.
+     */
+    public static boolean isOpenHuYAApp(String url) {
+        if (url == null) {
+            return false;
+        }
+        String lower = url.trim().toLowerCase();
+        return lower.startsWith("huya") || lower.contains("huya.com");
+    }
 }

@@ -127,6 +127,13 @@ public class TimeUtil {
     }
 
 
+    /**
+     * A millisecond timestamp as yyyy-MM-dd HH:mm:ss in the default time zone.
+     */
+    public static String timestamp2DateTimeNormal(long timestamp) {
+        return timestamp2DateString(timestamp, "yyyy-MM-dd HH:mm:ss");
+    }
+
     public static String timestamp2DateString(long timestamp, String format) {
         // The timestamp is in milliseconds and is formatted in the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat(format);

@@ -1,4 +1,4 @@
-package com.quavetro.pingroup.bean.address;
+package com.velvevia.common.bean.address;
 
 import androidx.annotation.NonNull;
 

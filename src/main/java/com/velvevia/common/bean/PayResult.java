@@ -1,4 +1,4 @@
-package com.quavetro.pingroup.bean;
+package com.velvevia.common.bean;
 
 /**
  * Returned by get. Only status is mapped, and the other keys in the example are dropped.
