@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvevia.common.databinding.ActH5BindingImpl;
 import com.velvevia.common.databinding.ActH5X5BindingImpl;
+import com.velvevia.common.databinding.ActivitySmartFullWebBindingImpl;
+import com.velvevia.common.databinding.ActivitySmartWebBindingImpl;
+import com.velvevia.common.databinding.ActivityTencentWebBindingImpl;
 import com.velvevia.common.databinding.FrTestBindingImpl;
 import com.velvevia.common.databinding.IncludeRefreshMoreBindingImpl;
 
@@ -30,17 +33,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEREFRESHMORE = 4;
 
+  private static final int LAYOUT_ACTIVITYSMARTFULLWEB = 5;
+
+  private static final int LAYOUT_ACTIVITYSMARTWEB = 6;
+
+  private static final int LAYOUT_ACTIVITYTENCENTWEB = 7;
+
   /**
    * Maps layout resource id to a local index. SparseIntArray returns 0 for missing keys, so
    * indices start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.act_h5, LAYOUT_ACTH5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.act_h5_x5, LAYOUT_ACTH5X5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.fr_test, LAYOUT_FRTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.include_refresh_more, LAYOUT_INCLUDEREFRESHMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.activity_smart_full_web, LAYOUT_ACTIVITYSMARTFULLWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.activity_smart_web, LAYOUT_ACTIVITYSMARTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.area.R.layout.activity_tencent_web, LAYOUT_ACTIVITYTENCENTWEB);
   }
 
   @Override
@@ -78,6 +90,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludeRefreshMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_refresh_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMARTFULLWEB: {
+          if ("layout/activity_smart_full_web_0".equals(tag)) {
+            return new ActivitySmartFullWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_full_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMARTWEB: {
+          if ("layout/activity_smart_web_0".equals(tag)) {
+            return new ActivitySmartWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTENCENTWEB: {
+          if ("layout/activity_tencent_web_0".equals(tag)) {
+            return new ActivityTencentWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tencent_web is invalid. Received: " + tag);
         }
       }
     }
@@ -138,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       // Keys must match the tag strings compared in getDataBinder.
@@ -146,6 +176,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_h5_x5_0", com.velvevia.area.R.layout.act_h5_x5);
       sKeys.put("layout/fr_test_0", com.velvevia.area.R.layout.fr_test);
       sKeys.put("layout/include_refresh_more_0", com.velvevia.area.R.layout.include_refresh_more);
+      sKeys.put("layout/activity_smart_full_web_0", com.velvevia.area.R.layout.activity_smart_full_web);
+      sKeys.put("layout/activity_smart_web_0", com.velvevia.area.R.layout.activity_smart_web);
+      sKeys.put("layout/activity_tencent_web_0", com.velvevia.area.R.layout.activity_tencent_web);
     }
   }
 }
