@@ -23,7 +23,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * The one Retrofit of the app. Each Api method names its backend in the header url_name
  * (java, pingroup, subject, php); the interceptor sends the call to that backend's base URL,
- * read from UrlApiConstant at call time, and adds the login the backend reads:
+ * read from UrlApiConstant at call time (the header stays on the call), and adds the login the
+ * backend reads:
  * <ul>
  * <li>java, php: header {@code token} = SP api_token</li>
  * <li>pingroup: {@code Authorization: Bearer} SP accessToken, {@code tenant-id} = AppConstant.PINGROUP_TENANTID</li>
@@ -95,7 +96,7 @@ public class RetrofitHelper {
             Request request = chain.request();
             String urlName = request.header(URL_NAME);
             HttpUrl base = HttpUrl.parse(baseUrlOf(urlName));
-            Request.Builder builder = request.newBuilder().removeHeader(URL_NAME);
+            Request.Builder builder = request.newBuilder();
             if (base != null) {
                 HttpUrl.Builder url = request.url().newBuilder()
                         .scheme(base.scheme())
