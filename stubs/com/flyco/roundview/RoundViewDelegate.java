@@ -68,22 +68,9 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
-    public void setBackgroundPressColor(int backgroundPressColor) {
-        this.backgroundPressColor = backgroundPressColor;
-        drawsBackground = true;
-        setBgSelector();
-    }
-
     /** Corner radius in dp. */
     public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = dp2px(cornerRadius);
-        setBgSelector();
-    }
-
-    /** Stroke width in dp. */
-    public void setStrokeWidth(int strokeWidth) {
-        this.strokeWidth = dp2px(strokeWidth);
-        drawsBackground = true;
         setBgSelector();
     }
 
@@ -91,18 +78,6 @@ public class RoundViewDelegate {
         this.strokeColor = strokeColor;
         drawsBackground = true;
         setBgSelector();
-    }
-
-    public int getBackgroundColor() {
-        return backgroundColor;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getCornerRadius() {
-        return cornerRadius;
     }
 
     public boolean isRadiusHalfHeight() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class PermissionFragment extends Fragment {
@@ -29,7 +30,7 @@ public final class PermissionFragment extends Fragment {
         }
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (!XXPermissions.isGranted(activity, permission)) {
+            if (!XXPermissions.isGranted(activity, Collections.singletonList(permission))) {
                 missing.add(permission);
             }
         }
@@ -69,7 +70,7 @@ public final class PermissionFragment extends Fragment {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (XXPermissions.isGranted(context, permission)) {
+            if (XXPermissions.isGranted(context, Collections.singletonList(permission))) {
                 granted.add(permission);
             } else {
                 denied.add(permission);

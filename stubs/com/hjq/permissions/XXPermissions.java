@@ -77,10 +77,6 @@ public final class XXPermissions {
         requestInterceptor.launchPermissionRequest(activity, all, callback);
     }
 
-    public static boolean isGranted(Context context, String... permissions) {
-        return isGranted(context, Arrays.asList(permissions));
-    }
-
     public static boolean isGranted(Context context, List<String> permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
@@ -100,10 +96,6 @@ public final class XXPermissions {
         } else {
             activity.startActivity(intent);
         }
-    }
-
-    public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        activity.startActivity(settingsIntent(activity));
     }
 
     public static void startPermissionActivity(Fragment fragment, List<String> permissions) {

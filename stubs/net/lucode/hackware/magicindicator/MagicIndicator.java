@@ -39,10 +39,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public IPagerNavigator getNavigator() {
-        return mNavigator;
-    }
-
     /** Shows this navigator (a View) in place of the one before. */
     public void setNavigator(IPagerNavigator navigator) {
         if (mNavigator == navigator) {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -42,10 +41,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
         if (mAttached) {
@@ -53,17 +48,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     /** true: the titles share the full width evenly and nothing scrolls. */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
-    }
-
-    public boolean isSkimOver() {
-        return mSkimOver;
     }
 
     /**
@@ -72,10 +59,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
      */
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
     }
 
     public IPagerTitleView getPagerTitleView(int index) {
@@ -172,15 +155,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             data.mTop = v.getTop();
             data.mRight = v.getRight();
             data.mBottom = v.getBottom();
-            data.mContentLeft = data.mLeft;
-            data.mContentRight = data.mRight;
-            if (v instanceof TextView) {
-                TextView textView = (TextView) v;
-                int textWidth = (int) textView.getPaint().measureText(textView.getText().toString());
-                int center = data.horizontalCenter();
-                data.mContentLeft = center - textWidth / 2;
-                data.mContentRight = data.mContentLeft + textWidth;
-            }
             mPositionDataList.add(data);
         }
     }

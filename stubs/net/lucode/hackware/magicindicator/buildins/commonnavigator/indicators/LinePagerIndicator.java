@@ -102,10 +102,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mPositionDataList = dataList;
     }
 
-    public int getMode() {
-        return mMode;
-    }
-
     public void setMode(int mode) {
         if (mode == MODE_EXACTLY || mode == MODE_MATCH_EDGE) {
             mMode = mode;
@@ -114,26 +110,14 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
     }
 
-    public float getLineHeight() {
-        return mLineHeight;
-    }
-
     /** Height in pixels. */
     public void setLineHeight(float lineHeight) {
         mLineHeight = lineHeight;
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
     /** Width in pixels, used in MODE_EXACTLY. */
     public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
-    }
-
-    public float getRoundRadius() {
-        return mRoundRadius;
     }
 
     /** Corner radius in pixels. */
@@ -142,19 +126,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     /** Colour of the line under each title in turn (cycled), blended while scrolling. */
     public void setColors(Integer... colors) {
         mColors = Arrays.asList(colors);
         if (!mColors.isEmpty()) {
             mPaint.setColor(mColors.get(0));
         }
-    }
-
-    public Paint getPaint() {
-        return mPaint;
     }
 }

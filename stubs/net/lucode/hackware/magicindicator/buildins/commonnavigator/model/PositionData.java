@@ -7,9 +7,6 @@ public class PositionData {
     public int mTop;
     public int mRight;
     public int mBottom;
-    /** bounds of the title's text */
-    public int mContentLeft;
-    public int mContentRight;
 
     public int width() {
         return mRight - mLeft;
