@@ -16,9 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Request {
-    /** Headers the app's token may come in, in the order they are read. */
-    static final String[] TOKEN_HEADERS = {"api_token", "api-token", "token", "Authorization", "accessToken"};
-
     public final String method;
     public final String path;
     /** java, pingroup, subject or php. */
@@ -94,14 +91,19 @@ public final class Request {
         return v;
     }
 
-    /** The token the request carries (a "Bearer " prefix dropped), or null. */
+    /**
+     * The token the request carries, as RetrofitHelper sends it: header token (java, php) or
+     * Authorization: Bearer (pingroup, subject); either one when url_name is missing. Null if none.
+     */
     public String token() {
-        for (String name : TOKEN_HEADERS) {
-            String v = header(name);
-            if (v != null && v.startsWith("Bearer ")) v = v.substring(7);
-            if (v != null && !v.trim().isEmpty()) return v.trim();
+        String token = null;
+        if (!Router.PINGROUP.equals(backend) && !Router.SUBJECT.equals(backend)) token = header("token");
+        String auth = header("Authorization");
+        if ((token == null || token.isEmpty()) && !Router.JAVA.equals(backend) && !Router.PHP.equals(backend)
+                && auth != null && auth.startsWith("Bearer ")) {
+            token = auth.substring(7);
         }
-        return null;
+        return token == null || token.trim().isEmpty() ? null : token.trim();
     }
 
     /** The signed-in user, or code 999 (the app's "token lost") when the token is missing or unknown. */

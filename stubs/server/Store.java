@@ -2,7 +2,7 @@
  * Backend stand-in (stands in for the app's remote backends): the in-memory data, seeded from
  * server/seed.json on the class path (stubs/server/seed.json). Top-level members are collections
  * (arrays of objects, e.g. "users", "banners", "products") or single objects (e.g. "appConfig");
- * "sessions" maps issued tokens to user ids. The router runs one request at a time, so a route may
+ * "sessions" maps issued tokens to user ids ("users" by "uid"). The router runs one request at a time, so a route may
  * change the objects it gets; other threads (tests) go through these synchronized methods.
  */
 package server;
@@ -108,21 +108,12 @@ public final class Store {
 
     public synchronized void revoke(String token) {
         object("sessions").remove(token);
-        object("revokedTokens").addProperty(token, true);
     }
 
-    /**
-     * The user a token belongs to, or null. While settings.acceptUnknownTokens is true (the
-     * header the app sends its token in is not settled), any other non-empty token that was not
-     * revoked is taken as settings.defaultUid.
-     */
+    /** The user a token was issued to (seeded in "sessions" or by issueToken), or null. */
     public synchronized JsonObject userForToken(String token) {
         if (token == null || token.isEmpty()) return null;
         String uid = Reply.str(object("sessions"), token);
-        JsonObject settings = object("settings");
-        if (uid == null && !object("revokedTokens").has(token) && settings.has("acceptUnknownTokens") && settings.get("acceptUnknownTokens").getAsBoolean()) {
-            uid = Reply.str(settings, "defaultUid");
-        }
         return uid == null ? null : find("users", "uid", uid);
     }
 }
