@@ -24,7 +24,12 @@ unpack() { # aar, folder its classes go to
   local aar=$1 classes=$2 d
   d=$t/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+  if [ -f "$d/classes.jar" ]; then
+    unzip -qo "$d/classes.jar" -d "$d/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+    # built against the old support library (SmartRefreshLayout): pointed at AndroidX, as Jetifier does
+    if grep -rlq 'android/support/' "$d/classes"; then python3 "$top/build/jetify.py" "$d/classes"; fi
+    cp -r "$d/classes/." "$classes/"
+  fi
   for j in "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
   done

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,7 +77,7 @@ public class StartApp {
 
     /** The launcher's intent, or one for the given activity class or ARouter path, as `am start` would. */
     private static Intent screenIntent(String screen) {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         if (screen.startsWith("/")) {
             Postcard postcard = ARouter.getInstance().build(screen);
             LogisticsCenter.completion(postcard);
