@@ -54,7 +54,7 @@ public class EditBriefAct extends BaseActivity {
             return;
         }
         UserInfoBean infoBean= CommonApplication.getApplication().getUserInfoBean();
-        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("photo",infoBean.photo);//头像url
         map.put("name",infoBean.name);//用户真实名称
         map.put("introduction",brief_str);//介绍

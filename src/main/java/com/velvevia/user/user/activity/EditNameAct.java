@@ -60,7 +60,7 @@ public class EditNameAct extends BaseActivity {
             return;
         }
         UserInfoBean infoBean= CommonApplication.getApplication().getUserInfoBean();
-        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> map=new HashMap<>();
         map.put("photo",infoBean.photo);//头像url
         map.put("name",name_str);//用户真实名称
         map.put("introduction",infoBean.introduction);//介绍

@@ -43,9 +43,12 @@ import com.velvevia.user.user.bean.UserStatementAuthResult;
 import com.velvevia.user.user.bean.WithdrawAmountAndBankResult;
 import com.velvevia.user.user.bean.WithdrawStatusResult;
 
+import com.velvevia.user.user.bean.FansInfoBean;
+import com.velvevia.user.user.bean.InviteInfo;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 
@@ -85,7 +88,7 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("/user/v1/user/bindWx")
-    Observable<HttpResult<Object>> bindWx(@Body HashMap map);
+    Observable<HttpResult<Object>> bindWx(@Body Map map);
 
     //解绑微信
     @Headers({"url_name:java"})
@@ -119,14 +122,14 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("/user/v1/user/upIdentityInfo")
-    Observable<HttpResult<Object>> upIdentityInfo(@Body HashMap map);
+    Observable<HttpResult<Object>> upIdentityInfo(@Body Map map);
 
     /**
      * 绑定银行卡
      */
     @Headers({"url_name:java"})
     @POST("/user/v1/user/bindBankCard")
-    Observable<HttpResult<Object>> bindBankCard(@Body HashMap map);
+    Observable<HttpResult<Object>> bindBankCard(@Body Map map);
 
     /**
      * 获取银行卡列表
@@ -142,7 +145,7 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("/user/v1/user/edituserInfo")
-    Observable<HttpResult<Object>> edit_user_info(@Body HashMap uplaod_params);
+    Observable<HttpResult<Object>> edit_user_info(@Body Map uplaod_params);
 
     /**
      * 获取红包账户交易列表
@@ -167,7 +170,7 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("user/userInvite/getPosterList")
-    Observable<HttpListResult<PosterBean>> getPosterList(@Body HashMap map);
+    Observable<HttpListResult<PosterBean>> getPosterList(@Body Map map);
 
     /**
      * 获取邀请好友规则
@@ -190,14 +193,14 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("user/v1/user/redAmountDraw")
-    Observable<HttpResult<Object>> redAmountDraw(@Body HashMap uplaod_params);
+    Observable<HttpResult<Object>> redAmountDraw(@Body Map uplaod_params);
 
     /**
      * 获取消息详情
      */
     @Headers({"url_name:java"})
     @POST("user/userMessage/getMessageDetail")
-    Observable<HttpResult<MessageNoticeBean>> getMessageDetail(@Body HashMap map);
+    Observable<HttpResult<MessageNoticeBean>> getMessageDetail(@Body Map map);
 
     /**
      * 获取未读消息数
@@ -211,7 +214,7 @@ public interface UserApi {
      */
     @Headers({"url_name:java"})
     @POST("user/userTeam/getTeamDetail")
-    Observable<HttpResult<PerformanceResult>> getTeamDetail(@Body HashMap map);
+    Observable<HttpResult<PerformanceResult>> getTeamDetail(@Body Map map);
 
     //获取分公司升级条件
     @Headers({"url_name:java"})
@@ -221,13 +224,28 @@ public interface UserApi {
     //返利订单列表
     @Headers({"url_name:java"})
     @POST("/v1/rebate_order/list")
-    Observable<HttpResult<RebateOrderListResult>> rebateOrderList(@Body HashMap map);
+    Observable<HttpResult<RebateOrderListResult>> rebateOrderList(@Body Map map);
 
 
     //上报用户活跃
     @Headers({"url_name:java"})
     @POST("/user/v1/user/userActiveReport")
-    Observable<HttpResult<Object>> userActiveReport(@Body HashMap map);
+    Observable<HttpResult<Object>> userActiveReport(@Body Map map);
+
+    //邀请的粉丝列表（按手机号筛选）
+    @Headers({"url_name:java"})
+    @GET("user/userInvite/getInviteUserList")
+    Observable<HttpListResult<FansInfoBean>> userActiveReport(@Query("page") Integer page, @Query("size") Integer size, @Query("mobile") String mobile);
+
+    //邀请的粉丝人数与有效人数
+    @Headers({"url_name:java"})
+    @GET("user/userInvite/getInviteUserTotalNum")
+    Observable<HttpResult<FansInfoBean>> getInviteUserTotalNum();
+
+    //邀请信息
+    @Headers({"url_name:java"})
+    @GET("user/userInvite/getInviteInfo")
+    Observable<HttpResult<InviteInfo>> getInviteInfo();
 
     //获取自己的返利总金额
     @GET("user/userTeam/getCompanyAmount")
@@ -242,7 +260,7 @@ public interface UserApi {
     //获取团队排行
     @Headers({"url_name:java"})
     @POST("user/userTeam/getAllTeamTop")
-    Observable<HttpListResult<TeamRankBean>> getAllTeamTop(@Body HashMap map);
+    Observable<HttpListResult<TeamRankBean>> getAllTeamTop(@Body Map map);
 
     //获取自己的返利列表
     @GET("user/userTeam/getCompanyAmountRecord")
@@ -278,12 +296,12 @@ public interface UserApi {
     //加入团队
     @Headers({"url_name:java"})
     @POST("user/v1/user/updateUserTeam")
-    Observable<HttpResult<Object>> updateUserTeam(@Body HashMap map);
+    Observable<HttpResult<Object>> updateUserTeam(@Body Map map);
 
     //创建分公司
     @Headers({"url_name:java"})
     @POST("user/userTeam/createSubTeam")
-    Observable<HttpResult<Object>> createSubTeam(@Body HashMap map);
+    Observable<HttpResult<Object>> createSubTeam(@Body Map map);
 
     //获取团队返利
     @GET("/app-api/promotion/order-rebate/rebateList")
@@ -310,12 +328,12 @@ public interface UserApi {
     //消息已读
     @POST("user/userMessage/messageAlreadyRead")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> messageAlreadyRead(@Body HashMap map);
+    Observable<HttpResult<Object>> messageAlreadyRead(@Body Map map);
 
     //删除消息
     @POST("user/userMessage/delMessage")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> messageDelelt(@Body HashMap map);
+    Observable<HttpResult<Object>> messageDelelt(@Body Map map);
 
 
     /**********************************************************签到页面*************************************************************/
@@ -397,7 +415,7 @@ public interface UserApi {
     // 查询app跳转路径
     @Headers({"url_name:java"})
     @POST("/activity/openApi/appDeepLink")
-    Observable<HttpListResult<AppDeepLinkBean>> appDeepLink(@Body HashMap map);
+    Observable<HttpListResult<AppDeepLinkBean>> appDeepLink(@Body Map map);
 
 
     /**********************************************************公共页面*************************************************************/
@@ -429,7 +447,7 @@ public interface UserApi {
     // 根据爱豆任务id执行任务
     @Headers({"url_name:java"})
     @POST("/activity/aidou/updateAidouExchangeTaskStatus")
-    Observable<HttpResult<Object>> updateAidouExchangeTaskStatus(@Body HashMap map);
+    Observable<HttpResult<Object>> updateAidouExchangeTaskStatus(@Body Map map);
 
 
     // 爱豆兑换金额

@@ -23,6 +23,7 @@ public class RebateListResult {
         public String productPic;
         //退款金额
         public double                    totalPrice;
+        public double groupPrice;
         //待退
         public double                    totalsettledAmount;
     }
