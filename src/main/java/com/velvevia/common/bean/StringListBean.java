@@ -1,14 +1,14 @@
 package com.velvevia.common.bean;
 
 /**
- * One row of StringBottomDialog: the text shown and the type the caller acts on.
+ * One row of StringBottomDialog: the text shown and the id the caller acts on (TeamAct3 reads id).
  */
 public class StringListBean {
     public String name;
-    public int type;
+    public int id;
 
-    public StringListBean(String name, int type) {
+    public StringListBean(String name, int id) {
         this.name = name;
-        this.type = type;
+        this.id = id;
     }
 }
