@@ -12,8 +12,8 @@ import com.velvevia.user.login.bean.RegisterBean;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,7 +31,7 @@ public interface LoginApi {
      */
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/getCode")
-    Observable<HttpResult<Object>> getCode(@Body HashMap map);
+    Observable<HttpResult<Object>> getCode(@Body Map map);
 
     @Headers({"url_name:java"})
     @POST("/user/im/getImUserToken")
@@ -42,39 +42,39 @@ public interface LoginApi {
      */
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/forgetPwd")
-    Observable<HttpResult<ForgotBean>> forgetPwd(@Body HashMap map);
+    Observable<HttpResult<ForgotBean>> forgetPwd(@Body Map map);
 
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/register")
-    Observable<HttpResult<RegisterBean>> register(@Body HashMap map);
+    Observable<HttpResult<RegisterBean>> register(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/registerUpdateSex")
-    Observable<HttpResult<Object>> registerUpdateSex(@Body HashMap map);
+    Observable<HttpResult<Object>> registerUpdateSex(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/login")
-    Observable<HttpResult<LoginBean>> login(@Body HashMap map);
+    Observable<HttpResult<LoginBean>> login(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/wechatLogin")
-    Observable<HttpResult<LoginBean>> wechat_login(@Body HashMap map);
+    Observable<HttpResult<LoginBean>> wechat_login(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/bindWechat")
-    Observable<HttpResult<LoginBean>> bindWechat(@Body HashMap map);
+    Observable<HttpResult<LoginBean>> bindWechat(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/user/v1/user/edituserInfo")
-    Observable<HttpResult<Object>> edit_user_info(@Body HashMap map);
+    Observable<HttpResult<Object>> edit_user_info(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/forgetPwd")
-    Observable<HttpResult<Object>> reset_password(@Body HashMap map);
+    Observable<HttpResult<Object>> reset_password(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/getCode")
-    Observable<HttpResult<BindingWXGetCodeBean>> get_code(@Body HashMap map);
+    Observable<HttpResult<BindingWXGetCodeBean>> get_code(@Body Map map);
     /**
      * Without a leading slash, Retrofit resolves this path under the base URL's path, not from the
      * host root.
      */
     @Headers({"url_name:java"})
     @POST("user/v1/user/reportUserDeviceInfo")
-    Observable<HttpResult<Object>> reportUserDeviceInfo(@Body HashMap map);
+    Observable<HttpResult<Object>> reportUserDeviceInfo(@Body Map map);
     /**
      * The value goes out as query parameter Pwd, capital P.
      */
@@ -89,24 +89,24 @@ public interface LoginApi {
      */
     @Headers({"url_name:java"})
     @POST("/auth/user/captcha/get")
-    Observable<HttpResult<CaptchaGetIt>> getAsync(@Body HashMap map);
+    Observable<HttpResult<CaptchaGetIt>> getAsync(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/user/captcha/check")
-    Observable<HttpResult<CaptchaGetIt>> checkAsync(@Body HashMap map);
+    Observable<HttpResult<CaptchaGetIt>> checkAsync(@Body Map map);
     /**
      * Relative path, like reportUserDeviceInfo and getLoginAttentionList.
      */
     @Headers({"url_name:java"})
     @POST("user/v1/user/attentionMuchUser")
-    Observable<HttpResult<Object>> attentionMuchUser(@Body HashMap map);
+    Observable<HttpResult<Object>> attentionMuchUser(@Body Map map);
     @GET("user/v1/user/getLoginAttentionList")
     @Headers({"url_name:java"})
     Observable<HttpResult<List<LoginAttentionBean>>> getLoginAttentionList();
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/sendSmsVerifyCode")
-    Observable<HttpResult<Object>> sendSmsVerifyCode(@Body HashMap map);
+    Observable<HttpResult<Object>> sendSmsVerifyCode(@Body Map map);
     @Headers({"url_name:java"})
     @POST("/auth/v1/login/verifySmsCode")
-    Observable<HttpResult<Object>> verifySmsCode(@Body HashMap map);
+    Observable<HttpResult<Object>> verifySmsCode(@Body Map map);
 
 }
