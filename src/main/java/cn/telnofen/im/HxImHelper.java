@@ -2,6 +2,8 @@ package cn.telnofen.im;
 
 import android.content.Context;
 
+import cn.telnofen.im.common.model.ImModel;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
@@ -19,6 +21,7 @@ public class HxImHelper {
     private static HxImHelper instance;
     /** No user had logged in on this install when the SDK started. */
     private boolean firstInstall;
+    private ImModel model;
 
     private HxImHelper() {
     }
@@ -36,7 +39,15 @@ public class HxImHelper {
         options.setRequireAck(true);
         options.setRequireDeliveryAck(false);
         EaseIM.getInstance().init(context, options);
+        // The kit starts the client once per process; a new Application (as in tests) starts it again.
+        EMClient.getInstance().init(context, options);
+        model = new ImModel(context.getApplicationContext());
         firstInstall = !EMClient.getInstance().isLoggedInBefore();
+    }
+
+    /** The chat settings and drafts kept on the device. */
+    public ImModel getModel() {
+        return model;
     }
 
     public boolean isFirstInstall() {

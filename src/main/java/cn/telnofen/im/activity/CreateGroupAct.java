@@ -231,7 +231,7 @@ public class CreateGroupAct extends BaseActivity {
                 }
             }
             // Members are keyed by uid, so a repeated uid keeps its last imUserName.
-            map_id.put(bean.uid, bean.imUserName);
+            map_id.put(String.valueOf(bean.uid), bean.imUserName);
         }
 
         map = new HashMap<>();

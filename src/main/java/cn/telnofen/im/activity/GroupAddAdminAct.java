@@ -232,7 +232,7 @@ public class GroupAddAdminAct  extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("imGroupId", groupId);
         map.put("imUserId", friendBean.imUserId);
-        map.put("uid", friendBean.uid);
+        map.put("uid", String.valueOf(friendBean.uid));
         showLoadingDialog();
         RetrofitHelper.getInstance().getRetrofit().create(IMApi.class).addGroupAdmin(map)
                 .compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<Boolean>>() {

@@ -249,7 +249,7 @@ public class GroupAddMemberAct extends BaseActivity {
         map.put("imGroupId",groupId);
         Map<String,String> topMap=new HashMap<>();
         for(FriendBean bean:list){
-            topMap.put(bean.uid,bean.imUserName);
+            topMap.put(String.valueOf(bean.uid),bean.imUserName);
         }
         map.put("imUserIdList",topMap);
         showLoadingDialog();

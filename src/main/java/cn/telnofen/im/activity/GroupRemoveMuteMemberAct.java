@@ -185,7 +185,7 @@ public class GroupRemoveMuteMemberAct extends BaseActivity {
         map.put("imGroupId", groupId);
         Map<String, String> users = new HashMap<>();
         for (FriendBean m : list) {
-            users.put(m.uid, m.imUserId);
+            users.put(String.valueOf(m.uid), m.imUserId);
         }
         map.put("imUserIdList", users);
         showLoadingDialog();

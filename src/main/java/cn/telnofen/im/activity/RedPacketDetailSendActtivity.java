@@ -14,7 +14,7 @@ import cn.telnofen.im.bean.RedPacketReceiveDetailResult;
 import cn.telnofen.im.bean.RedPacketReceiveRecordResult;
 import cn.telnofen.im.databinding.ActSendRedpacketDetailBinding;
 import cn.telnofen.im.section.chat.adapter.RedPacketInfoAdapter;
-import cn.telnofen.im.util.RecycleViewDivider;
+import com.velvevia.common.view.RecycleViewDivider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;

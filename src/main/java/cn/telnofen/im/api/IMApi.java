@@ -18,6 +18,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit2.http.Body;
@@ -41,7 +42,7 @@ public interface IMApi {
      */
     @POST("/activity/chatRedPacket/openChatRedPacket")
     @Headers({"url_name:java"})
-    Observable<HttpResult<OpenChatRedPacketResult>> openChatRedPacket(@Body HashMap map);
+    Observable<HttpResult<OpenChatRedPacketResult>> openChatRedPacket(@Body Map map);
 
 
     /**
@@ -50,6 +51,11 @@ public interface IMApi {
     @GET("/activity/chatRedPacket/getRedPacketReceiveDetail")
     @Headers({"url_name:java"})
     Observable<HttpResult<RedPacketReceiveDetailResult>> getRedPacketReceiveDetail(@Query("redPacketId") String redPacketId);
+
+    /** The same detail for a record of the user's red packets (ChatRedpacketDetailAct): by red packet and record id. */
+    @GET("/activity/chatRedPacket/getRedPacketReceiveDetail")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<RedPacketReceiveDetailResult>> getRedPacketReceiveDetail(@Query("redPacketId") int redPacketId, @Query("id") int id);
 
 
     /**
@@ -61,19 +67,26 @@ public interface IMApi {
                                                                                          @Query("pageNum") Integer pageNum,
                                                                                          @Query("pageSize") Integer pageSize);
 
+    /** The same records, by a numeric red packet id (ChatRedpacketDetailAct). */
+    @GET("activity/chatRedPacket/getRedPacketReceiveRecord")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<List<RedPacketReceiveRecordResult>>> getRedPacketReceiveRecord(@Query("redPacketId") int redPacketId,
+                                                                                         @Query("pageNum") Integer pageNum,
+                                                                                         @Query("pageSize") Integer pageSize);
+
     /**
      * @title(查找好友 status : 1 已经是好友了 2 自己 0 可以添加为好友)
      */
     @POST("/user/im/findFriend")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FindFriendBean>> findFriend(@Body HashMap map);
+    Observable<HttpListResult<FindFriendBean>> findFriend(@Body Map map);
 
     /**
      * @title(创建群聊)
      */
     @POST("/user/imGroup/create")
     @Headers({"url_name:java"})
-    Observable<HttpResult<CreateGroupResult>> createGroup(@Body HashMap map);
+    Observable<HttpResult<CreateGroupResult>> createGroup(@Body Map map);
 
 
     /**
@@ -89,7 +102,7 @@ public interface IMApi {
      */
     @POST("/user/im/sendCustomChatMessage")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> sendCustomChatMessage(@Body HashMap map);
+    Observable<HttpResult<Object>> sendCustomChatMessage(@Body Map map);
 
 
     /**
@@ -97,7 +110,7 @@ public interface IMApi {
      */
     @POST("/user/im/findImUidFriend")
     @Headers({"url_name:java"})
-    Observable<HttpResult<UserInfoBean>> findImUidFriend(@Body HashMap map);
+    Observable<HttpResult<UserInfoBean>> findImUidFriend(@Body Map map);
 
 
     /**
@@ -105,7 +118,7 @@ public interface IMApi {
      */
     @POST("/user/im/confirmMuchContactsUsers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> confirmMuchContactsUsers(@Body HashMap map);
+    Observable<HttpResult<Boolean>> confirmMuchContactsUsers(@Body Map map);
 
 
     /**
@@ -121,14 +134,14 @@ public interface IMApi {
      */
     @POST("/user/im/confirmContactsUsers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> confirmContactsUsers(@Body HashMap map);
+    Observable<HttpResult<Boolean>> confirmContactsUsers(@Body Map map);
 
     /**
      * @title(用户关注好友列表)
      */
     @POST("/user/im/getFollowings")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FindFriendBean>> getFollowings(@Body HashMap map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<HttpListResult<FindFriendBean>> getFollowings(@Body Map map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
 
     /**
@@ -136,7 +149,7 @@ public interface IMApi {
      */
     @POST("/user/im/getFansList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FindFriendBean>> getFansList(@Body HashMap map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<HttpListResult<FindFriendBean>> getFansList(@Body Map map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
 
     /**
@@ -144,7 +157,7 @@ public interface IMApi {
      */
     @POST("/user/im/addContactsUsers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> addContactsUsers(@Body HashMap map);
+    Observable<HttpResult<Boolean>> addContactsUsers(@Body Map map);
 
 
     /**
@@ -152,7 +165,7 @@ public interface IMApi {
      */
     @POST("/user/im/delContactsUsers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> delContactsUsers(@Body HashMap map);
+    Observable<HttpResult<Boolean>> delContactsUsers(@Body Map map);
 
 
     /**
@@ -160,7 +173,7 @@ public interface IMApi {
      */
     @POST("/user/im/configImExtStar")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> configImExtStar(@Body HashMap map);
+    Observable<HttpResult<Boolean>> configImExtStar(@Body Map map);
 
 
     /**
@@ -176,7 +189,7 @@ public interface IMApi {
      */
     @POST("/user/im/getSubordinateList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FindFriendBean>> getSubordinateList(@Body HashMap map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<HttpListResult<FindFriendBean>> getSubordinateList(@Body Map map, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
 
     /**
@@ -184,7 +197,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/getGroupMembers")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FriendBean>> getGroupMembers(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap map);
+    Observable<HttpListResult<FriendBean>> getGroupMembers(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map map);
 
 
     /**
@@ -200,7 +213,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/getMyAllGroupList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<GroupBean>> getMyAllGroupList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap params);
+    Observable<HttpListResult<GroupBean>> getMyAllGroupList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map params);
 
 
     /**
@@ -208,7 +221,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/destroyGroup")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> destroyGroup(@Body HashMap params);
+    Observable<HttpResult<Object>> destroyGroup(@Body Map params);
 
 
     /**
@@ -216,7 +229,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/addGroupAdmin")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> addGroupAdmin(@Body HashMap params);
+    Observable<HttpResult<Boolean>> addGroupAdmin(@Body Map params);
 
 
     /**
@@ -224,7 +237,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/removeGroupAdmin")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> removeGroupAdmin(@Body HashMap params);
+    Observable<HttpResult<Boolean>> removeGroupAdmin(@Body Map params);
 
 
     /**
@@ -232,7 +245,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/inviteMembers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> inviteMembers(@Body HashMap params);
+    Observable<HttpResult<Object>> inviteMembers(@Body Map params);
 
 
     /**
@@ -240,7 +253,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/joinGroupApply")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> joinGroupApply(@Body HashMap params);
+    Observable<HttpResult<Object>> joinGroupApply(@Body Map params);
 
 
     /**
@@ -248,7 +261,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/getGroupMemberImUidList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<String>> getGroupMemberImUidList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap params);
+    Observable<HttpListResult<String>> getGroupMemberImUidList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map params);
 
 
     /**
@@ -256,7 +269,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/removeMembers")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> removeMembers(@Body HashMap params);
+    Observable<HttpResult<Boolean>> removeMembers(@Body Map params);
 
 
     /**
@@ -264,7 +277,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/updateGroup")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> updateGroup(@Body HashMap params);
+    Observable<HttpResult<Boolean>> updateGroup(@Body Map params);
 
 
     /**
@@ -272,7 +285,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/ownerTransfer")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> ownerTransfer(@Body HashMap params);
+    Observable<HttpResult<Boolean>> ownerTransfer(@Body Map params);
 
 
     /**
@@ -280,7 +293,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/groupMuteMember")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> groupMuteMember(@Body HashMap params);
+    Observable<HttpResult<Boolean>> groupMuteMember(@Body Map params);
 
 
     /**
@@ -288,7 +301,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/removeGroupMuteMember")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> removeGroupMuteMember(@Body HashMap params);
+    Observable<HttpResult<Boolean>> removeGroupMuteMember(@Body Map params);
 
 
     /**
@@ -296,7 +309,7 @@ public interface IMApi {
      */
     @POST("/user/imGroup/handleJoinApply")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Boolean>> handleJoinApply(@Body HashMap params);
+    Observable<HttpResult<Boolean>> handleJoinApply(@Body Map params);
 
 
     /**
@@ -328,5 +341,5 @@ public interface IMApi {
      */
     @POST("/user/imGroup/getGroupAdminList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<FriendBean>> getGroupAdminList(@Body HashMap params);
+    Observable<HttpListResult<FriendBean>> getGroupAdminList(@Body Map params);
 }

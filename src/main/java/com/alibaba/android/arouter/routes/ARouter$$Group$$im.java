@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.telnofen.im.activity.ChatRedpacketDetailAct;
 import cn.telnofen.im.activity.GroupMemberListAct;
 import cn.telnofen.im.activity.ShareToChatActivity;
 import cn.telnofen.im.activity.ShareToPinGroupChatAct;
@@ -16,6 +17,9 @@ import java.util.Map;
 public class ARouter$$Group$$im implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // Built by the red packet records (MyRedPacketRecordFr) with int id, redPacketId, type, sourceType
+    // and String refundAmount: the extras ChatRedpacketDetailAct reads.
+    atlas.put("/im/activity/RedPacketDetailSendActtivity", RouteMeta.build(RouteType.ACTIVITY, ChatRedpacketDetailAct.class, "/im/activity/redpacketdetailsendacttivity", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/activity/GroupMemberListAct", RouteMeta.build(RouteType.ACTIVITY, GroupMemberListAct.class, "/im/activity/groupmemberlistact", "im", null, -1, Integer.MIN_VALUE));
     // The map lists the extras injected into the activity: field "mForwardMsgId" with type code 8,
     // the library's code for a String.

@@ -11,7 +11,7 @@ import cn.telnofen.im.bean.OpenChatRedPacketResult;
 import cn.telnofen.im.bean.RedPacketReceiveDetailResult;
 import cn.telnofen.im.common.livedatas.LiveDataBus;
 import cn.telnofen.im.section.dialog.ChatRedPacketDialog;
-import cn.telnofen.im.util.ButtonUtils;
+import com.velvevia.common.utils.ButtonUtils;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;

@@ -1,0 +1,30 @@
+package cn.telnofen.im.common.interfaceOrImplement;
+
+import androidx.annotation.Nullable;
+
+/**
+ * What a screen does with a {@link cn.telnofen.im.common.net.Resource}: success with its data,
+ * and optionally errors and loading.
+ */
+public abstract class OnResourceParseCallback<T> {
+    /** Whether a loading state should show the screen's loading dialog. */
+    public boolean hideLoading;
+
+    public OnResourceParseCallback() {
+    }
+
+    public OnResourceParseCallback(boolean hideLoading) {
+        this.hideLoading = hideLoading;
+    }
+
+    public abstract void onSuccess(@Nullable T data);
+
+    public void onError(int code, String message) {
+    }
+
+    public void onLoading(@Nullable T data) {
+    }
+
+    public void hideLoading() {
+    }
+}
