@@ -19,7 +19,7 @@ import com.quavetro.pingroup.adapter.PinGroupPayTypeAdapter;
 import com.quavetro.pingroup.api.PinGroupApi;
 import com.quavetro.pingroup.bean.AddressBean;
 import com.quavetro.pingroup.bean.JieSuanInfoResult;
-import com.quavetro.pingroup.bean.PayResult;
+import com.velvevia.common.bean.PayResult;
 import com.quavetro.pingroup.bean.PinGroupUpdateEvent;
 import com.quavetro.pingroup.bean.pay.CreateOrderResult;
 import com.quavetro.pingroup.bean.pay.PayInfoResult;

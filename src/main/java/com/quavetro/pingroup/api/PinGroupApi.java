@@ -9,7 +9,7 @@ import com.quavetro.pingroup.bean.GoodDetailResult;
 import com.quavetro.pingroup.bean.JieSuanInfoResult;
 import com.quavetro.pingroup.bean.MessageDetailResult;
 import com.quavetro.pingroup.bean.OrderListResult;
-import com.quavetro.pingroup.bean.PayResult;
+import com.velvevia.common.bean.PayResult;
 import com.quavetro.pingroup.bean.PinGroupDetailResult;
 import com.quavetro.pingroup.bean.PinGroupGoodListResult;
 import com.quavetro.pingroup.bean.PinGroupOrderDetailResult;
@@ -29,6 +29,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -64,7 +65,7 @@ public interface PinGroupApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("/app-api/promotion/buy-order/createOrderAddress")
-    Observable<HttpResult<Object>> createOrderAddress(@Body HashMap hashMap);
+    Observable<HttpResult<Object>> createOrderAddress(@Body Map hashMap);
 
 
     @GET("/app-api/promotion/order-rebate/rebateList")
@@ -140,7 +141,7 @@ public interface PinGroupApi {
 
     @POST("/app-api/trade/order/create")
     @Headers({"url_name:pingroup"})
-    Observable<HttpResult<CreateOrderResult>> createOrder(@Body HashMap map);
+    Observable<HttpResult<CreateOrderResult>> createOrder(@Body Map map);
 
 
     @GET("/app-api/pay/channel/get-enable-code-list01")
@@ -150,7 +151,7 @@ public interface PinGroupApi {
 
     @POST("/app-api/pay/order/submit")
     @Headers({"url_name:pingroup"})
-    Observable<HttpResult<PayInfoResult>> payInfo(@Body HashMap map);
+    Observable<HttpResult<PayInfoResult>> payInfo(@Body Map map);
 
 
     /**

@@ -22,6 +22,8 @@ public class PinGroupDetailResult {
     public double noWinTotal;
     public double winTotal;
     public long residueTime;
+    public int groupBuyLimit;
+    public String groupBuyLimitMsg;
 
     public int orderStatus;
 

@@ -1,0 +1,167 @@
+package com.quavetro.pingroup.databinding;
+
+import com.quavetro.pingroup.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActPingroupBindingImpl extends ActPingroupBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.PVprice, 7);
+        sViewsWithIds.put(R.id.ivGood, 8);
+        sViewsWithIds.put(R.id.ivLeft, 9);
+        sViewsWithIds.put(R.id.ivMiddle, 10);
+        sViewsWithIds.put(R.id.ivRight, 11);
+        sViewsWithIds.put(R.id.pileView, 12);
+        sViewsWithIds.put(R.id.rllPinGroupStatusStr, 13);
+        sViewsWithIds.put(R.id.rllRemainTime, 14);
+        sViewsWithIds.put(R.id.rtv1, 15);
+        sViewsWithIds.put(R.id.rtvNotJoin, 16);
+        sViewsWithIds.put(R.id.titleView, 17);
+        sViewsWithIds.put(R.id.tvGoodName, 18);
+        sViewsWithIds.put(R.id.tvGroupRecordNum, 19);
+        sViewsWithIds.put(R.id.tvHour, 20);
+        sViewsWithIds.put(R.id.tvMin, 21);
+        sViewsWithIds.put(R.id.tvOriginPrice, 22);
+        sViewsWithIds.put(R.id.tvPicture, 23);
+        sViewsWithIds.put(R.id.tvPinGroupPersonTip, 24);
+        sViewsWithIds.put(R.id.tvPinGroupStatusStr, 25);
+        sViewsWithIds.put(R.id.tvSaveAmount, 26);
+        sViewsWithIds.put(R.id.tvSecond, 27);
+        sViewsWithIds.put(R.id.tvStatus, 28);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ActPingroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    private ActPingroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.velvevia.common.view.PriceView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (com.quavetro.pingroup.view.PileView) bindings[12]
+            , (com.flyco.roundview.RoundLinearLayout) bindings[13]
+            , (com.flyco.roundview.RoundLinearLayout) bindings[14]
+            , (com.flyco.roundview.RoundTextView) bindings[15]
+            , (android.widget.TextView) bindings[3]
+            , (com.flyco.roundview.RoundTextView) bindings[16]
+            , (com.flyco.roundview.RoundTextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.velvevia.common.view.TitleView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            );
+        this.ctlGoodDetail.setTag(null);
+        this.ivCopy.setTag(null);
+        this.rtvInviteFriend.setTag(null);
+        this.rtvOrder.setTag(null);
+        this.rtvReaward.setTag(null);
+        this.rtvSubmit.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.quavetro.pingroup.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.quavetro.pingroup.BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ctlGoodDetail.setOnClickListener(clickListener);
+            this.ivCopy.setOnClickListener(clickListener);
+            this.rtvInviteFriend.setOnClickListener(clickListener);
+            this.rtvOrder.setOnClickListener(clickListener);
+            this.rtvReaward.setOnClickListener(clickListener);
+            this.rtvSubmit.setOnClickListener(clickListener);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
