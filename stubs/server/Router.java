@@ -53,6 +53,9 @@ public final class Router implements HttpHandler {
         this.store = store;
         // one line per part
         StartRoutes.register(this);
+        LoginRoutes.register(this);
+        ImRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
