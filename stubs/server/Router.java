@@ -55,6 +55,7 @@ public final class Router implements HttpHandler {
         StartRoutes.register(this);
         LoginRoutes.register(this);
         ImRoutes.register(this);
+        ImRoutes.register(this);
         AccountRoutes.register(this);
     }
 

@@ -1,0 +1,224 @@
+/*
+ * Backend stand-in (stands in for the app's remote backends): the IM part's paths (IMApi, all on
+ * the java backend). Friendships and requests live in the collection imContacts
+ * {id, fromUid, toUid, status, sourceType, star}: status 10 waits for toUid, 31 accepted, 50
+ * refused; groups in imGroups {id, imGroupId, name, imGroupOwnerUid, members[uid]}.
+ *   GET  /user/im/getChatGroupConfig          MinGroupNumResult (seed imChatGroupConfig)
+ *   POST /user/im/confirmContactsUserCount    requests waiting for the signed-in user
+ *   POST /user/im/findFriend {phone}          users of that phone (status 1 friend, 2 self, 0 may add)
+ *   POST /user/im/findImUidFriend {imUid}     the user of that chat name (status 30 friend, else 0)
+ *   POST /user/im/addContactsUsers {uid, sourceType}  a request to uid
+ *   POST /user/im/getApplyList                requests sent to the signed-in user
+ *   POST /user/im/confirmContactsUsers {id, status}   answer one request (31 accept, 50 refuse)
+ *   POST /user/im/confirmMuchContactsUsers {idArray, status}  answer several
+ *   POST /user/im/userContactsList            the signed-in user's friends (FriendBean)
+ *   POST /user/im/delContactsUsers {uid}      end a friendship
+ *   POST /user/im/configImExtStar {userName, star}    star a friend
+ *   POST /user/imGroup/create {name, members{uid: imUserName}}  a group of the owner and members
+ *   POST /user/imGroup/getMyAllGroupList      the groups the signed-in user is in
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class ImRoutes {
+    private static final String CONTACTS = "imContacts";
+    private static final String GROUPS = "imGroups";
+
+    private ImRoutes() {
+    }
+
+    static void register(Router r) {
+        r.get(Router.JAVA, "/user/im/getChatGroupConfig", req -> req.store().object("imChatGroupConfig"));
+        r.post(Router.JAVA, "/user/im/confirmContactsUserCount", ImRoutes::requestCount);
+        r.post(Router.JAVA, "/user/im/findFriend", ImRoutes::findFriend);
+        r.post(Router.JAVA, "/user/im/findImUidFriend", ImRoutes::findImUidFriend);
+        r.post(Router.JAVA, "/user/im/addContactsUsers", ImRoutes::addContact);
+        r.post(Router.JAVA, "/user/im/getApplyList", ImRoutes::applyList);
+        r.post(Router.JAVA, "/user/im/confirmContactsUsers", ImRoutes::confirm);
+        r.post(Router.JAVA, "/user/im/confirmMuchContactsUsers", ImRoutes::confirmMuch);
+        r.post(Router.JAVA, "/user/im/userContactsList", ImRoutes::contactList);
+        r.post(Router.JAVA, "/user/im/delContactsUsers", ImRoutes::deleteContact);
+        r.post(Router.JAVA, "/user/im/configImExtStar", ImRoutes::star);
+        r.post(Router.JAVA, "/user/imGroup/create", ImRoutes::createGroup);
+        r.post(Router.JAVA, "/user/imGroup/getMyAllGroupList", ImRoutes::myGroups);
+    }
+
+    private static String uid(JsonObject user) {
+        return Reply.str(user, "uid");
+    }
+
+    /** The user's chat name ("had" + uid unless the store names one). */
+    private static String imName(JsonObject user) {
+        String name = Reply.str(user, "imUserName");
+        return name != null ? name : "had" + uid(user);
+    }
+
+    private static JsonObject friendship(Store store, String a, String b) {
+        for (JsonObject c : store.filter(CONTACTS, c -> Reply.num(c, "status", 0) == 31)) {
+            String from = Reply.str(c, "fromUid");
+            String to = Reply.str(c, "toUid");
+            if ((a.equals(from) && b.equals(to)) || (a.equals(to) && b.equals(from))) return c;
+        }
+        return null;
+    }
+
+    private static Object requestCount(Request req) throws ApiError {
+        String me = uid(req.user());
+        return req.store().filter(CONTACTS, c -> me.equals(Reply.str(c, "toUid")) && Reply.num(c, "status", 0) == 10).size();
+    }
+
+    private static JsonObject findBean(JsonObject user, int status, Object id) {
+        return Reply.obj("id", id == null ? uid(user) : id, "status", status, "imUserName", imName(user),
+                "name", Reply.str(user, "name"), "phone", Reply.str(user, "phone"), "photo", Reply.str(user, "photo"),
+                "uid", uid(user));
+    }
+
+    private static Object findFriend(Request req) throws ApiError {
+        String me = uid(req.user());
+        String phone = req.required("phone");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonObject u : req.store().filter("users", u -> phone.equals(Reply.str(u, "phone")))) {
+            int status = me.equals(uid(u)) ? 2 : friendship(req.store(), me, uid(u)) != null ? 1 : 0;
+            found.add(findBean(u, status, null));
+        }
+        return Reply.list(found, found.size());
+    }
+
+    private static Object findImUidFriend(Request req) throws ApiError {
+        String me = uid(req.user());
+        String imUid = req.required("imUid");
+        for (JsonObject u : req.store().filter("users", u -> true)) {
+            if (imUid.equals(imName(u))) {
+                return Reply.obj("uid", Long.parseLong(uid(u)), "photo", Reply.str(u, "photo"), "name", Reply.str(u, "name"),
+                        "status", friendship(req.store(), me, uid(u)) != null ? 30 : 0, "imUserName", imName(u),
+                        "phone", Reply.str(u, "phone"), "star", false);
+            }
+        }
+        throw new ApiError(1, "用户不存在");
+    }
+
+    private static Object addContact(Request req) throws ApiError {
+        String me = uid(req.user());
+        String to = req.required("uid");
+        if (me.equals(to)) throw new ApiError(1, "不能添加自己为好友");
+        if (req.store().find("users", "uid", to) == null) throw new ApiError(1, "用户不存在");
+        if (friendship(req.store(), me, to) != null) throw new ApiError(1, "已经是好友了");
+        req.store().remove(CONTACTS, c -> me.equals(Reply.str(c, "fromUid")) && to.equals(Reply.str(c, "toUid"))
+                && Reply.num(c, "status", 0) == 10);
+        req.store().add(CONTACTS, Reply.obj("fromUid", me, "toUid", to, "status", 10,
+                "sourceType", req.param("sourceType"), "star", false));
+        return true;
+    }
+
+    private static Object applyList(Request req) throws ApiError {
+        String me = uid(req.user());
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject c : req.store().filter(CONTACTS, c -> me.equals(Reply.str(c, "toUid")))) {
+            JsonObject from = req.store().find("users", "uid", Reply.str(c, "fromUid"));
+            if (from != null) {
+                JsonObject bean = findBean(from, (int) Reply.num(c, "status", 0), Reply.str(c, "id"));
+                bean.addProperty("sourceType", Reply.str(c, "sourceType"));
+                rows.add(bean);
+            }
+        }
+        List<JsonElement> page = Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
+        return Reply.list(page, rows.size());
+    }
+
+    private static void answer(Request req, String me, String id, int status) throws ApiError {
+        JsonObject c = req.store().find(CONTACTS, "id", id);
+        if (c == null || !me.equals(Reply.str(c, "toUid"))) throw new ApiError(1, "申请不存在");
+        c.addProperty("status", status);
+    }
+
+    private static Object confirm(Request req) throws ApiError {
+        String me = uid(req.user());
+        answer(req, me, req.required("id"), req.intParam("status", 0));
+        return true;
+    }
+
+    private static Object confirmMuch(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonElement ids = req.body().get("idArray");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) answer(req, me, id.getAsString(), req.intParam("status", 0));
+        }
+        return true;
+    }
+
+    private static Object contactList(Request req) throws ApiError {
+        String me = uid(req.user());
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject c : req.store().filter(CONTACTS, c -> Reply.num(c, "status", 0) == 31
+                && (me.equals(Reply.str(c, "fromUid")) || me.equals(Reply.str(c, "toUid"))))) {
+            String other = me.equals(Reply.str(c, "fromUid")) ? Reply.str(c, "toUid") : Reply.str(c, "fromUid");
+            JsonObject u = req.store().find("users", "uid", other);
+            if (u == null) continue;
+            boolean star = c.has("star_" + me) && c.get("star_" + me).getAsBoolean();
+            rows.add(Reply.obj("uid", Long.parseLong(other), "avatar", Reply.str(u, "photo"), "nickName", Reply.str(u, "name"),
+                    "imUserName", imName(u), "imUserId", imName(u), "star", star, "mobile", Reply.str(u, "phone"),
+                    "id", Reply.str(c, "id")));
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    private static Object deleteContact(Request req) throws ApiError {
+        String me = uid(req.user());
+        String other = req.required("uid");
+        JsonObject c = friendship(req.store(), me, other);
+        if (c == null) throw new ApiError(1, "不是好友");
+        String id = Reply.str(c, "id");
+        req.store().remove(CONTACTS, o -> id.equals(Reply.str(o, "id")));
+        return true;
+    }
+
+    private static Object star(Request req) throws ApiError {
+        String me = uid(req.user());
+        String userName = req.required("userName");
+        for (JsonObject u : req.store().filter("users", u -> true)) {
+            if (userName.equals(imName(u))) {
+                JsonObject c = friendship(req.store(), me, uid(u));
+                if (c == null) throw new ApiError(1, "不是好友");
+                c.addProperty("star_" + me, Boolean.parseBoolean(req.param("star")));
+                return true;
+            }
+        }
+        throw new ApiError(1, "用户不存在");
+    }
+
+    private static Object createGroup(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonArray members = new JsonArray();
+        members.add(me);
+        JsonElement m = req.body().get("members");
+        if (m != null && m.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : m.getAsJsonObject().entrySet()) {
+                if (!e.getKey().equals(me)) members.add(e.getKey());
+            }
+        }
+        long id = req.store().nextId(GROUPS, "id");
+        JsonObject group = Reply.obj("id", id, "imGroupId", String.valueOf(900000000L + id), "name", req.required("name"),
+                "imGroupOwnerUid", me, "avatar", req.param("groupAvatar"));
+        group.add("members", members);
+        req.store().add(GROUPS, group);
+        return Reply.obj("id", String.valueOf(id), "imGroupId", Reply.str(group, "imGroupId"));
+    }
+
+    private static Object myGroups(Request req) throws ApiError {
+        String me = uid(req.user());
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject g : req.store().filter(GROUPS, g -> g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(me)))) {
+            rows.add(Reply.obj("id", Reply.str(g, "id"), "name", Reply.str(g, "name"), "imGroupId", Reply.str(g, "imGroupId"),
+                    "memberNum", g.getAsJsonArray("members").size(), "avatar", Reply.str(g, "avatar"),
+                    "imGroupOwnerUid", Reply.str(g, "imGroupOwnerUid"), "cursor", Reply.str(g, "id")));
+        }
+        return Reply.list(rows, rows.size());
+    }
+}
