@@ -55,7 +55,6 @@ public final class Router implements HttpHandler {
         StartRoutes.register(this);
         LoginRoutes.register(this);
         ImRoutes.register(this);
-        ImRoutes.register(this);
         AccountRoutes.register(this);
     }
 
