@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavetro.user.databinding.ActGuideBindingImpl;
+import com.quavetro.user.databinding.ActLiveH5BindingImpl;
 import com.quavetro.user.databinding.ActMainBindingImpl;
 import com.quavetro.user.databinding.ActTestBindingImpl;
 import com.quavetro.user.databinding.FrBankBindingImpl;
@@ -54,11 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMATERIALBANK = 12;
 
+  private static final int LAYOUT_ACTLIVEH5 = 13;
+
   /**
    * SparseIntArray.get returns 0 for a missing key. Local ids therefore start at 1, and 0 means
    * "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_guide, LAYOUT_ACTGUIDE);
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_mine, LAYOUT_FRMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_bank, LAYOUT_FRAGMENTDATABANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_material_bank, LAYOUT_FRAGMENTMATERIALBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_live_h5, LAYOUT_ACTLIVEH5);
   }
 
   @Override
@@ -162,6 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_material_bank is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTLIVEH5: {
+          if ("layout/act_live_h5_0".equals(tag)) {
+            return new ActLiveH5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_live_h5 is invalid. Received: " + tag);
+        }
       }
     }
     // Null covers layouts this mapper does not own.
@@ -207,9 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 13 equals the number of mappers added below. Keep the two in step when adding a
+    // Capacity 17 equals the number of mappers added below. Keep the two in step when adding a
     // module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.telnofen.im.DataBinderMapperImpl());
     result.add(new com.quavetro.clockin.DataBinderMapperImpl());
@@ -223,6 +233,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.velvevia.area.DataBinderMapperImpl());
     result.add(new com.velvevia.common.DataBinderMapperImpl());
     result.add(new com.velvevia.user.DataBinderMapperImpl());
+    result.add(new com.quavetro.ticket.DataBinderMapperImpl());
+    result.add(new com.quavetro.exhibition.DataBinderMapperImpl());
+    result.add(new com.quavetro.ground.DataBinderMapperImpl());
+    result.add(new com.quavetro.device.DataBinderMapperImpl());
     return result;
   }
 
@@ -231,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * reverse of INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/act_guide_0", R.layout.act_guide);
@@ -246,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fr_mine_0", R.layout.fr_mine);
       sKeys.put("layout/fragment_data_bank_0", R.layout.fragment_data_bank);
       sKeys.put("layout/fragment_material_bank_0", R.layout.fragment_material_bank);
+      sKeys.put("layout/act_live_h5_0", R.layout.act_live_h5);
     }
   }
 

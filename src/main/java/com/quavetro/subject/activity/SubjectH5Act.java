@@ -25,7 +25,7 @@ import com.quavetro.subject.api.SubjectApi;
 import com.quavetro.subject.bean.SubjectTokenBean;
 import com.quavetro.subject.view.DynamicWebView;
 import com.quavetro.subject.view.WebFloatView;
-import com.quavetro.subject.view.floatingview.FloatingView;
+import com.velvevia.common.view.floatingview.FloatingView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;

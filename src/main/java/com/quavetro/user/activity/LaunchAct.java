@@ -20,6 +20,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.velvevia.common.CommonApplication;
 import com.velvevia.common.activity.BaseActivity;
+import com.velvevia.common.activity.H5Act;
 import com.velvevia.common.bean.HttpResult;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.constant.H5UrlConstant;
@@ -102,7 +103,7 @@ public class LaunchAct extends BaseActivity {
         dialog.setOkLisenter(new AppAgreementDialog.onOkLisenter() {
             @Override
             public void UserRule() {
-                intent = new Intent(LaunchAct.this, AppH5Act.class);
+                intent = new Intent(LaunchAct.this, H5Act.class);
                 intent.putExtra("web_url", H5UrlConstant.register);
                 startActivity(intent);
 
@@ -110,7 +111,7 @@ public class LaunchAct extends BaseActivity {
 
             @Override
             public void PrivatePolicy() {
-                intent = new Intent(LaunchAct.this, AppH5Act.class);
+                intent = new Intent(LaunchAct.this, H5Act.class);
                 intent.putExtra("web_url", H5UrlConstant.app_privacy_policy);
                 startActivity(intent);
 

@@ -5,8 +5,8 @@ package com.quavetro.user.bean
 
 import java.io.Serializable
 
-data class GridTextBean(
+data class GridTextBean @JvmOverloads constructor(
     var id:Int,
     var icon:Int,
     var name:String,
-    var status:Boolean) : Serializable
+    var status:Boolean = false) : Serializable

@@ -27,7 +27,6 @@ import com.quavetro.health.activity.PersonInfoAct;
 import com.quavetro.health.api.HealthApi;
 import com.quavetro.health.bean.GetHealthCardNumResult;
 import com.quavetro.pingroup.activity.PinGroupOrderListAct;
-import com.quavetro.subject.activity.MyTestH5Act;
 import com.quavetro.subject.activity.SubjectH5Act;
 import com.quavetro.user.R;
 import com.quavetro.user.adapter.GiftAdapter;
@@ -342,7 +341,7 @@ public class MineFr extends BaseFragment implements View.OnClickListener {
                         startActivity(intent);
                         break;
                     case 3://测评记录
-                        intent = new Intent(getActivity(), MyTestH5Act.class);
+                        intent = new Intent(getActivity(), SubjectH5Act.class);
                         intent.putExtra("web_url", H5UrlConstant.SubjectTestRecord);
                         startActivity(intent);
                         break;
