@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavetro.gift.databinding.ActGiftUpgradeModeBindingImpl;
 import com.quavetro.gift.databinding.ActProvinceDataBindingImpl;
 import com.quavetro.gift.databinding.ActScholarShipBindingImpl;
 import com.quavetro.gift.databinding.ActShopGiftH5BindingImpl;
@@ -43,7 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRSHOPCUSTOMER = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ACTGIFTUPGRADEMODE = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_province_data, LAYOUT_ACTPROVINCEDATA);
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_shop_promotion, LAYOUT_ACTSHOPPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_gift_order_h5, LAYOUT_FRGIFTORDERH5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_shop_customer, LAYOUT_FRSHOPCUSTOMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_gift_upgrade_mode, LAYOUT_ACTGIFTUPGRADEMODE);
   }
 
   @Override
@@ -111,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FrShopCustomerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fr_shop_customer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTGIFTUPGRADEMODE: {
+          if ("layout/act_gift_upgrade_mode_0".equals(tag)) {
+            return new ActGiftUpgradeModeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_gift_upgrade_mode is invalid. Received: " + tag);
         }
       }
     }
@@ -176,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Tag strings must match those checked in getDataBinder, or lookup and binding would disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/act_province_data_0", R.layout.act_province_data);
@@ -186,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_shop_promotion_0", R.layout.act_shop_promotion);
       sKeys.put("layout/fr_gift_order_h5_0", R.layout.fr_gift_order_h5);
       sKeys.put("layout/fr_shop_customer_0", R.layout.fr_shop_customer);
+      sKeys.put("layout/act_gift_upgrade_mode_0", R.layout.act_gift_upgrade_mode);
     }
   }
 }

@@ -17,6 +17,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -33,7 +34,7 @@ public interface ClockInApi {
     // 获取月度打卡记录
     @Headers("url_name:java")
     @POST("/activity/checkIn/getMonthlyAttendanceRecords")
-    Observable<HttpListResult<ClockInTata>> getMonthlyAttendanceRecords(@Body HashMap map);
+    Observable<HttpListResult<ClockInTata>> getMonthlyAttendanceRecords(@Body Map map);
 
 
     // 获取当前任务信息
@@ -75,7 +76,7 @@ public interface ClockInApi {
     // 发起早起打卡报名支付订单
     @Headers("url_name:java")
     @POST("/activity/checkIn/applyCheckInPay")
-    Observable<HttpResult<ApplyResult>> applyCheckInPay(@Body HashMap map);
+    Observable<HttpResult<ApplyResult>> applyCheckInPay(@Body Map map);
 
     // 打卡
     @Headers("url_name:java")

@@ -19,6 +19,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -55,7 +56,7 @@ public interface RewardApi {
      */
     @POST("/activity/egg/getMyEggPrizeRecordList")
     @Headers("url_name:java")
-    Observable<HttpListResult<EggPrizeRecord>> getMyEggPrizeRecordList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Body HashMap map);
+    Observable<HttpListResult<EggPrizeRecord>> getMyEggPrizeRecordList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Body Map map);
 
     /**
      * 砸蛋，返回血量扣减
@@ -76,7 +77,7 @@ public interface RewardApi {
      */
     @POST("/activity/egg/getCurrentDaySessionList")
     @Headers("url_name:java")
-    Observable<HttpListResult<CurrentDaySession>> getCurrentDaySessionList(@Body HashMap map);
+    Observable<HttpListResult<CurrentDaySession>> getCurrentDaySessionList(@Body Map map);
 
 
     /**
@@ -84,7 +85,7 @@ public interface RewardApi {
      */
     @POST("/activity/egg/getSessionPrizeList")
     @Headers("url_name:java")
-    Observable<HttpListResult<EggSessionPrize>> getSessionPrizeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Body HashMap map);
+    Observable<HttpListResult<EggSessionPrize>> getSessionPrizeList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Body Map map);
 
     /**
      * 实时排名
