@@ -1,0 +1,294 @@
+/*
+ * Backend stand-in (stands in for the app's remote backends): the account part's paths (UserApi),
+ * including the UserApi calls the main screen and other parts make.
+ *   java    POST /user/v1/user/userInfo                       UserInfoBean: the signed-in user (no password)
+ *   java    POST /user/userMessage/getNoReadMessageNum        {noReadMessageNum}: the user's messages with status 0
+ *   java    POST /user/userMessage/getUserMessageList?pageNum&pageSize  the user's messages, newest first
+ *   java    POST /user/userMessage/messageAlreadyRead         {id}: that message gets status 1
+ *   java    POST /user/userMessage/delMessage                 {id}: that message goes
+ *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
+ *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
+ *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
+ *   java    GET  /user/v1/user/getUserHealthyInfo             aidou, health value, red-packet amount, steps of the user
+ *   subject GET  /app-api/pay/wallet/getUserWallet            {balance}: the user's "scholarship"
+ *   java    GET  /user/v1/user/getUserWalletStat              walletAmount and the sums of "walletFlows" in, out, withdrawn
+ *   java    GET  /user/v1/user/getUserWalletDetail?pageNum&pageSize&type  the user's wallet flows (type 1 in, 2 out, 0 all)
+ *   java    GET  /activity/daily_sign_prizes/get_signed       SignInInfoResult: this 7-day round, the streak, health value
+ *   java    GET  /activity/daily_sign_prizes/user_signing     signs today: 100 when signed already, 1 when a required task is open;
+ *                                                             the day's prize goes to the health value
+ *   java    GET  /activity/userSignTask/getSignTask           "account".signTasks with the user's finishCounts
+ *   java    GET  /activity/aidou/getAidouExchangeConfig       "account".aidouConfig with the user's receiveStatus for today
+ * Data: users carry aidouNumber, userHealthyNumber, redAmount, money, scholarship, signDates
+ * (yyyy-MM-dd), walletFlows, areaCode (all optional); "account" holds messages (by uid),
+ * signPrizes (values of days 1-7), signTasks and aidouConfig.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+final class AccountRoutes {
+    private AccountRoutes() {
+    }
+
+    static void register(Router r) {
+        r.post(Router.JAVA, "/user/v1/user/userInfo", AccountRoutes::userInfo);
+        r.post(Router.JAVA, "/user/userMessage/getNoReadMessageNum", AccountRoutes::noReadMessageNum);
+        r.post(Router.JAVA, "/user/userMessage/getUserMessageList", AccountRoutes::messageList);
+        r.post(Router.JAVA, "/user/userMessage/messageAlreadyRead", AccountRoutes::messageRead);
+        r.post(Router.JAVA, "/user/userMessage/delMessage", AccountRoutes::messageDelete);
+        r.post(Router.JAVA, "/user/v1/user/userActiveReport", AccountRoutes::activeReport);
+        r.get(Router.JAVA, "/user/areaNumStatistics/getAreaUserNum", AccountRoutes::areaUserNum);
+        r.get(Router.JAVA, "/user/v1/user/getUserStatementAuth", AccountRoutes::statementAuth);
+        r.get(Router.JAVA, "/user/v1/user/getUserHealthyInfo", AccountRoutes::healthyInfo);
+        r.get(Router.SUBJECT, "/app-api/pay/wallet/getUserWallet",
+                req -> Reply.obj("balance", num(req.user(), "scholarship")));
+        r.get(Router.JAVA, "/user/v1/user/getUserWalletStat", AccountRoutes::walletStat);
+        r.get(Router.JAVA, "/user/v1/user/getUserWalletDetail", AccountRoutes::walletDetail);
+        r.get(Router.JAVA, "/activity/daily_sign_prizes/get_signed", req -> signInfo(req.store(), req.user()));
+        r.get(Router.JAVA, "/activity/daily_sign_prizes/user_signing", AccountRoutes::signIn);
+        r.get(Router.JAVA, "/activity/userSignTask/getSignTask", AccountRoutes::signTasks);
+        r.get(Router.JAVA, "/activity/aidou/getAidouExchangeConfig", AccountRoutes::aidouConfig);
+    }
+
+    private static double num(JsonObject o, String name) {
+        String s = Reply.str(o, name);
+        if (s == null) return 0;
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String day(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            o.add(name, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    private static Object userInfo(Request req) throws ApiError {
+        JsonObject info = req.user().deepCopy();
+        for (String secret : new String[]{"password", "passwordMd5", "withdrawPwd", "imToken", "signDates", "walletFlows"}) {
+            info.remove(secret);
+        }
+        info.addProperty("withdrawalPasswordStatus", req.user().has("withdrawPwd") ? 1 : 0);
+        return info;
+    }
+
+    private static List<JsonObject> messages(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JsonElement e : array(req.store().object("account"), "messages")) {
+                if (uid.equals(Reply.str(e.getAsJsonObject(), "uid"))) found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+        return found;
+    }
+
+    private static Object noReadMessageNum(Request req) throws ApiError {
+        int n = 0;
+        for (JsonObject m : messages(req)) if (Reply.num(m, "status", 0) == 0) n++;
+        return Reply.obj("noReadMessageNum", n);
+    }
+
+    private static Object messageList(Request req) throws ApiError {
+        List<JsonObject> all = messages(req);
+        return Reply.list(Reply.page(all, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), all.size());
+    }
+
+    private static JsonObject message(Request req) throws ApiError {
+        String id = req.required("id");
+        for (JsonObject m : messages(req)) if (id.equals(Reply.str(m, "id"))) return m;
+        throw new ApiError(1004, "消息不存在");
+    }
+
+    private static Object messageRead(Request req) throws ApiError {
+        message(req).addProperty("status", 1);
+        return null;
+    }
+
+    private static Object messageDelete(Request req) throws ApiError {
+        JsonObject m = message(req);
+        synchronized (req.store()) {
+            array(req.store().object("account"), "messages").remove(m);
+        }
+        return null;
+    }
+
+    private static Object activeReport(Request req) throws ApiError {
+        JsonObject user = req.user();
+        JsonArray days = array(user, "activeDays");
+        String today = day(new Date());
+        boolean seen = false;
+        for (JsonElement d : days) seen |= today.equals(d.getAsString());
+        if (!seen) days.add(today);
+        String area = req.param("areaCode");
+        if (area != null && !area.isEmpty()) user.addProperty("areaCode", area);
+        return null;
+    }
+
+    private static Object areaUserNum(Request req) throws ApiError {
+        req.user();
+        String area = req.param("areaCode");
+        if (area == null || area.isEmpty()) return Reply.obj("areaName", "", "userNum", 0, "show", 0);
+        int n = req.store().filter("users", u -> area.equals(Reply.str(u, "areaCode"))).size();
+        JsonObject named = req.store().find("areas", "areaCode", area);
+        return Reply.obj("areaName", named == null ? "" : Reply.str(named, "areaName"), "userNum", n, "show", n > 0 ? 1 : 0);
+    }
+
+    private static Object statementAuth(Request req) throws ApiError {
+        JsonElement auth = req.user().get("statementAuth");
+        if (auth != null && auth.isJsonObject()) return auth;
+        return Reply.obj("authType", 0, "auth", 0);
+    }
+
+    private static Object healthyInfo(Request req) throws ApiError {
+        JsonObject u = req.user();
+        JsonObject aidou = req.store().object("account").getAsJsonObject("aidouConfig");
+        String price = aidou == null ? "0" : Reply.str(aidou, "aidouPrice");
+        return Reply.obj("aidouNumber", String.valueOf((long) num(u, "aidouNumber")), "aidouPrice", price == null ? "0" : price,
+                "healthyNumber", String.valueOf((long) num(u, "userHealthyNumber")),
+                "totalSteps", String.valueOf((long) num(u, "totalSteps")),
+                "redAmount", num(u, "redAmount"), "todaySteps", (int) num(u, "todaySteps"));
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    private static Object walletStat(Request req) throws ApiError {
+        JsonObject u = req.user();
+        double in = 0, out = 0, withdrawn = 0;
+        for (JsonElement e : array(u, "walletFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            double amount = num(f, "amount");
+            if (Reply.num(f, "incomType", 1) == 1) in += amount;
+            else out += amount;
+            if (Reply.num(f, "withdraw", 0) == 1) withdrawn += amount;
+        }
+        return Reply.obj("walletAmount", money(num(u, "money")), "walletIncome", money(in),
+                "walletOut", money(out), "walletWithdrawal", money(withdrawn));
+    }
+
+    private static Object walletDetail(Request req) throws ApiError {
+        int type = req.intParam("type", 0);
+        List<JsonObject> flows = new ArrayList<>();
+        for (JsonElement e : array(req.user(), "walletFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (type == 0 || Reply.num(f, "incomType", 1) == type) flows.add(f);
+        }
+        flows.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+        return Reply.list(Reply.page(flows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), flows.size());
+    }
+
+    private static Set<String> signDates(JsonObject user) {
+        Set<String> dates = new HashSet<>();
+        for (JsonElement e : array(user, "signDates")) dates.add(e.getAsString());
+        return dates;
+    }
+
+    /** Days signed in a row, ending today (or yesterday when today is not signed yet). */
+    private static int streak(Set<String> dates) {
+        Calendar c = Calendar.getInstance();
+        if (!dates.contains(day(c.getTime()))) c.add(Calendar.DAY_OF_MONTH, -1);
+        int n = 0;
+        while (dates.contains(day(c.getTime()))) {
+            n++;
+            c.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return n;
+    }
+
+    /** The 7-day round the streak is in: day 1 is the streak's first day of this round. */
+    private static JsonObject signInfo(Store store, JsonObject user) {
+        Set<String> dates = signDates(user);
+        int streak = streak(dates);
+        boolean todaySigned = dates.contains(day(new Date()));
+        int doneThisRound = streak % 7;
+        if (todaySigned && doneThisRound == 0 && streak > 0) doneThisRound = 7;
+        int todayIndex = todaySigned ? doneThisRound - 1 : doneThisRound;
+        JsonArray prizes = array(store.object("account"), "signPrizes");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -todayIndex);
+        JsonArray list = new JsonArray();
+        String uid = Reply.str(user, "uid");
+        for (int i = 0; i < 7; i++) {
+            int value = i < prizes.size() ? prizes.get(i).getAsInt() : 0;
+            String d = day(c.getTime());
+            list.add(Reply.obj("id", uid + "-" + d, "signPrizeId", i + 1, "signPrizeName", "第" + (i + 1) + "天",
+                    "signPrizeDate", c.getTimeInMillis(), "userId", uid, "signPrizeValue", value,
+                    "hadSigned", dates.contains(d)));
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return Reply.obj("continueDays", streak, "todaySigned", todaySigned, "signedList", list,
+                "hvalues", (long) num(user, "userHealthyNumber"));
+    }
+
+    private static Object signIn(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String today = day(new Date());
+        if (signDates(user).contains(today)) throw new ApiError(100, "今日已签到");
+        for (JsonObject task : tasksOf(req.store(), user)) {
+            if (task.has("required") && task.get("required").getAsBoolean()
+                    && Reply.num(task, "finishCounts", 0) < Reply.num(task, "taskTargetCounts", 1)) {
+                throw new ApiError(1, "请完成全部任务再签到");
+            }
+        }
+        array(user, "signDates").add(today);
+        JsonObject info = signInfo(req.store(), user);
+        long value = 0;
+        for (JsonElement e : info.getAsJsonArray("signedList")) {
+            JsonObject d = e.getAsJsonObject();
+            if (Reply.str(d, "id").endsWith(today)) value = Reply.num(d, "signPrizeValue", 0);
+        }
+        user.addProperty("userHealthyNumber", (long) num(user, "userHealthyNumber") + value);
+        info.addProperty("hvalues", (long) num(user, "userHealthyNumber"));
+        return info;
+    }
+
+    /** The seeded tasks with this user's finishCounts (kept on the user as taskCounts by taskId). */
+    private static List<JsonObject> tasksOf(Store store, JsonObject user) {
+        JsonObject counts = user.has("taskCounts") ? user.getAsJsonObject("taskCounts") : new JsonObject();
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement e : array(store.object("account"), "signTasks")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("finishCounts", Reply.num(counts, Reply.str(t, "taskId"), 0));
+            tasks.add(t);
+        }
+        return tasks;
+    }
+
+    private static Object signTasks(Request req) throws ApiError {
+        List<JsonObject> tasks = tasksOf(req.store(), req.user());
+        return Reply.list(tasks, tasks.size());
+    }
+
+    private static Object aidouConfig(Request req) throws ApiError {
+        JsonObject user = req.user();
+        JsonObject config = req.store().object("account").getAsJsonObject("aidouConfig");
+        JsonObject out = config == null ? new JsonObject() : config.deepCopy();
+        out.addProperty("receiveStatus", day(new Date()).equals(Reply.str(user, "aidouReceivedOn")) ? 1 : 0);
+        out.addProperty("exchangeNum", String.valueOf((long) num(user, "aidouNumber")));
+        return out;
+    }
+}
