@@ -53,7 +53,6 @@ public final class Router implements HttpHandler {
         this.store = store;
         // one line per part
         StartRoutes.register(this);
-        AccountRoutes.register(this);
         LoginRoutes.register(this);
         ImRoutes.register(this);
         AccountRoutes.register(this);
