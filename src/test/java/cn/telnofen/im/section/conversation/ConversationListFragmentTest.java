@@ -1,0 +1,59 @@
+package cn.telnofen.im.section.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import cn.telnofen.im.R;
+
+/**
+ * The chat tab lists the conversations the signed-in user has on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListFragmentTest {
+
+    @Test
+    public void listsTheUsersConversations() throws Exception {
+        server.LocalBackend.startFresh();
+        // the user has agreed to the privacy terms: the app starts its SDKs, the chat SDK among them
+        com.quavetro.user.HadApplication.getApplication().initThirdSdk();
+        EMClient.getInstance().login("had10001", "123456", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+        });
+        EMMessage message = EMMessage.createTxtSendMessage("你好", "had10002");
+        EMClient.getInstance().chatManager().saveMessage(message);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConversationListFragment fragment = new ConversationListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        RecyclerView list = fragment.getView().findViewById(com.hyphenate.easeui.R.id.list_conversation)
+                .findViewById(com.hyphenate.easeui.R.id.rv_conversation_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
