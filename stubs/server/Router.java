@@ -53,6 +53,7 @@ public final class Router implements HttpHandler {
         this.store = store;
         // one line per part
         StartRoutes.register(this);
+        PinGroupRoutes.register(this);
         LoginRoutes.register(this);
         ImRoutes.register(this);
         AccountRoutes.register(this);
