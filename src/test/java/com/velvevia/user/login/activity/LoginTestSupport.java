@@ -1,0 +1,30 @@
+package com.velvevia.user.login.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/** What the login tests share: the app as after the agreement, the stand-in backend, waiting. */
+final class LoginTestSupport {
+    private LoginTestSupport() {
+    }
+
+    /** The stand-in backend with its seed, the app pointed at it. */
+    static void startApp() {
+        server.LocalBackend.startFresh();
+    }
+
+    /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
