@@ -33,6 +33,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -148,7 +149,7 @@ public interface HealthApi {
     //使用道具接口
     @Headers({"url_name:java"})
     @POST("activity/attired/useProps")
-    Observable<HttpResult<Object>> useProps(@Body HashMap map);
+    Observable<HttpResult<Object>> useProps(@Body Map map);
 
     //使用场景接口
     @Headers({"url_name:java"})
@@ -165,7 +166,7 @@ public interface HealthApi {
     //用户捐卡步数记录
     @Headers({"url_name:java"})
     @POST("user/v1/donatActivity/getDonatRecord")
-    Observable<HttpResult<CharityStepRecordResult>> getDonatRecord(@Body HashMap map);
+    Observable<HttpResult<CharityStepRecordResult>> getDonatRecord(@Body Map map);
 
     //捐卡步数总计
     @GET("user/v1/donatActivity/getTotalDonatInfo")
@@ -175,7 +176,7 @@ public interface HealthApi {
     //捐步活动详情
     @Headers({"url_name:java"})
     @POST("user/v1/donatActivity/getActivityDetail")
-    Observable<HttpResult<CharityStepDetailResult>> getActivityDetail(@Body HashMap map);
+    Observable<HttpResult<CharityStepDetailResult>> getActivityDetail(@Body Map map);
 
 
     //捐步
@@ -205,7 +206,7 @@ public interface HealthApi {
     //获取好友可偷取的健康值
     @Headers({"url_name:java"})
     @POST("/user/v1/user/getCanStealHealthy")
-    Observable<HttpListResult<FriendsHealthyResult>> getFriendHealthy(@Body HashMap map);
+    Observable<HttpListResult<FriendsHealthyResult>> getFriendHealthy(@Body Map map);
 
     //获取我被偷日志列表
     @Headers({"url_name:java"})
@@ -225,7 +226,7 @@ public interface HealthApi {
     //偷取用户健康值
     @Headers({"url_name:java"})
     @POST("/user/v1/user/stealUserHealthy")
-    Observable<HttpResult<StealHealthyResult>> stealUserHealthy(@Body HashMap map);
+    Observable<HttpResult<StealHealthyResult>> stealUserHealthy(@Body Map map);
 
 
     //查询症状列表接口

@@ -132,7 +132,7 @@ public class ProgressBarView extends View {
      * @param pro      进度
      * @param duration 动画时间
      */
-    public void setProgress(Float pro, int duration) {
+    public void setProgress(float pro, int duration) {
         // Values above 100 are clamped; negative values are not. A null pro throws on unboxing.
         anim.setDuration(duration);
         startAnimation(anim);
