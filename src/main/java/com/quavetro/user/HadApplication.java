@@ -82,7 +82,9 @@ public class HadApplication extends CommonApplication {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        ARouter.getInstance().destroy();
+        // ARouter is initialised with the other SDKs, once the agreement is stored
+        if (SPUtil.getBoolean(this, AppConstant.agreement))
+            ARouter.getInstance().destroy();
     }
 
     public static HadApplication getApplication() {
