@@ -18,6 +18,7 @@
  *                                                             the day's prize goes to the health value
  *   java    GET  /activity/userSignTask/getSignTask           "account".signTasks with the user's finishCounts
  *   java    GET  /activity/aidou/getAidouExchangeConfig       "account".aidouConfig with the user's receiveStatus for today
+ *   java    POST /activity/openApi/appDeepLink                "account".appDeepLinks (partner-app tasks of the sign-in screen)
  * Data: users carry aidouNumber, userHealthyNumber, redAmount, money, scholarship, signDates
  * (yyyy-MM-dd), walletFlows, areaCode (all optional); "account" holds messages (by uid),
  * signPrizes (values of days 1-7), signTasks and aidouConfig.
@@ -59,6 +60,7 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/activity/daily_sign_prizes/user_signing", AccountRoutes::signIn);
         r.get(Router.JAVA, "/activity/userSignTask/getSignTask", AccountRoutes::signTasks);
         r.get(Router.JAVA, "/activity/aidou/getAidouExchangeConfig", AccountRoutes::aidouConfig);
+        r.post(Router.JAVA, "/activity/openApi/appDeepLink", AccountRoutes::appDeepLinks);
     }
 
     private static double num(JsonObject o, String name) {
@@ -290,5 +292,12 @@ final class AccountRoutes {
         out.addProperty("receiveStatus", day(new Date()).equals(Reply.str(user, "aidouReceivedOn")) ? 1 : 0);
         out.addProperty("exchangeNum", String.valueOf((long) num(user, "aidouNumber")));
         return out;
+    }
+
+    private static Object appDeepLinks(Request req) throws ApiError {
+        req.user();
+        List<JsonObject> links = new ArrayList<>();
+        for (JsonElement e : array(req.store().object("account"), "appDeepLinks")) links.add(e.getAsJsonObject());
+        return Reply.list(links, links.size());
     }
 }
