@@ -30,7 +30,7 @@ final class StartRoutes {
     /** The signed-in user's chat account: its name, and a chat token made on first ask and kept. */
     private static Object imUserToken(Request req) throws ApiError {
         JsonObject user = req.user();
-        if (Reply.str(user, "imUserName") == null) user.addProperty("imUserName", "hx" + Reply.str(user, "uid"));
+        if (Reply.str(user, "imUserName") == null) user.addProperty("imUserName", "had" + Reply.str(user, "uid"));
         if (Reply.str(user, "imToken") == null) user.addProperty("imToken", "im-" + UUID.randomUUID());
         return Reply.obj("imUserName", Reply.str(user, "imUserName"), "accessToken", Reply.str(user, "imToken"));
     }
