@@ -57,6 +57,7 @@ public final class Router implements HttpHandler {
         LoginRoutes.register(this);
         ImRoutes.register(this);
         AccountRoutes.register(this);
+        AppRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
