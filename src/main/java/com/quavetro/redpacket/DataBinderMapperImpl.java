@@ -8,6 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavetro.redpacket.databinding.ActMapRedpacketDetailBindingImpl;
+import com.quavetro.redpacket.databinding.ActNewPersonRedpacketDetailBindingImpl;
+import com.quavetro.redpacket.databinding.ActOpenMapRedpacketDetailBindingImpl;
+import com.quavetro.redpacket.databinding.ActRedTaskBindingImpl;
+import com.quavetro.redpacket.databinding.ActivityOpenMapRedPacketRecordDetailBindingImpl;
+import com.quavetro.redpacket.databinding.DialogRedpackWinBindingImpl;
+import com.quavetro.redpacket.databinding.FrMyRedpacketReclordBindingImpl;
+import com.quavetro.redpacket.databinding.FragmentMapRedPacketBindingImpl;
 import com.quavetro.redpacket.databinding.ActAddWechatBindingImpl;
 import com.quavetro.redpacket.databinding.ActApplyListBindingImpl;
 import com.quavetro.redpacket.databinding.ActChatSendRpBindingImpl;
@@ -101,11 +109,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRWECHATFRIENDCIRCLE = 26;
 
+  private static final int LAYOUT_ACTMAPREDPACKETDETAIL = 27;
+
+  private static final int LAYOUT_ACTNEWPERSONREDPACKETDETAIL = 28;
+
+  private static final int LAYOUT_ACTOPENMAPREDPACKETDETAIL = 29;
+
+  private static final int LAYOUT_ACTREDTASK = 30;
+
+  private static final int LAYOUT_ACTIVITYOPENMAPREDPACKETRECORDDETAIL = 31;
+
+  private static final int LAYOUT_DIALOGREDPACKWIN = 32;
+
+  private static final int LAYOUT_FRMYREDPACKETRECLORD = 33;
+
+  private static final int LAYOUT_FRAGMENTMAPREDPACKET = 34;
+
   /**
    * There are 26 entries for 26 constants. Every layout must appear here, in the switch below and
    * in InnerLayoutIdLookup, or one of the three lookups misses it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_add_wechat, LAYOUT_ACTADDWECHAT);
@@ -134,6 +158,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_submit, LAYOUT_FRSUBMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_wechat_friend, LAYOUT_FRWECHATFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_wechat_friend_circle, LAYOUT_FRWECHATFRIENDCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_map_redpacket_detail, LAYOUT_ACTMAPREDPACKETDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_new_person_redpacket_detail, LAYOUT_ACTNEWPERSONREDPACKETDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_open_map_redpacket_detail, LAYOUT_ACTOPENMAPREDPACKETDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_red_task, LAYOUT_ACTREDTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_map_red_packet_record_detail, LAYOUT_ACTIVITYOPENMAPREDPACKETRECORDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_redpack_win, LAYOUT_DIALOGREDPACKWIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_my_redpacket_reclord, LAYOUT_FRMYREDPACKETRECLORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_red_packet, LAYOUT_FRAGMENTMAPREDPACKET);
   }
 
   /**
@@ -314,6 +346,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fr_wechat_friend_circle is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTMAPREDPACKETDETAIL: {
+          if ("layout/act_map_redpacket_detail_0".equals(tag)) {
+            return new ActMapRedpacketDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_map_redpacket_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTNEWPERSONREDPACKETDETAIL: {
+          if ("layout/act_new_person_redpacket_detail_0".equals(tag)) {
+            return new ActNewPersonRedpacketDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_new_person_redpacket_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTOPENMAPREDPACKETDETAIL: {
+          if ("layout/act_open_map_redpacket_detail_0".equals(tag)) {
+            return new ActOpenMapRedpacketDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_open_map_redpacket_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTREDTASK: {
+          if ("layout/act_red_task_0".equals(tag)) {
+            return new ActRedTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_red_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOPENMAPREDPACKETRECORDDETAIL: {
+          if ("layout/activity_open_map_red_packet_record_detail_0".equals(tag)) {
+            return new ActivityOpenMapRedPacketRecordDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_open_map_red_packet_record_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKWIN: {
+          if ("layout/dialog_redpack_win_0".equals(tag)) {
+            return new DialogRedpackWinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_redpack_win is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRMYREDPACKETRECLORD: {
+          if ("layout/fr_my_redpacket_reclord_0".equals(tag)) {
+            return new FrMyRedpacketReclordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fr_my_redpacket_reclord is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMAPREDPACKET: {
+          if ("layout/fragment_map_red_packet_0".equals(tag)) {
+            return new FragmentMapRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_map_red_packet is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -393,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * threshold of 24. The 25th put therefore resizes the table to 64 once during class setup.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       // Each key has the form "layout/<layout name>_0" and must match the case test in
@@ -424,6 +504,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fr_submit_0", com.quavetro.redpacket.R.layout.fr_submit);
       sKeys.put("layout/fr_wechat_friend_0", com.quavetro.redpacket.R.layout.fr_wechat_friend);
       sKeys.put("layout/fr_wechat_friend_circle_0", com.quavetro.redpacket.R.layout.fr_wechat_friend_circle);
+      sKeys.put("layout/act_map_redpacket_detail_0", com.quavetro.redpacket.R.layout.act_map_redpacket_detail);
+      sKeys.put("layout/act_new_person_redpacket_detail_0", com.quavetro.redpacket.R.layout.act_new_person_redpacket_detail);
+      sKeys.put("layout/act_open_map_redpacket_detail_0", com.quavetro.redpacket.R.layout.act_open_map_redpacket_detail);
+      sKeys.put("layout/act_red_task_0", com.quavetro.redpacket.R.layout.act_red_task);
+      sKeys.put("layout/activity_open_map_red_packet_record_detail_0", com.quavetro.redpacket.R.layout.activity_open_map_red_packet_record_detail);
+      sKeys.put("layout/dialog_redpack_win_0", com.quavetro.redpacket.R.layout.dialog_redpack_win);
+      sKeys.put("layout/fr_my_redpacket_reclord_0", com.quavetro.redpacket.R.layout.fr_my_redpacket_reclord);
+      sKeys.put("layout/fragment_map_red_packet_0", com.quavetro.redpacket.R.layout.fragment_map_red_packet);
     }
   }
 }

@@ -1,0 +1,85 @@
+package com.quavetro.redpacket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavetro.redpacket.R;
+
+/**
+ * Binding for the act_post_moment layout: 6 views with ids and a click listener variable.
+ */
+public abstract class ActPostMomentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.TextView moneyNum;
+    @NonNull
+    public final android.widget.EditText taskNumEt;
+    @NonNull
+    public final android.widget.EditText taskPriceEt;
+    @NonNull
+    public final android.widget.TextView tip;
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @Bindable
+    protected android.view.View.OnClickListener mClickListener;
+
+    protected ActPostMomentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image, android.widget.TextView moneyNum, android.widget.EditText taskNumEt, android.widget.EditText taskPriceEt, android.widget.TextView tip, android.widget.TextView tvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.moneyNum = moneyNum;
+        this.taskNumEt = taskNumEt;
+        this.taskPriceEt = taskPriceEt;
+        this.tip = tip;
+        this.tvContent = tvContent;
+    }
+
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static ActPostMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     */
+    @NonNull
+    @Deprecated
+    public static ActPostMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActPostMomentBinding>inflateInternal(inflater, R.layout.act_post_moment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActPostMomentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActPostMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActPostMomentBinding>inflateInternal(inflater, R.layout.act_post_moment, null, false, component);
+    }
+
+    public static ActPostMomentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActPostMomentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActPostMomentBinding)bind(component, view, R.layout.act_post_moment);
+    }
+}
