@@ -16,7 +16,7 @@ import com.quavetro.ground.api.GroundApi
 import com.quavetro.ground.databinding.ActivityPerformanceStatisticsBinding
 import com.quavetro.ground.entity.GroundGroupInfo
 import com.quavetro.ground.entity.PerformanceStatisticsInfo
-import com.quavetro.ground.utils.TicketUtils
+import com.quavetro.exhibition.utils.TicketUtils
 import com.velvevia.common.activity.BaseActivity
 import com.velvevia.common.bean.HttpResult
 import com.velvevia.common.retrofit.DefaultObserver

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.quavetro.ground.databinding.ItemPerformanceStatisticsBinding
 import com.quavetro.ground.entity.GroundGroupInfo
-import com.quavetro.ground.utils.TicketUtils
+import com.quavetro.exhibition.utils.TicketUtils
 import com.velvevia.common.GlideUtils
 import com.velvevia.resource.R
 
