@@ -57,7 +57,9 @@ public final class Router implements HttpHandler {
         LoginRoutes.register(this);
         ImRoutes.register(this);
         AccountRoutes.register(this);
+        HealthRoutes.register(this);
         AppRoutes.register(this);
+        RewardRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
