@@ -63,6 +63,8 @@ public final class R {
 
 		public static final int std_default_green_alpha = 0x7f06041f;
 
+		public static final int std_default_orange = 0x7f06048d;
+
 		public static final int std_default_red = 0x7f060420;
 
 		public static final int std_default_red_alpha = 0x7f060421;
@@ -146,6 +148,8 @@ public final class R {
 		 * 绿色背景
 		 */
 		public static final int bg_green_light = 0x7f080165;
+
+		public static final int std_preview_top_12 = 0x7f080769;
 
 		public static final int checkbox1 = 0x7f080197;
 
@@ -292,6 +296,8 @@ public final class R {
 		}
 
 		public static final int bg_mine_top = 0x7f0f0011;
+
+		public static final int download_icon = 0x7f0f0177;
 
 		public static final int home_step = 0x7f0f0029;
 

@@ -1,6 +1,12 @@
 package com.quavetro.redpacket.api;
 
 import com.quavetro.redpacket.bean.FrOfferEntity;
+import com.quavetro.redpacket.bean.RedBean;
+import com.quavetro.redpacket.bean.RedpackTask;
+import com.quavetro.redpacket.bean.RedAmountBean;
+import com.quavetro.redpacket.bean.ImageTextBean;
+import com.quavetro.redpacket.bean.GetRedpacketInfo;
+import com.quavetro.redpacket.bean.OpenRedpacketResult;
 import com.quavetro.redpacket.bean.GetDeductRateConfigResult;
 import com.quavetro.redpacket.bean.GetLuckyRedPacketDetailResult;
 import com.quavetro.redpacket.bean.GetUserRedPacketDataResult;
@@ -29,6 +35,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -50,10 +57,14 @@ public interface RedPacketApi {
     @Headers({"url_name:java"})
     Observable<HttpListResult<SelectRedPacketResult>> selectRedPacket(@Body HashMap body);
 
+    @POST("activity/redPacket/selectRedPacket")
+    @Headers({"url_name:java"})
+    Observable<HttpListResult<RedBean>> selectRedPacket(@Body Map body);
+
 
     @POST("thirdparty/pay/getPayWayList")
     @Headers({"url_name:java"})
-    Observable<HttpListResult<PayTypeResult>> getPayWayList(@Body HashMap body);
+    Observable<HttpListResult<PayTypeResult>> getPayWayList(@Body Map body);
 
 
     /**
@@ -82,18 +93,18 @@ public interface RedPacketApi {
 
     @POST("activity/redPacket/getLuckyRedPacketDetail")
     @Headers({"url_name:java"})
-    Observable<HttpResult<GetLuckyRedPacketDetailResult>> getLuckyRedPacketDetail(@Body HashMap body);
+    Observable<HttpResult<GetLuckyRedPacketDetailResult>> getLuckyRedPacketDetail(@Body Map body);
 
     @POST("activity/redPacket/sendLuckyAndTaskRedPacket")
     @Headers({"url_name:java"})
-    Observable<HttpResult<LuckyRedPacketResult>> sendLuckyAndTaskRedPacket(@Body HashMap body);
+    Observable<HttpResult<LuckyRedPacketResult>> sendLuckyAndTaskRedPacket(@Body Map body);
 
     /**
      * Starts with a slash as well, so it resolves from the host root.
      */
     @POST("/activity/chatRedPacket/sendChatGroupRedPacket")
     @Headers({"url_name:java"})
-    Observable<HttpResult<SendChatGroupRedPacketResult>> sendChatGroupRedPacket(@Body HashMap body);
+    Observable<HttpResult<SendChatGroupRedPacketResult>> sendChatGroupRedPacket(@Body Map body);
 
     /**
      * Unlike the other paged calls, this returns a single HttpResult whose SendRedRecordResult
@@ -109,7 +120,7 @@ public interface RedPacketApi {
     //查看任务详情
     @POST("activity/redPacket/getTaskRedPacketDetail")
     @Headers({"url_name:java"})
-    Observable<HttpResult<TaskRedPacketDetailResult>> getTaskRedPacketDetail(@Body HashMap body);
+    Observable<HttpResult<TaskRedPacketDetailResult>> getTaskRedPacketDetail(@Body Map body);
 
 
      /**
@@ -127,7 +138,7 @@ public interface RedPacketApi {
 
     @POST("activity/redPacket/submitRedPacketTask")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> submitRedPacketTask(@Body HashMap body);
+    Observable<HttpResult<Object>> submitRedPacketTask(@Body Map body);
 
 
     @POST("activity/redPacket/getRedPacketNumAmountConfig")
@@ -136,7 +147,7 @@ public interface RedPacketApi {
 
     @POST("activity/territory/getLocationTerritory")
     @Headers({"url_name:java"})
-    Observable<HttpResult<LocationAreaResult>> getLocationTerritory(@Body HashMap body);
+    Observable<HttpResult<LocationAreaResult>> getLocationTerritory(@Body Map body);
 
     /**
      * Also a POST with no body, but the reply is a list wrapper.
@@ -148,18 +159,18 @@ public interface RedPacketApi {
 
     @POST("activity/redPacket/reportRedPacket")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> reportRedPacket(@Body HashMap body);
+    Observable<HttpResult<Object>> reportRedPacket(@Body Map body);
 
 
 
     @POST("activity/redPacket/openLuckyRedPacket")
     @Headers({"url_name:java"})
-    Observable<HttpResult<OpenLuckyRedPacketResult>> openLuckyRedPacket(@Body HashMap body);
+    Observable<HttpResult<OpenLuckyRedPacketResult>> openLuckyRedPacket(@Body Map body);
 
 
     @POST("activity/redPacket/verifyTaskSubmitData")
     @Headers({"url_name:java"})
-    Observable<HttpResult<Object>> verifyTaskSubmitData(@Body HashMap body);
+    Observable<HttpResult<Object>> verifyTaskSubmitData(@Body Map body);
 
 
     @GET("activity/redPacket/getMyReceiveTaskList")
@@ -181,6 +192,13 @@ public interface RedPacketApi {
     /**
      * Sent without the "url_name:java" header that every other endpoint here carries.
      */
+    @GET("activity/redPacket/getRedPacketReceiveUser")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<RedPacketReceiveUserResult>> getRedPacketReceiveUser(@Query("redPacketId") int redPacketId,
+                                                                                     @Query("recordId") int recordId,
+                                                                                     @Query("pageNum") Integer pageNum,
+                                                                                     @Query("pageSize") Integer pageSize);
+
     @GET("user/v1/user/getUserRedAmountRecord")
     Observable<HttpResult<RobRedRecordResult>> getUserRedAmountRecord(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
@@ -189,5 +207,31 @@ public interface RedPacketApi {
     @Headers({"url_name:java"})
     Observable<HttpResult<WithdrawStatusResult>> getUserWithdrawalStatus();
 
+    @POST("activity/redPacket/openRedPacket")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<OpenRedpacketResult>> openRedPacket2(@Body Map body);
 
+    @POST("activity/redPacket/redPacketDetail")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<GetRedpacketInfo>> redPacketDetail(@Body Map body);
+
+    @GET("activity/redPacket/getBarrageList")
+    @Headers({"url_name:java"})
+    Observable<HttpListResult<ImageTextBean>> getBarrageList();
+
+    @POST("user/v1/user/attentionUser")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<Object>> attentionUser(@Body Map body);
+
+    @GET("user/v1/user/getAllRedAmountAccountRecord")
+    @Headers({"url_name:java"})
+    Observable<HttpListResult<RedAmountBean>> getAllRedAmountAccountRecord(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type);
+
+    @GET("activity/redPacket/getTaskList")
+    @Headers({"url_name:java"})
+    Observable<HttpListResult<RedpackTask>> getTaskList();
+
+    @GET("activity/ad/rewardMapRedPacketVideoTask")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<Object>> rewardMapRedPacketVideoTask();
 }

@@ -19,6 +19,7 @@ public class GetLuckyRedPacketDetailResult {
     public TaskRedPacketData taskRedPacketData;
     public String userName;
     public String userPhoto;
+    public String uid;
     public int receiveStatus;
 
     public List<String> imgList;

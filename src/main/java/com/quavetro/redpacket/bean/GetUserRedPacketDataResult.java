@@ -11,6 +11,11 @@ public class GetUserRedPacketDataResult {
     public int consumeValue;
     public int videoReceiveRedCount;
     public int healthyNum;
+    public int videoPercent;
+
+    public int getVideoPercent() {
+        return videoPercent;
+    }
 
     public static class NeedSubmitTask {
 

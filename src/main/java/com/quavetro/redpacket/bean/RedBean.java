@@ -13,5 +13,8 @@ public class RedBean {
      * createTime is a long; this class does not fix its unit.
      */
     public long createTime;
+    public int type;
+    public String distance;
+    public String couponId;
 
 }

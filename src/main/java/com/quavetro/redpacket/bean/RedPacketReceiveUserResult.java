@@ -10,6 +10,9 @@ public class RedPacketReceiveUserResult {
     public int receiveNum;
     public int totalNum;
     public String userPhoto;
+    public String userName;
+    public String curReceiveAmount;
+    public boolean whetherOfficial;
 
     /**
      * Null until assigned.

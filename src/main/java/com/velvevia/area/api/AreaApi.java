@@ -15,7 +15,7 @@ import com.velvevia.common.bean.HttpResult;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -41,7 +41,7 @@ public interface AreaApi {
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryUserInfo")
-    Observable<HttpResult<AreaDetailResult>> territoryUserInfo(@Body HashMap userInfo);
+    Observable<HttpResult<AreaDetailResult>> territoryUserInfo(@Body Map userInfo);
 
     /**
      * 获取地区转让列表
@@ -58,14 +58,14 @@ public interface AreaApi {
      */
     @Headers("url_name:java")
     @POST("activity/territory/createTerritoryTransfer")
-    Observable<HttpResult<Object>> createTerritoryTransfer(@Body HashMap createInfo);
+    Observable<HttpResult<Object>> createTerritoryTransfer(@Body Map createInfo);
 
     /**
      * 配置首页广告
      */
     @Headers("url_name:java")
     @POST("activity/territory/configTerritoryAd")
-    Observable<HttpResult<Object>> configTerritoryAd(@Body HashMap createInfo);
+    Observable<HttpResult<Object>> configTerritoryAd(@Body Map createInfo);
 
 
     /**
@@ -84,7 +84,7 @@ public interface AreaApi {
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryTransferDetail")
-    Observable<HttpResult<AreaTransferDetailResult>> territoryTransferDetail(@Body HashMap map);
+    Observable<HttpResult<AreaTransferDetailResult>> territoryTransferDetail(@Body Map map);
 
     /**
      * 已申请列表
@@ -105,28 +105,28 @@ public interface AreaApi {
      */
     @Headers("url_name:java")
     @POST("activity/territory/cancelTerritoryAuction")
-    Observable<HttpResult<Object>> cancelTerritoryAuction(@Body HashMap auctionInfo);
+    Observable<HttpResult<Object>> cancelTerritoryAuction(@Body Map auctionInfo);
 
     /**
      * 增加竞拍
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryRaiseAmount")
-    Observable<HttpResult<Object>> territoryRaiseAmount(@Body HashMap auctionInfo);
+    Observable<HttpResult<Object>> territoryRaiseAmount(@Body Map auctionInfo);
 
     /**
      * 支付方式
      */
     @Headers("url_name:java")
     @POST("thirdparty/pay/getPayWayList")
-    Observable<HttpListResult<PayType>> getPayWayList(@Body HashMap auctionInfo);
+    Observable<HttpListResult<PayType>> getPayWayList(@Body Map auctionInfo);
 
     /**
      * 获取支付方式及支付数据
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryApplyAmount")
-    Observable<HttpResult<GetPayDataResult>> territoryApplyAmount(@Body HashMap auctionInfo);
+    Observable<HttpResult<GetPayDataResult>> territoryApplyAmount(@Body Map auctionInfo);
 
     /**
      * 已争拍列表
@@ -147,21 +147,21 @@ public interface AreaApi {
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryAuctionPay")
-    Observable<HttpResult<GetPayDataResult>> territoryAuctionPay(@Body HashMap auctionInfo);
+    Observable<HttpResult<GetPayDataResult>> territoryAuctionPay(@Body Map auctionInfo);
 
     /**
      * 竞拍人列表
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryAuctionRecordList")
-    Observable<HttpListResult<BidderBean>> territoryAuctionRecordList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap auctionInfo);
+    Observable<HttpListResult<BidderBean>> territoryAuctionRecordList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map auctionInfo);
 
     /**
      * 竞拍人列表
      */
     @Headers("url_name:java")
     @POST("activity/territory/territoryAuctionRecordAllList")
-    Observable<HttpListResult<BidderBean>> territoryAuctionRecordAllList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap auctionInfo);
+    Observable<HttpListResult<BidderBean>> territoryAuctionRecordAllList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map auctionInfo);
 
 
 }
