@@ -59,6 +59,7 @@ public final class Router implements HttpHandler {
         AccountRoutes.register(this);
         HealthRoutes.register(this);
         AppRoutes.register(this);
+        RewardRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {

@@ -1,0 +1,152 @@
+/*
+ * Backend stand-in (stands in for the app's remote backends): the reward part's paths (RewardApi).
+ *   java GET  /activity/lottery/getLotteryList?forceRefresh  LuckyPrizeResult: today's free draws left, videos watched,
+ *                                                          the user's health value, a draw's price in health value, the prizes
+ *   java GET  /activity/lottery/random                     LuckyResult: a prize drawn by weight; one draw left less
+ *   java GET  /activity/lottery/randomByHealthy            LuckyValueResult: a prize drawn for "reward".consumeValue of health value
+ *   java GET  /activity/ad/rewardLottery                   a watched video credits one draw (up to totalVideoCounts a day)
+ *   java GET  /activity/lottery_log/getLotteryList?pageIndex&pageSize  LuckyLogResult: the user's draws, newest first
+ *   java POST /activity/egg/getHomeEggSessionList          today's egg sessions ("reward".eggSessions, minutes of the day),
+ *                                                          status 0 not started, 1 running, 2 ended
+ * Data: "reward" in seed.json (prizes, dailyDraws, totalVideoCounts, consumeValue, eggSessions); per user the day's
+ * draws in lotteryDay/lotteryRemain/lotteryVideos; draws in "lotteryLogs" (by uid). A prize of prizeType 1 adds its
+ * prizeValue to the user's health value (userHealthyNumber).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+final class RewardRoutes {
+    private static final Random RANDOM = new Random();
+
+    private RewardRoutes() {
+    }
+
+    static void register(Router r) {
+        r.get(Router.JAVA, "/activity/lottery/getLotteryList", RewardRoutes::lottery);
+        r.get(Router.JAVA, "/activity/lottery/random", req -> draw(req, false));
+        r.get(Router.JAVA, "/activity/lottery/randomByHealthy", req -> draw(req, true));
+        r.get(Router.JAVA, "/activity/ad/rewardLottery", RewardRoutes::rewardLottery);
+        r.get(Router.JAVA, "/activity/lottery_log/getLotteryList", RewardRoutes::lotteryLogs);
+        r.post(Router.JAVA, "/activity/egg/getHomeEggSessionList", RewardRoutes::eggSessions);
+    }
+
+    private static JsonObject config(Request req) {
+        return req.store().object("reward");
+    }
+
+    /** The user's draw state, started afresh on a new day. */
+    private static JsonObject today(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
+        if (!day.equals(Reply.str(user, "lotteryDay"))) {
+            user.addProperty("lotteryDay", day);
+            user.addProperty("lotteryRemain", Reply.num(config(req), "dailyDraws", 0));
+            user.addProperty("lotteryVideos", 0);
+        }
+        return user;
+    }
+
+    private static JsonArray prizes(Request req) {
+        return config(req).getAsJsonArray("prizes");
+    }
+
+    private static Object lottery(Request req) throws ApiError {
+        JsonObject user = today(req);
+        JsonObject c = config(req);
+        return Reply.obj("remainCounts", Reply.num(user, "lotteryRemain", 0),
+                "videoCounts", Reply.num(user, "lotteryVideos", 0),
+                "totalVideoCounts", Reply.num(c, "totalVideoCounts", 0),
+                "hvalues", Reply.num(user, "userHealthyNumber", 0),
+                "consumeValue", Reply.num(c, "consumeValue", 0),
+                "prizePools", prizes(req), "lotteryConfigList", prizes(req));
+    }
+
+    private static Object rewardLottery(Request req) throws ApiError {
+        JsonObject user = today(req);
+        long videos = Reply.num(user, "lotteryVideos", 0);
+        if (videos >= Reply.num(config(req), "totalVideoCounts", 0)) throw new ApiError(1003, "今日观看次数已用完");
+        user.addProperty("lotteryVideos", videos + 1);
+        user.addProperty("lotteryRemain", Reply.num(user, "lotteryRemain", 0) + 1);
+        return null;
+    }
+
+    /** One prize by weight; paid by a free draw or by health value. */
+    private static Object draw(Request req, boolean byHealth) throws ApiError {
+        JsonObject user = today(req);
+        if (byHealth) {
+            long price = Reply.num(config(req), "consumeValue", 0);
+            long health = Reply.num(user, "userHealthyNumber", 0);
+            if (health < price) throw new ApiError(1004, "您的健康值太少了");
+            user.addProperty("userHealthyNumber", health - price);
+        } else {
+            long remain = Reply.num(user, "lotteryRemain", 0);
+            if (remain <= 0) throw new ApiError(1005, "今日抽奖次数已用完");
+            user.addProperty("lotteryRemain", remain - 1);
+        }
+        JsonArray prizes = prizes(req);
+        double total = 0;
+        for (JsonElement p : prizes) total += p.getAsJsonObject().get("prizeWeight").getAsDouble();
+        double pick = RANDOM.nextDouble() * total;
+        JsonObject prize = prizes.get(prizes.size() - 1).getAsJsonObject();
+        for (JsonElement p : prizes) {
+            pick -= p.getAsJsonObject().get("prizeWeight").getAsDouble();
+            if (pick < 0) {
+                prize = p.getAsJsonObject();
+                break;
+            }
+        }
+        if (Reply.num(prize, "prizeType", 0) == 1) {
+            user.addProperty("userHealthyNumber", Reply.num(user, "userHealthyNumber", 0)
+                    + prize.get("prizeValue").getAsLong());
+        }
+        JsonObject log = Reply.obj("uid", Reply.num(user, "uid", 0), "lotteryId", Reply.num(prize, "id", 0),
+                "lotteryTime", System.currentTimeMillis(), "lotteryValue", Reply.str(prize, "prizeValue"),
+                "lotteryName", Reply.str(prize, "prizeName"));
+        log.addProperty("id", req.store().nextId("lotteryLogs", "id"));
+        req.store().add("lotteryLogs", log);
+        JsonObject result = prize.deepCopy();
+        result.addProperty("remainCounts", Reply.num(user, "lotteryRemain", 0));
+        result.addProperty("createTime", System.currentTimeMillis());
+        return result;
+    }
+
+    private static Object lotteryLogs(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonObject> rows = new ArrayList<>(req.store().filter("lotteryLogs", o -> uid.equals(Reply.str(o, "uid"))));
+        Collections.reverse(rows);
+        List<JsonObject> page = Reply.page(rows, req.intParam("pageIndex", 1), req.intParam("pageSize", 20));
+        return Reply.obj("totalCounts", rows.size(), "lotteryLogList", page);
+    }
+
+    private static Object eggSessions(Request req) throws ApiError {
+        req.user();
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        long dayStart = c.getTimeInMillis();
+        long now = System.currentTimeMillis();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : config(req).getAsJsonArray("eggSessions")) {
+            JsonObject s = e.getAsJsonObject();
+            long start = dayStart + Reply.num(s, "startMinute", 0) * 60000L;
+            long end = dayStart + Reply.num(s, "endMinute", 0) * 60000L;
+            rows.add(Reply.obj("activityId", Reply.num(s, "activityId", 0), "sessionId", Reply.num(s, "sessionId", 0),
+                    "sessionName", Reply.str(s, "sessionName"), "startTime", start, "endTime", end,
+                    "status", now < start ? 0 : now < end ? 1 : 2));
+        }
+        return Reply.list(rows, rows.size());
+    }
+}
