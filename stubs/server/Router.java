@@ -60,6 +60,7 @@ public final class Router implements HttpHandler {
         HealthRoutes.register(this);
         AppRoutes.register(this);
         RewardRoutes.register(this);
+        ClockInRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
