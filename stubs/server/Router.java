@@ -61,6 +61,9 @@ public final class Router implements HttpHandler {
         AppRoutes.register(this);
         RewardRoutes.register(this);
         ClockInRoutes.register(this);
+        GiftRoutes.register(this);
+        RedPacketRoutes.register(this);
+        AreaRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {

@@ -9,7 +9,7 @@ import com.velvevia.area.BR;
 import com.velvevia.area.R;
 
 /**
- * Sets the click listener on tvToTransfer.
+ * Sets the click listener on tvAreaAd, tvAreaAuction, tvAreaIncome, tvToTransfer, tvTransferAudit.
  */
 public class ActMyAreaBindingImpl extends ActMyAreaBinding {
 
@@ -18,21 +18,29 @@ public class ActMyAreaBindingImpl extends ActMyAreaBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.tv_to_transfer, 2);
-        sViewsWithIds.put(R.id.viewLine, 3);
+        sViewsWithIds.put(R.id.tv_area_ad, 2);
+        sViewsWithIds.put(R.id.tv_area_auction, 3);
+        sViewsWithIds.put(R.id.tv_area_income, 4);
+        sViewsWithIds.put(R.id.tv_to_transfer, 5);
+        sViewsWithIds.put(R.id.tv_transfer_audit, 6);
+        sViewsWithIds.put(R.id.viewLine, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActMyAreaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActMyAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -95,7 +103,11 @@ public class ActMyAreaBindingImpl extends ActMyAreaBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.tvAreaAd.setOnClickListener(clickListener);
+            this.tvAreaAuction.setOnClickListener(clickListener);
+            this.tvAreaIncome.setOnClickListener(clickListener);
             this.tvToTransfer.setOnClickListener(clickListener);
+            this.tvTransferAudit.setOnClickListener(clickListener);
         }
     }
     // dirty flag
