@@ -65,6 +65,8 @@ public final class R {
 
 		public static final int std_default_orange = 0x7f06048d;
 
+		public static final int std_default_orange_light = 0x7f06047f;
+
 		public static final int std_default_red = 0x7f060420;
 
 		public static final int std_default_red_alpha = 0x7f060421;
@@ -244,6 +246,14 @@ public final class R {
 		public static final int std_float_view_bg = 0x7f080758;
 
 		public static final int stroke_green_r17 = 0x7f080759;
+
+		public static final int std_checkbox_normal_20 = 0x7f08075a;
+
+		public static final int std_preview_4 = 0x7f08075b;
+
+		public static final int std_check_normal = 0x7f08075c;
+
+		public static final int std_uncheck_normal = 0x7f08075d;
 
 	}
 

@@ -270,7 +270,7 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
                         .into(holder.imageView)
             }
         }
-        mBinding.viewBn.adapter = banner
+        mBinding.viewBn.setAdapter(banner)
         mBinding.viewBn.indicator = CircleIndicator(this)
 
         val adapter = ExhibitionGoodsDetailsImageAdapter(this, info.detailImgList)

@@ -179,7 +179,7 @@ class HistoryExhibitionCenterActivity : BaseActivity(), View.OnClickListener {
      * dismisses the dialog and opens the dialer with it prefilled through ACTION_DIAL, which does
      * not place the call by itself.
      */
-    private fun showPhoneDialog(list:MutableList<String>) {
+    private fun showPhoneDialog(list:List<String>) {
         if (list.isEmpty()){
             StyleToastUtil.showToastShort("未添加联系方式")
             return

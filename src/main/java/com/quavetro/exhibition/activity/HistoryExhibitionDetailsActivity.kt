@@ -128,7 +128,7 @@ class HistoryExhibitionDetailsActivity : BaseActivity(), View.OnClickListener {
      * An empty list only shows a toast. Otherwise each number becomes a dialog item, and picking
      * one opens the dialer with that number filled in; ACTION_DIAL does not place the call.
      */
-    private fun showPhoneDialog(list: MutableList<String>) {
+    private fun showPhoneDialog(list: List<String>) {
         if (list.isEmpty()) {
             StyleToastUtil.showToastShort("未添加联系方式")
             return

@@ -23,7 +23,7 @@ import com.quavetro.exhibition.databinding.ItemExhibitionRecordBinding
 import com.quavetro.exhibition.entity.ExhibitionRecordInfo
 import com.velvevia.common.utils.ResourcesUtils
 
-class ExhibitionRecordAdapter(val mContext: Context, list: MutableList<ExhibitionRecordInfo> = ArrayList<ExhibitionRecordInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ExhibitionRecordAdapter(val mContext: Context, list: List<ExhibitionRecordInfo> = ArrayList<ExhibitionRecordInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     /**
      * Backing rows for the adapter; the constructor argument and every updateList argument are
@@ -45,7 +45,7 @@ class ExhibitionRecordAdapter(val mContext: Context, list: MutableList<Exhibitio
      * Clears and refills the rows, then calls notifyDataSetChanged, so every visible row rebinds
      * with no per-item animation; an empty list leaves the view empty.
      */
-    fun updateList(list: MutableList<ExhibitionRecordInfo>) {
+    fun updateList(list: List<ExhibitionRecordInfo>) {
         mList.clear()
         mList.addAll(list)
         notifyDataSetChanged()

@@ -16,7 +16,7 @@ import com.quavetro.exhibition.databinding.ItemExhibitionRecordChildBinding
 import com.quavetro.exhibition.entity.ExhibitionRecordChildInfo
 import com.quavetro.exhibition.utils.TicketUtils
 
-class ExhibitionRecordChildAdapter(val mContext: Context, list: MutableList<ExhibitionRecordChildInfo> = ArrayList<ExhibitionRecordChildInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ExhibitionRecordChildAdapter(val mContext: Context, list: List<ExhibitionRecordChildInfo> = ArrayList<ExhibitionRecordChildInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     /**
      * Own copy of the rows, filled by the constructor and by updateList.
@@ -32,7 +32,7 @@ class ExhibitionRecordChildAdapter(val mContext: Context, list: MutableList<Exhi
         onItemClickListener = listener
     }
 
-    fun updateList(list: MutableList<ExhibitionRecordChildInfo>) {
+    fun updateList(list: List<ExhibitionRecordChildInfo>) {
         mList.clear()
         mList.addAll(list)
         notifyDataSetChanged()

@@ -18,7 +18,7 @@ import com.quavetro.exhibition.R
 import com.quavetro.exhibition.databinding.ItemExhibitorBinding
 import com.quavetro.exhibition.entity.ExhibitorInfo
 
-class ExhibitorAdapter(val mContext: Context, list: MutableList<ExhibitorInfo> = ArrayList<ExhibitorInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ExhibitorAdapter(val mContext: Context, list: List<ExhibitorInfo> = ArrayList<ExhibitorInfo>()) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     private val mList = ArrayList<ExhibitorInfo>()
 
@@ -34,7 +34,7 @@ class ExhibitorAdapter(val mContext: Context, list: MutableList<ExhibitorInfo> =
     /**
      * Clears and refills the rows, then calls notifyDataSetChanged, so every visible card rebinds.
      */
-    fun updateList(list: MutableList<ExhibitorInfo>) {
+    fun updateList(list: List<ExhibitorInfo>) {
         mList.clear()
         mList.addAll(list)
         notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.quavetro.exhibition.databinding.ItemExhibitorGoodsBinding
 import com.quavetro.exhibition.entity.ExhibitionGoodsInfo
 
 class ExhibitorGoodsAdapter(val mContext: Context,
-                            list: MutableList<ExhibitionGoodsInfo> = mutableListOf())
+                            list: List<ExhibitionGoodsInfo> = mutableListOf())
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -37,7 +37,7 @@ class ExhibitorGoodsAdapter(val mContext: Context,
         this.onItemClickListener = listener
     }
 
-    fun updateList(list: MutableList<ExhibitionGoodsInfo>) {
+    fun updateList(list: List<ExhibitionGoodsInfo>) {
         mList.clear()
         mList.addAll(list)
         // Every row is redrawn, so the click handlers are rebound with fresh positions.

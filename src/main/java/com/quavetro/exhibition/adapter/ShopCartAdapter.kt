@@ -25,7 +25,7 @@ import com.quavetro.exhibition.entity.ShopCartDetailsStoreInfo
  * mEditMode only reaches the nested adapters when rows are next bound.
  */
 class ShopCartAdapter(val mContext: Context,
-                      list: MutableList<ShopCartDetailsStoreInfo> = mutableListOf(),
+                      list: List<ShopCartDetailsStoreInfo> = mutableListOf(),
                       val isRecord: Boolean,
                       var mEditMode: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,7 +43,7 @@ class ShopCartAdapter(val mContext: Context,
         this.onItemClickListener = listener
     }
 
-    fun updateList(list: MutableList<ShopCartDetailsStoreInfo>, editMode: Boolean) {
+    fun updateList(list: List<ShopCartDetailsStoreInfo>, editMode: Boolean) {
         // This is assigned before notifyDataSetChanged so that the rebind hands the new mode to
         // each nested product adapter.
         mEditMode = editMode

@@ -27,6 +27,7 @@ import com.velvevia.common.bean.PayResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit2.http.Body;
@@ -156,7 +157,7 @@ public interface ExhibitionApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/marketShopCart/saveMarketShopCart")
-    Observable<HttpResult<Boolean>> saveMarketShopCart(@Body HashMap map);
+    Observable<HttpResult<Boolean>> saveMarketShopCart(@Body Map map);
 
     /**
      * 删除购物车商品
@@ -170,7 +171,7 @@ public interface ExhibitionApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/marketOrder/submitOrder")
-    Observable<HttpResult<PayOrderInfo>> submitOrder(@Body HashMap map);
+    Observable<HttpResult<PayOrderInfo>> submitOrder(@Body Map map);
 
     /**
      * 取消订单
@@ -194,7 +195,7 @@ public interface ExhibitionApi {
     //提交支付订单
     @Headers({"url_name:pingroup"})
     @POST("app-api/pay/order/submit")
-    Observable<HttpResult<PayInfoResult>> payInfo(@Body HashMap map);
+    Observable<HttpResult<PayInfoResult>> payInfo(@Body Map map);
 
     //查询订单
     @Headers({"url_name:pingroup"})

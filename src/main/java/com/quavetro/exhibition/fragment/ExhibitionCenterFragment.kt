@@ -379,7 +379,7 @@ class ExhibitionCenterFragment : BaseFragment() {
      * An empty list shows a toast and returns before any dialog is built; otherwise each number
      * becomes a row that opens the dialer.
      */
-    fun showPhoneDialog(mPhoneList:MutableList<String>) {
+    fun showPhoneDialog(mPhoneList:List<String>) {
         if (mPhoneList.isEmpty()) {
             StyleToastUtil.showToastShort("未添加联系方式");
             return;
