@@ -13,9 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the act_add_wechat layout: 6 views with ids and a click listener variable.
+ * Binding for the act_add_wechat layout: 10 views with ids and a click listener variable.
  */
 public abstract class ActAddWechatBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnEdit;
+    @NonNull
+    public final android.widget.Button btnEnlarge;
+    @NonNull
+    public final android.widget.Button btnPay;
+    @NonNull
+    public final android.widget.ImageView iv;
     @NonNull
     public final android.widget.TextView moneyNum;
     @NonNull
@@ -31,8 +39,12 @@ public abstract class ActAddWechatBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActAddWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView moneyNum, android.widget.EditText moneySumEt, android.widget.EditText redNumEt, android.widget.TextView tip, com.velvevia.common.view.TitleView titleView, android.widget.TextView tvContent) {
+    protected ActAddWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnEdit, android.widget.Button btnEnlarge, android.widget.Button btnPay, android.widget.ImageView iv, android.widget.TextView moneyNum, android.widget.EditText moneySumEt, android.widget.EditText redNumEt, android.widget.TextView tip, com.velvevia.common.view.TitleView titleView, android.widget.TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnEdit = btnEdit;
+        this.btnEnlarge = btnEnlarge;
+        this.btnPay = btnPay;
+        this.iv = iv;
         this.moneyNum = moneyNum;
         this.moneySumEt = moneySumEt;
         this.redNumEt = redNumEt;

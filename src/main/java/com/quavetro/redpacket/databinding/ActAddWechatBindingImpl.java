@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on btnEdit, btnEnlarge, btnPay, iv, tvContent.
  */
 public class ActAddWechatBindingImpl extends ActAddWechatBinding {
 
@@ -17,28 +17,36 @@ public class ActAddWechatBindingImpl extends ActAddWechatBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.moneyNum, 1);
-        sViewsWithIds.put(R.id.moneySumEt, 2);
-        sViewsWithIds.put(R.id.redNumEt, 3);
-        sViewsWithIds.put(R.id.tip, 4);
-        sViewsWithIds.put(R.id.titleView, 5);
-        sViewsWithIds.put(R.id.tvContent, 6);
+        sViewsWithIds.put(R.id.btnEdit, 1);
+        sViewsWithIds.put(R.id.btnEnlarge, 2);
+        sViewsWithIds.put(R.id.btn_pay, 3);
+        sViewsWithIds.put(R.id.iv, 4);
+        sViewsWithIds.put(R.id.moneyNum, 5);
+        sViewsWithIds.put(R.id.moneySumEt, 6);
+        sViewsWithIds.put(R.id.redNumEt, 7);
+        sViewsWithIds.put(R.id.tip, 8);
+        sViewsWithIds.put(R.id.titleView, 9);
+        sViewsWithIds.put(R.id.tvContent, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActAddWechatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActAddWechatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (com.velvevia.common.view.TitleView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.velvevia.common.view.TitleView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,6 +109,11 @@ public class ActAddWechatBindingImpl extends ActAddWechatBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnEdit.setOnClickListener(clickListener);
+            this.btnEnlarge.setOnClickListener(clickListener);
+            this.btnPay.setOnClickListener(clickListener);
+            this.iv.setOnClickListener(clickListener);
+            this.tvContent.setOnClickListener(clickListener);
         }
     }
     // dirty flag

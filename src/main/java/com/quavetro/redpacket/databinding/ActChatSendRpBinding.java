@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the act_chat_send_rp layout: 13 views with ids and a click listener variable.
+ * Binding for the act_chat_send_rp layout: 14 views with ids and a click listener variable.
  */
 public abstract class ActChatSendRpBinding extends ViewDataBinding {
     @NonNull
@@ -35,6 +35,8 @@ public abstract class ActChatSendRpBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvName;
     @NonNull
+    public final android.widget.TextView tvPay;
+    @NonNull
     public final android.widget.TextView tvPin;
     @NonNull
     public final android.widget.TextView tvSunMoney;
@@ -45,7 +47,7 @@ public abstract class ActChatSendRpBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActChatSendRpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etMoneySum, android.widget.EditText etRedContent, android.widget.EditText etRedNum, android.widget.ImageView head, android.widget.RelativeLayout rl1, android.widget.RelativeLayout rl4, android.widget.TextView tv2, android.widget.TextView tvErrorTip, android.widget.TextView tvName, android.widget.TextView tvPin, android.widget.TextView tvSunMoney, android.widget.TextView tvTipNum, android.widget.TextView tvType) {
+    protected ActChatSendRpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etMoneySum, android.widget.EditText etRedContent, android.widget.EditText etRedNum, android.widget.ImageView head, android.widget.RelativeLayout rl1, android.widget.RelativeLayout rl4, android.widget.TextView tv2, android.widget.TextView tvErrorTip, android.widget.TextView tvName, android.widget.TextView tvPay, android.widget.TextView tvPin, android.widget.TextView tvSunMoney, android.widget.TextView tvTipNum, android.widget.TextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etMoneySum = etMoneySum;
         this.etRedContent = etRedContent;
@@ -56,6 +58,7 @@ public abstract class ActChatSendRpBinding extends ViewDataBinding {
         this.tv2 = tv2;
         this.tvErrorTip = tvErrorTip;
         this.tvName = tvName;
+        this.tvPay = tvPay;
         this.tvPin = tvPin;
         this.tvSunMoney = tvSunMoney;
         this.tvTipNum = tvTipNum;

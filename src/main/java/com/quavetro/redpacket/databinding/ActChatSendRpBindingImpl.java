@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on rl4, tvPay, tvType.
  */
 public class ActChatSendRpBindingImpl extends ActChatSendRpBinding {
 
@@ -26,17 +26,18 @@ public class ActChatSendRpBindingImpl extends ActChatSendRpBinding {
         sViewsWithIds.put(R.id.tv2, 7);
         sViewsWithIds.put(R.id.tvErrorTip, 8);
         sViewsWithIds.put(R.id.tvName, 9);
-        sViewsWithIds.put(R.id.tvPin, 10);
-        sViewsWithIds.put(R.id.tvSunMoney, 11);
-        sViewsWithIds.put(R.id.tvTipNum, 12);
-        sViewsWithIds.put(R.id.tv_type, 13);
+        sViewsWithIds.put(R.id.tv_pay, 10);
+        sViewsWithIds.put(R.id.tvPin, 11);
+        sViewsWithIds.put(R.id.tvSunMoney, 12);
+        sViewsWithIds.put(R.id.tvTipNum, 13);
+        sViewsWithIds.put(R.id.tv_type, 14);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActChatSendRpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActChatSendRpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class ActChatSendRpBindingImpl extends ActChatSendRpBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -115,6 +117,9 @@ public class ActChatSendRpBindingImpl extends ActChatSendRpBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.rl4.setOnClickListener(clickListener);
+            this.tvPay.setOnClickListener(clickListener);
+            this.tvType.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -13,9 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the act_check_task layout: 11 views with ids and a click listener variable.
+ * Binding for the act_check_task layout: 14 views with ids and a click listener variable.
  */
 public abstract class ActCheckTaskBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnEnlarge;
+    @NonNull
+    public final android.widget.Button btnEnlarge2;
     @NonNull
     public final android.widget.ImageView iv1;
     @NonNull
@@ -31,6 +35,8 @@ public abstract class ActCheckTaskBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tip2;
     @NonNull
+    public final android.widget.TextView tvNoPass;
+    @NonNull
     public final android.widget.TextView tvPass;
     @NonNull
     public final android.widget.TextView tvStatus;
@@ -41,8 +47,10 @@ public abstract class ActCheckTaskBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActCheckTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iv1, android.widget.ImageView iv2, android.widget.ImageView ivUserHead, android.widget.LinearLayout ll1, android.widget.LinearLayout ll2, android.widget.LinearLayout llBtn, android.widget.TextView tip2, android.widget.TextView tvPass, android.widget.TextView tvStatus, android.widget.TextView tvTime, android.widget.TextView tvUsername) {
+    protected ActCheckTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnEnlarge, android.widget.Button btnEnlarge2, android.widget.ImageView iv1, android.widget.ImageView iv2, android.widget.ImageView ivUserHead, android.widget.LinearLayout ll1, android.widget.LinearLayout ll2, android.widget.LinearLayout llBtn, android.widget.TextView tip2, android.widget.TextView tvNoPass, android.widget.TextView tvPass, android.widget.TextView tvStatus, android.widget.TextView tvTime, android.widget.TextView tvUsername) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnEnlarge = btnEnlarge;
+        this.btnEnlarge2 = btnEnlarge2;
         this.iv1 = iv1;
         this.iv2 = iv2;
         this.ivUserHead = ivUserHead;
@@ -50,6 +58,7 @@ public abstract class ActCheckTaskBinding extends ViewDataBinding {
         this.ll2 = ll2;
         this.llBtn = llBtn;
         this.tip2 = tip2;
+        this.tvNoPass = tvNoPass;
         this.tvPass = tvPass;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;

@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on btnAttention, follow2Btn, llTask, tvCopy.
  */
 public class ActOpenMapRedpacketDetailBindingImpl extends ActOpenMapRedpacketDetailBinding {
 
@@ -131,6 +131,10 @@ public class ActOpenMapRedpacketDetailBindingImpl extends ActOpenMapRedpacketDet
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAttention.setOnClickListener(clickListener);
+            this.follow2Btn.setOnClickListener(clickListener);
+            this.llTask.setOnClickListener(clickListener);
+            this.tvCopy.setOnClickListener(clickListener);
         }
     }
     // dirty flag

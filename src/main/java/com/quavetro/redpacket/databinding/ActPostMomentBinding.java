@@ -13,11 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the act_post_moment layout: 6 views with ids and a click listener variable.
+ * Binding for the act_post_moment layout: 12 views with ids and a click listener variable.
  */
 public abstract class ActPostMomentBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.Button btnEdit;
+    @NonNull
+    public final android.widget.Button btnEnlarge;
+    @NonNull
+    public final android.widget.Button btnEnlarge2;
+    @NonNull
+    public final android.widget.Button btnPay;
+    @NonNull
     public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.ImageView iv1;
+    @NonNull
+    public final android.widget.ImageView iv2;
     @NonNull
     public final android.widget.TextView moneyNum;
     @NonNull
@@ -31,9 +43,15 @@ public abstract class ActPostMomentBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActPostMomentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image, android.widget.TextView moneyNum, android.widget.EditText taskNumEt, android.widget.EditText taskPriceEt, android.widget.TextView tip, android.widget.TextView tvContent) {
+    protected ActPostMomentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnEdit, android.widget.Button btnEnlarge, android.widget.Button btnEnlarge2, android.widget.Button btnPay, android.widget.ImageView image, android.widget.ImageView iv1, android.widget.ImageView iv2, android.widget.TextView moneyNum, android.widget.EditText taskNumEt, android.widget.EditText taskPriceEt, android.widget.TextView tip, android.widget.TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnEdit = btnEdit;
+        this.btnEnlarge = btnEnlarge;
+        this.btnEnlarge2 = btnEnlarge2;
+        this.btnPay = btnPay;
         this.image = image;
+        this.iv1 = iv1;
+        this.iv2 = iv2;
         this.moneyNum = moneyNum;
         this.taskNumEt = taskNumEt;
         this.taskPriceEt = taskPriceEt;

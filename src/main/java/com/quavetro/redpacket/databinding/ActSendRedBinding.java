@@ -13,11 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the act_send_red layout: 17 views with ids and a click listener variable.
+ * Binding for the act_send_red layout: 25 views with ids and a click listener variable.
  */
 public abstract class ActSendRedBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView area;
+    @NonNull
+    public final android.widget.Button btnPay;
     @NonNull
     public final android.widget.EditText contentEt;
     @NonNull
@@ -33,15 +35,25 @@ public abstract class ActSendRedBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView rateTip;
     @NonNull
+    public final android.widget.RadioButton rb1;
+    @NonNull
+    public final android.widget.RadioButton rb2;
+    @NonNull
+    public final android.widget.RadioButton rb3;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.EditText redNumEt;
     @NonNull
     public final android.widget.RelativeLayout rl0;
     @NonNull
+    public final android.widget.RelativeLayout rl1;
+    @NonNull
     public final android.widget.RelativeLayout rl2;
     @NonNull
     public final android.widget.RelativeLayout rl3;
+    @NonNull
+    public final android.widget.RelativeLayout rlArea;
     @NonNull
     public final android.widget.Switch switch1;
     @NonNull
@@ -50,12 +62,17 @@ public abstract class ActSendRedBinding extends ViewDataBinding {
     public final android.widget.TextView tip;
     @NonNull
     public final com.velvevia.common.view.TitleView titleView;
+    @NonNull
+    public final android.widget.TextView tv1;
+    @NonNull
+    public final android.widget.TextView tv2;
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActSendRedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView area, android.widget.EditText contentEt, android.widget.EditText linkEt, android.widget.EditText moneySumEt, android.widget.TextView moneySumTv, android.widget.TextView payMoney, android.widget.RadioGroup radioGroup, android.widget.TextView rateTip, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText redNumEt, android.widget.RelativeLayout rl0, android.widget.RelativeLayout rl2, android.widget.RelativeLayout rl3, android.widget.Switch switch1, android.widget.TextView taskName, android.widget.TextView tip, com.velvevia.common.view.TitleView titleView) {
+    protected ActSendRedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView area, android.widget.Button btnPay, android.widget.EditText contentEt, android.widget.EditText linkEt, android.widget.EditText moneySumEt, android.widget.TextView moneySumTv, android.widget.TextView payMoney, android.widget.RadioGroup radioGroup, android.widget.TextView rateTip, android.widget.RadioButton rb1, android.widget.RadioButton rb2, android.widget.RadioButton rb3, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText redNumEt, android.widget.RelativeLayout rl0, android.widget.RelativeLayout rl1, android.widget.RelativeLayout rl2, android.widget.RelativeLayout rl3, android.widget.RelativeLayout rlArea, android.widget.Switch switch1, android.widget.TextView taskName, android.widget.TextView tip, com.velvevia.common.view.TitleView titleView, android.widget.TextView tv1, android.widget.TextView tv2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.area = area;
+        this.btnPay = btnPay;
         this.contentEt = contentEt;
         this.linkEt = linkEt;
         this.moneySumEt = moneySumEt;
@@ -63,15 +80,22 @@ public abstract class ActSendRedBinding extends ViewDataBinding {
         this.payMoney = payMoney;
         this.radioGroup = radioGroup;
         this.rateTip = rateTip;
+        this.rb1 = rb1;
+        this.rb2 = rb2;
+        this.rb3 = rb3;
         this.recyclerView = recyclerView;
         this.redNumEt = redNumEt;
         this.rl0 = rl0;
+        this.rl1 = rl1;
         this.rl2 = rl2;
         this.rl3 = rl3;
+        this.rlArea = rlArea;
         this.switch1 = switch1;
         this.taskName = taskName;
         this.tip = tip;
         this.titleView = titleView;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
     }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);

@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on btnPay, moneySumEt, rb1, rb2, rb3, redNumEt, rl1, rl2, rl3, rlArea, tv1, tv2.
  */
 public class ActSendRedBindingImpl extends ActSendRedBinding {
 
@@ -18,49 +18,65 @@ public class ActSendRedBindingImpl extends ActSendRedBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.area, 1);
-        sViewsWithIds.put(R.id.contentEt, 2);
-        sViewsWithIds.put(R.id.linkEt, 3);
-        sViewsWithIds.put(R.id.money_sum_et, 4);
-        sViewsWithIds.put(R.id.moneySumTv, 5);
-        sViewsWithIds.put(R.id.payMoney, 6);
-        sViewsWithIds.put(R.id.radioGroup, 7);
-        sViewsWithIds.put(R.id.rateTip, 8);
-        sViewsWithIds.put(R.id.recyclerView, 9);
-        sViewsWithIds.put(R.id.red_num_et, 10);
-        sViewsWithIds.put(R.id.rl0, 11);
-        sViewsWithIds.put(R.id.rl2, 12);
-        sViewsWithIds.put(R.id.rl3, 13);
-        sViewsWithIds.put(R.id.switch1, 14);
-        sViewsWithIds.put(R.id.taskName, 15);
-        sViewsWithIds.put(R.id.tip, 16);
-        sViewsWithIds.put(R.id.titleView, 17);
+        sViewsWithIds.put(R.id.btn_pay, 2);
+        sViewsWithIds.put(R.id.contentEt, 3);
+        sViewsWithIds.put(R.id.linkEt, 4);
+        sViewsWithIds.put(R.id.money_sum_et, 5);
+        sViewsWithIds.put(R.id.moneySumTv, 6);
+        sViewsWithIds.put(R.id.payMoney, 7);
+        sViewsWithIds.put(R.id.radioGroup, 8);
+        sViewsWithIds.put(R.id.rateTip, 9);
+        sViewsWithIds.put(R.id.rb1, 10);
+        sViewsWithIds.put(R.id.rb2, 11);
+        sViewsWithIds.put(R.id.rb3, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.red_num_et, 14);
+        sViewsWithIds.put(R.id.rl0, 15);
+        sViewsWithIds.put(R.id.rl1, 16);
+        sViewsWithIds.put(R.id.rl2, 17);
+        sViewsWithIds.put(R.id.rl3, 18);
+        sViewsWithIds.put(R.id.rl_area, 19);
+        sViewsWithIds.put(R.id.switch1, 20);
+        sViewsWithIds.put(R.id.taskName, 21);
+        sViewsWithIds.put(R.id.tip, 22);
+        sViewsWithIds.put(R.id.titleView, 23);
+        sViewsWithIds.put(R.id.tv1, 24);
+        sViewsWithIds.put(R.id.tv2, 25);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActSendRedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActSendRedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.RadioGroup) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.widget.EditText) bindings[10]
-            , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
-            , (android.widget.Switch) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (com.velvevia.common.view.TitleView) bindings[17]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.RadioGroup) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.RadioButton) bindings[10]
+            , (android.widget.RadioButton) bindings[11]
+            , (android.widget.RadioButton) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.Switch) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (com.velvevia.common.view.TitleView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -123,6 +139,18 @@ public class ActSendRedBindingImpl extends ActSendRedBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnPay.setOnClickListener(clickListener);
+            this.moneySumEt.setOnClickListener(clickListener);
+            this.rb1.setOnClickListener(clickListener);
+            this.rb2.setOnClickListener(clickListener);
+            this.rb3.setOnClickListener(clickListener);
+            this.redNumEt.setOnClickListener(clickListener);
+            this.rl1.setOnClickListener(clickListener);
+            this.rl2.setOnClickListener(clickListener);
+            this.rl3.setOnClickListener(clickListener);
+            this.rlArea.setOnClickListener(clickListener);
+            this.tv1.setOnClickListener(clickListener);
+            this.tv2.setOnClickListener(clickListener);
         }
     }
     // dirty flag

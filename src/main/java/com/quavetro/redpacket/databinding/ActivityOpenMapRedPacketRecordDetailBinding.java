@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the activity_open_map_red_packet_record_detail layout: 16 views with ids and a click listener variable.
+ * Binding for the activity_open_map_red_packet_record_detail layout: 17 views with ids and a click listener variable.
  */
 public abstract class ActivityOpenMapRedPacketRecordDetailBinding extends ViewDataBinding {
     @NonNull
@@ -47,11 +47,13 @@ public abstract class ActivityOpenMapRedPacketRecordDetailBinding extends ViewDa
     @NonNull
     public final com.velvevia.common.view.TitleView titleView;
     @NonNull
+    public final android.widget.TextView tvCopy;
+    @NonNull
     public final android.widget.TextView tvRedNum;
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActivityOpenMapRedPacketRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAttention, android.widget.TextView content, android.widget.Button follow2Btn, android.widget.ImageView ivUserHead, android.widget.LinearLayout llTask, android.widget.LinearLayout llbody, android.widget.TextView moneySum, android.widget.TextView num1, android.widget.TextView num2, android.widget.TextView num3, com.velvevia.common.view.PriceView pvMoney, androidx.recyclerview.widget.RecyclerView recyclerView, com.flyco.roundview.RoundTextView rtvAreaName, androidx.recyclerview.widget.RecyclerView rvImages, com.velvevia.common.view.TitleView titleView, android.widget.TextView tvRedNum) {
+    protected ActivityOpenMapRedPacketRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAttention, android.widget.TextView content, android.widget.Button follow2Btn, android.widget.ImageView ivUserHead, android.widget.LinearLayout llTask, android.widget.LinearLayout llbody, android.widget.TextView moneySum, android.widget.TextView num1, android.widget.TextView num2, android.widget.TextView num3, com.velvevia.common.view.PriceView pvMoney, androidx.recyclerview.widget.RecyclerView recyclerView, com.flyco.roundview.RoundTextView rtvAreaName, androidx.recyclerview.widget.RecyclerView rvImages, com.velvevia.common.view.TitleView titleView, android.widget.TextView tvCopy, android.widget.TextView tvRedNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAttention = btnAttention;
         this.content = content;
@@ -68,6 +70,7 @@ public abstract class ActivityOpenMapRedPacketRecordDetailBinding extends ViewDa
         this.rtvAreaName = rtvAreaName;
         this.rvImages = rvImages;
         this.titleView = titleView;
+        this.tvCopy = tvCopy;
         this.tvRedNum = tvRedNum;
     }
 

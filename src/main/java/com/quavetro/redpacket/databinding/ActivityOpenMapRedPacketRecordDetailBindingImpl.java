@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on btnAttention, follow2Btn, llTask, tvCopy.
  */
 public class ActivityOpenMapRedPacketRecordDetailBindingImpl extends ActivityOpenMapRedPacketRecordDetailBinding {
 
@@ -32,14 +32,15 @@ public class ActivityOpenMapRedPacketRecordDetailBindingImpl extends ActivityOpe
         sViewsWithIds.put(R.id.rtvAreaName, 13);
         sViewsWithIds.put(R.id.rvImages, 14);
         sViewsWithIds.put(R.id.titleView, 15);
-        sViewsWithIds.put(R.id.tvRedNum, 16);
+        sViewsWithIds.put(R.id.tvCopy, 16);
+        sViewsWithIds.put(R.id.tvRedNum, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityOpenMapRedPacketRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityOpenMapRedPacketRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +60,7 @@ public class ActivityOpenMapRedPacketRecordDetailBindingImpl extends ActivityOpe
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (com.velvevia.common.view.TitleView) bindings[15]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -121,6 +123,10 @@ public class ActivityOpenMapRedPacketRecordDetailBindingImpl extends ActivityOpe
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAttention.setOnClickListener(clickListener);
+            this.follow2Btn.setOnClickListener(clickListener);
+            this.llTask.setOnClickListener(clickListener);
+            this.tvCopy.setOnClickListener(clickListener);
         }
     }
     // dirty flag

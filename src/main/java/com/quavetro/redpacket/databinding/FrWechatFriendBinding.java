@@ -13,9 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the fr_wechat_friend layout: 5 views with ids and a click listener variable.
+ * Binding for the fr_wechat_friend layout: 7 views with ids and a click listener variable.
  */
 public abstract class FrWechatFriendBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView copy;
+    @NonNull
+    public final android.widget.ImageView iv;
     @NonNull
     public final android.widget.ImageView iv2;
     @NonNull
@@ -29,8 +33,10 @@ public abstract class FrWechatFriendBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected FrWechatFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iv2, android.widget.ImageView ivDel, android.widget.RelativeLayout rlImg, android.widget.TextView tvUpload, android.widget.TextView wechat) {
+    protected FrWechatFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView copy, android.widget.ImageView iv, android.widget.ImageView iv2, android.widget.ImageView ivDel, android.widget.RelativeLayout rlImg, android.widget.TextView tvUpload, android.widget.TextView wechat) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.copy = copy;
+        this.iv = iv;
         this.iv2 = iv2;
         this.ivDel = ivDel;
         this.rlImg = rlImg;

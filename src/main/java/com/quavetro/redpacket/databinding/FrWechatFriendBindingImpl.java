@@ -9,7 +9,7 @@ import com.quavetro.redpacket.BR;
 import com.quavetro.redpacket.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on copy, iv, iv2, ivDel, tvUpload.
  */
 public class FrWechatFriendBindingImpl extends FrWechatFriendBinding {
 
@@ -17,26 +17,30 @@ public class FrWechatFriendBindingImpl extends FrWechatFriendBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv2, 1);
-        sViewsWithIds.put(R.id.iv_del, 2);
-        sViewsWithIds.put(R.id.rlImg, 3);
-        sViewsWithIds.put(R.id.tv_upload, 4);
-        sViewsWithIds.put(R.id.wechat, 5);
+        sViewsWithIds.put(R.id.copy, 1);
+        sViewsWithIds.put(R.id.iv, 2);
+        sViewsWithIds.put(R.id.iv2, 3);
+        sViewsWithIds.put(R.id.iv_del, 4);
+        sViewsWithIds.put(R.id.rlImg, 5);
+        sViewsWithIds.put(R.id.tv_upload, 6);
+        sViewsWithIds.put(R.id.wechat, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FrWechatFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FrWechatFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -99,6 +103,11 @@ public class FrWechatFriendBindingImpl extends FrWechatFriendBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.copy.setOnClickListener(clickListener);
+            this.iv.setOnClickListener(clickListener);
+            this.iv2.setOnClickListener(clickListener);
+            this.ivDel.setOnClickListener(clickListener);
+            this.tvUpload.setOnClickListener(clickListener);
         }
     }
     // dirty flag

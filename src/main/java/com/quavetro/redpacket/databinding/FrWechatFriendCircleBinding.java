@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.quavetro.redpacket.R;
 
 /**
- * Binding for the fr_wechat_friend_circle layout: 10 views with ids and a click listener variable.
+ * Binding for the fr_wechat_friend_circle layout: 13 views with ids and a click listener variable.
  */
 public abstract class FrWechatFriendCircleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnEdit;
     @NonNull
     public final android.widget.TextView btnEnlarge;
     @NonNull
@@ -25,7 +27,11 @@ public abstract class FrWechatFriendCircleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView image;
     @NonNull
+    public final android.widget.ImageView iv1;
+    @NonNull
     public final android.widget.ImageView iv2;
+    @NonNull
+    public final android.widget.ImageView iv31;
     @NonNull
     public final android.widget.ImageView iv32;
     @NonNull
@@ -39,13 +45,16 @@ public abstract class FrWechatFriendCircleBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected FrWechatFriendCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnEnlarge, android.widget.TextView btnEnlarge2, android.widget.TextView content, android.widget.ImageView image, android.widget.ImageView iv2, android.widget.ImageView iv32, android.widget.ImageView ivDel, android.widget.ImageView ivDel3, android.widget.RelativeLayout rl2Img, android.widget.RelativeLayout rlImg) {
+    protected FrWechatFriendCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnEdit, android.widget.TextView btnEnlarge, android.widget.TextView btnEnlarge2, android.widget.TextView content, android.widget.ImageView image, android.widget.ImageView iv1, android.widget.ImageView iv2, android.widget.ImageView iv31, android.widget.ImageView iv32, android.widget.ImageView ivDel, android.widget.ImageView ivDel3, android.widget.RelativeLayout rl2Img, android.widget.RelativeLayout rlImg) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnEdit = btnEdit;
         this.btnEnlarge = btnEnlarge;
         this.btnEnlarge2 = btnEnlarge2;
         this.content = content;
         this.image = image;
+        this.iv1 = iv1;
         this.iv2 = iv2;
+        this.iv31 = iv31;
         this.iv32 = iv32;
         this.ivDel = ivDel;
         this.ivDel3 = ivDel3;

@@ -9,7 +9,7 @@ import com.velvevia.area.BR;
 import com.velvevia.area.R;
 
 /**
- * Sets the click listener on no view.
+ * Sets the click listener on iv, rllAuction, rtvAddWechat, rtvBecomeAreaMaster, rtvOtherArea.
  */
 public class ActAreaMasterBindingImpl extends ActAreaMasterBinding {
 
@@ -123,6 +123,11 @@ public class ActAreaMasterBindingImpl extends ActAreaMasterBinding {
         android.view.View.OnClickListener clickListener = mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            this.iv.setOnClickListener(clickListener);
+            this.rllAuction.setOnClickListener(clickListener);
+            this.rtvAddWechat.setOnClickListener(clickListener);
+            this.rtvBecomeAreaMaster.setOnClickListener(clickListener);
+            this.rtvOtherArea.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -1,0 +1,91 @@
+package com.quavetro.redpacket.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.quavetro.redpacket.R;
+import com.quavetro.redpacket.dialog.PayTypeBottomDialog;
+import com.velvevia.common.livedatabus.LiveDataBus;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job R6: a red packet sent in a group chat is paid, stored, and handed back to the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSendRedPacketActTest {
+
+    @Before
+    public void setUp() {
+        server.LocalBackend.startFresh();
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+        ARouter.init(app);
+        server.LocalBackend.pointApp();
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static JsonArray sent() {
+        return server.LocalBackend.store().object("redpacket").getAsJsonArray("sent");
+    }
+
+    @Test
+    public void aPaidGroupPacketGoesBackToTheChat() throws Exception {
+        Intent intent = new Intent(HadApplication.getApplication(), ChatSendRedPacketAct.class)
+                .putExtra("groupId", "g1").putExtra("num", 5);
+        ChatSendRedPacketAct act = Robolectric.buildActivity(ChatSendRedPacketAct.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        act.mbinding.etRedNum.setText("2");
+        act.mbinding.etMoneySum.setText("1.00");
+        act.findViewById(R.id.tv_pay).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof PayTypeBottomDialog
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView ways = sheet.findViewById(R.id.recyclerView);
+        ways.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        ways.layout(0, 0, 1080, 1920);
+        ways.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.findViewById(R.id.tvOK).performClick();
+
+        assertTrue(await(() -> sent() != null && sent().size() == 1));
+        assertEquals("1.00", sent().get(0).getAsJsonObject().get("totalAmount").getAsString());
+        LiveDataBus.get().with("pay_result", Boolean.class).postValue(true);
+        assertTrue(await(act::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        assertEquals("1", shadowOf(act).getResultIntent().getStringExtra("redPacketId"));
+    }
+}
