@@ -39,12 +39,14 @@ public class HadApplication extends CommonApplication {
 
     private static HadApplication application;
 
-    /** ARouter's generated tables: the Root table of each route group, then the Providers tables. */
+    /**
+     * ARouter's generated tables: arouter-api's own (its services), then the Root table of each
+     * route group and the Providers tables of the parts in the build.
+     */
     private static final String[] ROUTE_TABLES = {
-            "Root$$advertisement", "Root$$app", "Root$$area", "Root$$community", "Root$$health", "Root$$im",
-            "Root$$login", "Root$$pingroup", "Root$$redpacket", "Root$$subject", "Root$$ticket", "Root$$user",
-            "Providers$$advertisement", "Providers$$area", "Providers$$health", "Providers$$im",
-            "Providers$$pingroup", "Providers$$redpacket", "Providers$$user"};
+            "Root$$arouterapi", "Providers$$arouterapi",
+            "Root$$advertisement", "Root$$im", "Root$$login", "Root$$pingroup", "Root$$subject", "Root$$user",
+            "Providers$$advertisement", "Providers$$im", "Providers$$pingroup", "Providers$$user"};
 
     static {
         // Runs once at class load, before any instance exists, and only below API 21.
@@ -138,7 +140,9 @@ public class HadApplication extends CommonApplication {
         }
         getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).apply();
-        PackageUtils.updateVersion(this);
+        // and marks this version as scanned, so that ARouter reads that cache
+        if (PackageUtils.isNewVersion(this))
+            PackageUtils.updateVersion(this);
     }
 
     /**
