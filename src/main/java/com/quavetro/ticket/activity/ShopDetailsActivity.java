@@ -413,11 +413,11 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             // back to the first mShopRewardShowNum entries with a down arrow.
             if (text.equals("查看更多")){
                 mBinding.viewShowMoreTv.setText("收起更多");
-                mBinding.viewShowMoreTv.setCompoundDrawablesWithIntrinsicBounds(0,0,com.velvevia.resource.R.drawable.std_arrow_up,0);
+                mBinding.viewShowMoreTv.setCompoundDrawablesWithIntrinsicBounds(0,0,com.velvevia.common.R.drawable.std_arrow_up,0);
                 updateRewardData(mShopRewardInfoList);
             }else {
                 mBinding.viewShowMoreTv.setText("查看更多");
-                mBinding.viewShowMoreTv.setCompoundDrawablesWithIntrinsicBounds(0,0,com.velvevia.resource.R.drawable.std_arrow_down,0);
+                mBinding.viewShowMoreTv.setCompoundDrawablesWithIntrinsicBounds(0,0,com.velvevia.common.R.drawable.std_arrow_down,0);
                 updateRewardData(mShopRewardInfoList.subList(0,mShopRewardShowNum));
             }
         }else if (viewId==R.id.viewGoTv){

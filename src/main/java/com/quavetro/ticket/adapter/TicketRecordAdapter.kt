@@ -31,7 +31,7 @@ import com.velvevia.resource.R
 
 class TicketRecordAdapter(
     private val mContext: Context,
-    list: MutableList<TicketRecord>
+    list: List<TicketRecord>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -56,7 +56,7 @@ class TicketRecordAdapter(
         mList.addAll(list)
     }
 
-    fun updateList(list: MutableList<TicketRecord>) {
+    fun updateList(list: List<TicketRecord>) {
         mList.clear()
         mList.addAll(list)
         // Every row is rebound because the whole list has been replaced.

@@ -18,7 +18,7 @@ import com.velvevia.resource.R
 
 class TicketRecordTagAdapter(
     private val mContext: Context,
-    list: MutableList<String>,
+    list: List<String>,
     private var darkMode: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

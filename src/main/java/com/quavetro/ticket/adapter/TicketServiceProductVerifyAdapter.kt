@@ -16,7 +16,7 @@ import com.velvevia.common.utils.TimeUtil
 
 class TicketServiceProductVerifyAdapter(
     private val mContext: Context?,
-    list: MutableList<TicketProductVerifyInfo>
+    list: List<TicketProductVerifyInfo>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -24,7 +24,7 @@ import com.velvevia.common.bean.PayResult;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit2.http.Body;
@@ -41,28 +41,28 @@ public interface TicketApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/store-coupon/getCouponPageNewByCity")
-    Observable<HttpListResult<CardTicketInfo>> getCouponPageNewByCity(@Query("pageNum")Integer pageNum, @Query("pageSize")Integer pageSize, @Body HashMap<String, Object> params);
+    Observable<HttpListResult<CardTicketInfo>> getCouponPageNewByCity(@Query("pageNum")Integer pageNum, @Query("pageSize")Integer pageSize, @Body Map params);
 
     /**
      * 优惠券详情
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/store-coupon/getCouponDetail")
-    Observable<HttpResult<CardTicketDetailsInfo>> getCouponDetail(@Body HashMap<String, Object> params);
+    Observable<HttpResult<CardTicketDetailsInfo>> getCouponDetail(@Body Map<String, Object> params);
 
     /**
      * 商家优惠券列表
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/store-coupon/getCouponByStore")
-    Observable<HttpListResult<ShopRewardInfo>> getCouponByStore(@Body HashMap<String, Object> params);
+    Observable<HttpListResult<ShopRewardInfo>> getCouponByStore(@Body Map<String, Object> params);
 
     /**
      * 领券
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/store-coupon/receiveCoupon")
-    Observable<HttpResult<ReceiveCouponInfo>> receiveCoupon(@Body HashMap<String, Object> params);
+    Observable<HttpResult<ReceiveCouponInfo>> receiveCoupon(@Body Map<String, Object> params);
 
     /**
      * 附近商家
@@ -72,7 +72,7 @@ public interface TicketApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("app-api/business/store-message/getStorePageByCity")
-    Observable<HttpListResult<NearbyShopInfo>> getStorePageByCity(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap<String, Object> params);
+    Observable<HttpListResult<NearbyShopInfo>> getStorePageByCity(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map params);
 
     /**
      * 店铺详情
@@ -130,7 +130,7 @@ public interface TicketApi {
      */
     @Headers({"url_name:pingroup"})
     @POST("/app-api/pay/order/submit")
-    Observable<HttpResult<PayInfoResult>> payInfo(@Body HashMap<String, Object> params);
+    Observable<HttpResult<PayInfoResult>> payInfo(@Body Map<String, Object> params);
 
     /**
      * 支付方式
