@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavetro.community.databinding.ActCommunityFriendHomepageBindingImpl;
 import com.quavetro.community.databinding.ActCommunityFriendInfoBindingImpl;
-import com.quavetro.community.databinding.ActReportBindingImpl;
 import com.quavetro.community.databinding.FrFriendsCommentsBindingImpl;
 import com.quavetro.community.databinding.FrHealthValueBindingImpl;
 
@@ -31,8 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTCOMMUNITYFRIENDINFO = 2;
 
-  private static final int LAYOUT_ACTREPORT = 3;
-
   private static final int LAYOUT_FRFRIENDSCOMMENTS = 4;
 
   private static final int LAYOUT_FRHEALTHVALUE = 5;
@@ -40,12 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Capacity 5 matches the five layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_community_friend_homepage, LAYOUT_ACTCOMMUNITYFRIENDHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_community_friend_info, LAYOUT_ACTCOMMUNITYFRIENDINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_report, LAYOUT_ACTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_friends_comments, LAYOUT_FRFRIENDSCOMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fr_health_value, LAYOUT_FRHEALTHVALUE);
   }
@@ -73,12 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActCommunityFriendInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_community_friend_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTREPORT: {
-          if ("layout/act_report_0".equals(tag)) {
-            return new ActReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for act_report is invalid. Received: " + tag);
         }
         case  LAYOUT_FRFRIENDSCOMMENTS: {
           if ("layout/fr_friends_comments_0".equals(tag)) {
@@ -159,12 +149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initialized on first use of getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/act_community_friend_homepage_0", com.quavetro.community.R.layout.act_community_friend_homepage);
       sKeys.put("layout/act_community_friend_info_0", com.quavetro.community.R.layout.act_community_friend_info);
-      sKeys.put("layout/act_report_0", com.quavetro.community.R.layout.act_report);
       sKeys.put("layout/fr_friends_comments_0", com.quavetro.community.R.layout.fr_friends_comments);
       sKeys.put("layout/fr_health_value_0", com.quavetro.community.R.layout.fr_health_value);
     }

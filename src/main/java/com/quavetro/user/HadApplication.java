@@ -45,8 +45,8 @@ public class HadApplication extends CommonApplication {
      */
     private static final String[] ROUTE_TABLES = {
             "Root$$arouterapi", "Providers$$arouterapi",
-            "Root$$advertisement", "Root$$im", "Root$$login", "Root$$pingroup", "Root$$subject", "Root$$user",
-            "Providers$$advertisement", "Providers$$im", "Providers$$pingroup", "Providers$$user"};
+            "Root$$advertisement", "Root$$health", "Root$$im", "Root$$login", "Root$$pingroup", "Root$$subject", "Root$$user",
+            "Providers$$advertisement", "Providers$$health", "Providers$$im", "Providers$$pingroup", "Providers$$user"};
 
     static {
         // Runs once at class load, before any instance exists, and only below API 21.

@@ -13,7 +13,7 @@ import com.quavetro.community.R;
 import com.quavetro.community.adapter.ReportAdapter;
 import com.quavetro.community.api.CommunityApi;
 import com.quavetro.community.bean.ReportTypeEntity;
-import com.quavetro.community.databinding.ActReportBinding;
+import com.quavetro.redpacket.databinding.ActReportBinding;
 import com.velvevia.common.activity.BaseActivity;
 import com.velvevia.common.bean.HttpListResult;
 import com.velvevia.common.bean.HttpResult;

@@ -12,6 +12,7 @@ import com.velvevia.common.bean.HttpResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -29,7 +30,7 @@ public interface CommunityApi {
      */
     @Headers("url_name:java")
     @POST("social/posts/getPostsDetailV2")
-    Observable<HttpResult<PostsDetaiEntity>> getPostsDetail(@Body HashMap body);
+    Observable<HttpResult<PostsDetaiEntity>> getPostsDetail(@Body Map body);
 
     /**
      * Paging goes in the query string and the filters go in the body; a null pageNum or pageSize
@@ -37,23 +38,23 @@ public interface CommunityApi {
      */
     @Headers("url_name:java")
     @POST("social/posts/getPostsCommentList")
-    Observable<HttpListResult<CommentListInfo>> getPostsComment(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap body);
+    Observable<HttpListResult<CommentListInfo>> getPostsComment(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map body);
 
     @Headers("url_name:java")
     @POST("social/posts/delPosts")
-    Observable<HttpResult<Object>> delPosts(@Body HashMap body);
+    Observable<HttpResult<Object>> delPosts(@Body Map body);
 
     @Headers("url_name:java")
     @POST("social/posts/addPostsComment")
-    Observable<HttpResult<Object>> addPostsComment(@Body HashMap body);
+    Observable<HttpResult<Object>> addPostsComment(@Body Map body);
 
     @Headers("url_name:java")
     @POST("social/posts/addPostsCommentReply")
-    Observable<HttpResult<Object>> addPostsCommentReply(@Body HashMap body);
+    Observable<HttpResult<Object>> addPostsCommentReply(@Body Map body);
 
     @Headers("url_name:java")
     @POST("social/posts/addPostsLike")
-    Observable<HttpResult<Object>> addPostsLike(@Body HashMap body);
+    Observable<HttpResult<Object>> addPostsLike(@Body Map body);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path in
@@ -61,19 +62,19 @@ public interface CommunityApi {
      */
     @Headers("url_name:java")
     @POST("/activity/attired/getFriendAvatarPropertiesInfo")
-    Observable<HttpResult<FriendAvatarProperties>> getFriendProfile(@Body HashMap body);
+    Observable<HttpResult<FriendAvatarProperties>> getFriendProfile(@Body Map body);
 
     @Headers("url_name:java")
     @POST("user/v1/user/getOtherUserInfo")
-    Observable<HttpResult<FriendsInfoResult>> getFriendsInfo(@Body HashMap body);
+    Observable<HttpResult<FriendsInfoResult>> getFriendsInfo(@Body Map body);
 
     @Headers("url_name:java")
     @POST("social/friendsHome/getFriendsPostsList")
-    Observable<HttpListResult<CommunityEntity>> getFriendsPostsList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body HashMap body);
+    Observable<HttpListResult<CommunityEntity>> getFriendsPostsList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Body Map body);
 
     @Headers("url_name:java")
     @POST("user/v1/user/attentionUser")
-    Observable<HttpResult<Object>> attentionUser(@Body HashMap body);
+    Observable<HttpResult<Object>> attentionUser(@Body Map body);
 
     /**
      * POST with no body parameter.

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
+
 import java.util.function.BooleanSupplier;
 
 /** What the login tests share: the app as after the agreement, the stand-in backend, waiting. */
@@ -11,8 +15,11 @@ final class LoginTestSupport {
     private LoginTestSupport() {
     }
 
-    /** The stand-in backend with its seed, the app pointed at it. */
+    /** The app as after the agreement (its SDKs started), the stand-in backend with its seed. */
     static void startApp() {
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        app.initThirdSdk();
         server.LocalBackend.startFresh();
     }
 
