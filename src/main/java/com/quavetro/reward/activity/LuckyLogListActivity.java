@@ -103,7 +103,7 @@ public class LuckyLogListActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // The empty view follows the adapter's total count, not the size of the last page.
         mbinding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        if (list.size() < data.totalCounts)
+        if (mlist.size() >= data.totalCounts)
             mbinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
