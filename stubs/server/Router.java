@@ -65,6 +65,7 @@ public final class Router implements HttpHandler {
         GiftRoutes.register(this);
         RedPacketRoutes.register(this);
         AreaRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {

@@ -1,0 +1,40 @@
+package com.quavetro.ticket.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quavetro.ticket.R;
+import com.quavetro.user.HadApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job T4: claiming a free coupon from its detail page makes it the user's, active. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketDetailsActivityTest {
+
+    @Before
+    public void setUp() {
+        TicketTestSupport.start();
+    }
+
+    @Test
+    public void claimingAFreeCouponAddsItToMyCoupons() throws Exception {
+        Intent intent = new Intent(HadApplication.getApplication(), TicketDetailsActivity.class)
+                .putExtra("couponId", 201L).putExtra("storeId", 21L);
+        TicketDetailsActivity act = Robolectric.buildActivity(TicketDetailsActivity.class, intent).setup().get();
+        TextView name = act.findViewById(R.id.viewTicketNameTv);
+        assertTrue(TicketTestSupport.await(() -> "美式咖啡兑换券".contentEquals(name.getText())));
+
+        assertEquals(-1, TicketTestSupport.statusOf("couponId", 201));
+        act.findViewById(R.id.viewConfirmTv).performClick();
+        // before the claim the user holds no coupon 201; after it, an active one (status 0)
+        assertTrue(TicketTestSupport.await(() -> TicketTestSupport.statusOf("couponId", 201) == 0));
+    }
+}
