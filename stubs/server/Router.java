@@ -62,7 +62,7 @@ public final class Router implements HttpHandler {
         RewardRoutes.register(this);
         ClockInRoutes.register(this);
         GiftRoutes.register(this);
-        GiftRoutes.register(this);
+        CommunityRoutes.register(this);
         RedPacketRoutes.register(this);
         AreaRoutes.register(this);
         TicketRoutes.register(this);

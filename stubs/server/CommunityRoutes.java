@@ -1,0 +1,64 @@
+/*
+ * Backend stand-in (stands in for the app's remote backends): the community part's paths (CommunityApi).
+ *   java POST /user/v1/user/getOtherUserInfo            {uid}: FriendsInfoResult of that user, with whether the user follows
+ *                                                      them (attentionStatus) and they follow the user (beAttentionStatus)
+ *   java POST /user/v1/user/attentionUser               {attentionUserUid, status}: status 1 follows, 0 unfollows
+ *   java POST /social/friendsHome/getFriendsPostsList?pageNum&pageSize  {uid}: that user's posts ("posts" by uid), newest first
+ * Data: who follows whom in "attentions" ({uid, attentionUid}), posts in "posts".
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class CommunityRoutes {
+    private CommunityRoutes() {
+    }
+
+    static void register(Router r) {
+        r.post(Router.JAVA, "/user/v1/user/getOtherUserInfo", CommunityRoutes::otherUserInfo);
+        r.post(Router.JAVA, "/user/v1/user/attentionUser", CommunityRoutes::attention);
+        r.post(Router.JAVA, "/social/friendsHome/getFriendsPostsList", CommunityRoutes::friendsPosts);
+    }
+
+    private static boolean follows(Request req, String uid, String other) {
+        return !req.store().filter("attentions", o -> uid.equals(Reply.str(o, "uid"))
+                && other.equals(Reply.str(o, "attentionUid"))).isEmpty();
+    }
+
+    private static Object otherUserInfo(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        String uid = String.valueOf(Reply.num(req.body(), "uid", 0));
+        JsonObject other = req.store().find("users", "uid", uid);
+        if (other == null) throw new ApiError(1007, "用户不存在");
+        return Reply.obj("uid", Long.parseLong(uid), "name", Reply.str(other, "name"),
+                "imUserName", Reply.str(other, "imUserName"), "photo", Reply.str(other, "photo"),
+                "phone", Reply.str(other, "phone"), "introduction", Reply.str(other, "introduction"),
+                "userLevelName", Reply.str(other, "userLevelName"),
+                "attentionStatus", follows(req, me, uid) ? 1 : 0, "beAttentionStatus", follows(req, uid, me) ? 1 : 0);
+    }
+
+    private static Object attention(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        JsonObject body = req.body();
+        String uid = String.valueOf(Reply.num(body, "attentionUserUid", 0));
+        if (req.store().find("users", "uid", uid) == null) throw new ApiError(1007, "用户不存在");
+        if (uid.equals(me)) throw new ApiError(1008, "不能关注自己");
+        req.store().remove("attentions", o -> me.equals(Reply.str(o, "uid")) && uid.equals(Reply.str(o, "attentionUid")));
+        if (Reply.num(body, "status", 0) == 1) {
+            req.store().add("attentions", Reply.obj("uid", me, "attentionUid", uid, "createTime", System.currentTimeMillis()));
+        }
+        return null;
+    }
+
+    private static Object friendsPosts(Request req) throws ApiError {
+        req.user();
+        String uid = String.valueOf(Reply.num(req.body(), "uid", 0));
+        List<JsonObject> rows = new ArrayList<>(req.store().filter("posts", o -> uid.equals(Reply.str(o, "uid"))));
+        rows.sort(Comparator.comparingLong((JsonObject o) -> Reply.num(o, "publishTime", 0)).reversed());
+        return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), rows.size());
+    }
+}
