@@ -38,10 +38,14 @@ unpack() { # aar, folder its classes go to
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -e '/<attr name="android:lStar"\/>/d' \
       -e 's/<attr format="[^"]*" name="\(android:[^"]*\)"/<attr name="\1"/g' \
       -e 's/<attr name="\(android:[^"]*\)" format="[^"]*"/<attr name="\1"/g' \
-      -e 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
-    # 2. (above) constraintlayout: no format= on android: attrs; <id/> as <item type="id"/>
+      -e 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' \
+      -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen" format="fraction">\2</item>|g' {} +
+    # 2. (above) constraintlayout: no format= on android: attrs; <id/> as <item type="id"/>;
+    #    material 1.6: a fraction dimen (30%) as an item of format fraction
     # 3. material, PictureSelector: forward @id/ references in layouts
     find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+    # 4. material 1.6: its API 31 resources name android: colours that the API 29 framework aapt links against lacks
+    rm -rf "$d"/res/*-v31
     res_args+=(-S "$d/res")
     packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   fi

@@ -65,6 +65,7 @@ public final class Router implements HttpHandler {
         CommunityRoutes.register(this);
         RedPacketRoutes.register(this);
         AreaRoutes.register(this);
+        ExhibitionRoutes.register(this);
         TicketRoutes.register(this);
     }
 
