@@ -255,6 +255,10 @@ public final class R {
 
 		public static final int std_uncheck_normal = 0x7f08075d;
 
+		public static final int std_bg_dialog_12 = 0x7f08075e;
+
+		public static final int std_preview_conner = 0x7f08075f;
+
 	}
 
 	public static final class style {
