@@ -1,0 +1,51 @@
+package com.velvevia.user.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.velvevia.common.utils.Md5Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 11: the withdraw password is set after the SMS code sent to the user's phone. */
+@RunWith(RobolectricTestRunner.class)
+public class GetWithdrawCodeActTest {
+
+    @Before
+    public void setUp() {
+        LoginTestSupport.startApp();
+        LoginTestSupport.signIn();
+    }
+
+    @Test
+    public void theCodeLetsTheUserSetTheWithdrawPassword() throws Exception {
+        GetWithdrawCodeAct act = Robolectric.buildActivity(GetWithdrawCodeAct.class).setup().get();
+        act.mbinding.tvGetCode.performClick();
+        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13800000001", "4") != null));
+        act.mbinding.edtCode.setText(LoginTestSupport.sentCode("13800000001", "4"));
+        act.mbinding.btSubmit.performClick();
+
+        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(SetWithdrawPwdAct.class.getName(), next.getComponent().getClassName());
+
+        SetWithdrawPwdAct set = Robolectric.buildActivity(SetWithdrawPwdAct.class, next).setup().get();
+        set.mbinding.edtPassWord.setText("112233");
+        set.mbinding.edtPassWord2.setText("112233");
+        set.mbinding.btSubmit.performClick();
+
+        assertTrue(LoginTestSupport.await(() -> shadowOf(set).peekNextStartedActivity() != null));
+        assertEquals(SetWithdrawPsdSuccessAct.class.getName(),
+                shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        assertEquals(Md5Util.getMd5("112233"), user.get("withdrawPwd").getAsString());
+    }
+}
