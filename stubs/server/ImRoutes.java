@@ -5,10 +5,10 @@
  * refused; groups in imGroups {id, imGroupId, name, imGroupOwnerUid, members[uid]}.
  *   GET  /user/im/getChatGroupConfig          MinGroupNumResult (seed imChatGroupConfig)
  *   POST /user/im/confirmContactsUserCount    requests waiting for the signed-in user
- *   POST /user/im/findFriend {phone}          users of that phone (status 1 friend, 2 self, 0 may add)
+ *   POST /user/im/findFriend {phone}          users of that phone (status 1 may add, 2 self, 10/20 asked, 30 friend)
  *   POST /user/im/findImUidFriend {imUid}     the user of that chat name (status 30 friend, else 0)
  *   POST /user/im/addContactsUsers {uid, sourceType}  a request to uid
- *   POST /user/im/getApplyList                requests sent to the signed-in user
+ *   POST /user/im/getApplyList                requests to and from the signed-in user (20 waits for them)
  *   POST /user/im/confirmContactsUsers {id, status}   answer one request (31 accept, 50 refuse)
  *   POST /user/im/confirmMuchContactsUsers {idArray, status}  answer several
  *   POST /user/im/userContactsList            the signed-in user's friends (FriendBean)
@@ -85,10 +85,20 @@ final class ImRoutes {
         String phone = req.required("phone");
         List<JsonElement> found = new ArrayList<>();
         for (JsonObject u : req.store().filter("users", u -> phone.equals(Reply.str(u, "phone")))) {
-            int status = me.equals(uid(u)) ? 2 : friendship(req.store(), me, uid(u)) != null ? 1 : 0;
-            found.add(findBean(u, status, null));
+            found.add(findBean(u, searchStatus(req.store(), me, uid(u)), null));
         }
         return Reply.list(found, found.size());
+    }
+
+    /** As the search rows read it: 2 self, 30 friend, 10 asked by me, 20 asked by them, 1 may add. */
+    private static int searchStatus(Store store, String me, String other) {
+        if (me.equals(other)) return 2;
+        if (friendship(store, me, other) != null) return 30;
+        for (JsonObject c : store.filter(CONTACTS, c -> Reply.num(c, "status", 0) == 10)) {
+            if (me.equals(Reply.str(c, "fromUid")) && other.equals(Reply.str(c, "toUid"))) return 10;
+            if (other.equals(Reply.str(c, "fromUid")) && me.equals(Reply.str(c, "toUid"))) return 20;
+        }
+        return 1;
     }
 
     private static Object findImUidFriend(Request req) throws ApiError {
@@ -120,10 +130,17 @@ final class ImRoutes {
     private static Object applyList(Request req) throws ApiError {
         String me = uid(req.user());
         List<JsonElement> rows = new ArrayList<>();
-        for (JsonObject c : req.store().filter(CONTACTS, c -> me.equals(Reply.str(c, "toUid")))) {
-            JsonObject from = req.store().find("users", "uid", Reply.str(c, "fromUid"));
+        for (JsonObject c : req.store().filter(CONTACTS, c -> me.equals(Reply.str(c, "toUid")) || me.equals(Reply.str(c, "fromUid")))) {
+            boolean toMe = me.equals(Reply.str(c, "toUid"));
+            JsonObject from = req.store().find("users", "uid", Reply.str(c, toMe ? "fromUid" : "toUid"));
             if (from != null) {
-                JsonObject bean = findBean(from, (int) Reply.num(c, "status", 0), Reply.str(c, "id"));
+                // as the rows read it: to me 20 waiting for my answer, 31 agreed, 50 refused;
+                // sent by me 10 waiting, 30 agreed, 51 refused
+                int status = (int) Reply.num(c, "status", 0);
+                if (toMe && status == 10) status = 20;
+                else if (!toMe && status == 31) status = 30;
+                else if (!toMe && status == 50) status = 51;
+                JsonObject bean = findBean(from, status, Reply.str(c, "id"));
                 bean.addProperty("sourceType", Reply.str(c, "sourceType"));
                 rows.add(bean);
             }

@@ -1,8 +1,11 @@
 package cn.telnofen.im.section.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import cn.telnofen.im.R;
+import cn.telnofen.im.activity.ImTestSupport;
+import cn.telnofen.im.activity.ScanFriendDetailAct;
+import cn.telnofen.im.bean.BaseUserInfo;
+import cn.telnofen.im.util.ShareUtil;
 
 /**
  * The chat tab lists the conversations the signed-in user has on the device.
@@ -55,5 +62,25 @@ public class ConversationListFragmentTest {
         RecyclerView list = fragment.getView().findViewById(com.hyphenate.easeui.R.id.list_conversation)
                 .findViewById(com.hyphenate.easeui.R.id.rv_conversation_list);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Job 2: a scanned contact card opens that user's profile. */
+    @Test
+    public void scannedContactCardOpensTheProfile() throws Exception {
+        ImTestSupport.startApp();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConversationListFragment fragment = new ConversationListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        BaseUserInfo card = new BaseUserInfo();
+        card.setId("had10002");
+        card.setN("Amy");
+
+        fragment.onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("scan_result", ShareUtil.createImContactShare(card)));
+
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanFriendDetailAct.class.getName(), profile.getComponent().getClassName());
+        assertEquals("had10002", profile.getStringExtra("imUid"));
+        assertTrue(ImTestSupport.await(() -> true));
     }
 }

@@ -1,0 +1,41 @@
+package cn.telnofen.im.activity;
+
+import static cn.telnofen.im.activity.ImTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.telnofen.im.R;
+
+/** Job 7: a friend request waiting for the user is accepted; they become friends. */
+@RunWith(RobolectricTestRunner.class)
+public class NewFriendActTest {
+
+    @Test
+    public void acceptsARequest() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        JsonObject request = ImTestSupport.addContact("10002", "10001", 10);
+
+        NewFriendAct act = Robolectric.buildActivity(NewFriendAct.class).setup().get();
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
+        View row = ImTestSupport.row(act.mbinding.recyclerView, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_submit).getVisibility());
+
+        row.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+
+        assertTrue(await(() -> request.get("status").getAsInt() == 31));
+        assertTrue(await(() -> ImTestSupport.row(act.mbinding.recyclerView, 0)
+                .findViewById(R.id.tv_succesful_agree).getVisibility() == View.VISIBLE));
+    }
+}
