@@ -25,13 +25,13 @@ unpack() { # aar, folder its classes go to
   d=$t/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then
-    unzip -qo "$d/classes.jar" -d "$d/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qo "$d/classes.jar" -d "$d/classes" && rm -rf "$d/classes/META-INF"
     # built against the old support library (SmartRefreshLayout): pointed at AndroidX, as Jetifier does
     if grep -rlq 'android/support/' "$d/classes"; then python3 "$top/build/jetify.py" "$d/classes"; fi
     cp -r "$d/classes/." "$classes/"
   fi
   for j in "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi 2>/dev/null
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # 1. core: aapt1 has no android:lStar
@@ -59,7 +59,7 @@ mkdir -p "$top/src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -I "$framework" "${res_args[@]}" -A "$top/src/main/assets" \
   -J "$t/generated-sources/r" --custom-package "$app_package" --extra-packages "$packages" \
-  -F "$t/resources.ap_"
+  -F "$t/resources.ap_" 2>&1 | { grep -v "libpng warning" || true; } # pipefail keeps aapt's failure
 
 # core reads R.styleable.ColorStateListItem_android_lStar: the index of ColorStateListItem_lStar
 find "$t/generated-sources/r" -name R.java -exec sed -i \

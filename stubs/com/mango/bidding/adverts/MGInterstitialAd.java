@@ -8,18 +8,11 @@
 package com.mango.bidding.adverts;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.mango.bidding.listener.OnInterstitialAdListener;
 import com.mango.wakeupsdk.open.error.ErrorMessage;
 
-public class MGInterstitialAd {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnInterstitialAdListener listener;
-    private boolean ready;
-    private boolean destroyed;
+public class MGInterstitialAd extends LocalAd<OnInterstitialAdListener> {
 
     public MGInterstitialAd(Activity activity, String adId) {
     }
@@ -28,49 +21,19 @@ public class MGInterstitialAd {
         this.listener = listener;
     }
 
-    public boolean isReady() {
-        return ready;
+    @Override
+    void loaded(OnInterstitialAdListener listener) {
+        listener.onLoad();
     }
 
-    public void loadAd() {
-        if (destroyed) {
-            return;
-        }
-        handler.post(() -> {
-            ready = true;
-            if (listener != null) {
-                listener.onLoad();
-            }
-        });
+    @Override
+    void failed(OnInterstitialAdListener listener, ErrorMessage error) {
+        listener.onError(error);
     }
 
-    public void showAd() {
-        if (destroyed) {
-            return;
-        }
-        if (!ready) {
-            handler.post(() -> {
-                if (listener != null) {
-                    listener.onError(new ErrorMessage(-1, "no ad is loaded"));
-                }
-            });
-            return;
-        }
-        ready = false;
-        handler.post(() -> {
-            OnInterstitialAdListener l = listener;
-            if (l == null) {
-                return;
-            }
-            l.onShow();
-            l.onClose();
-        });
-    }
-
-    public void destroy() {
-        destroyed = true;
-        ready = false;
-        listener = null;
-        handler.removeCallbacksAndMessages(null);
+    @Override
+    void played(OnInterstitialAdListener listener) {
+        listener.onShow();
+        listener.onClose();
     }
 }

@@ -8,18 +8,11 @@
 package com.mango.bidding.adverts;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.mango.bidding.listener.OnRewardVideoListener;
 import com.mango.wakeupsdk.open.error.ErrorMessage;
 
-public class MGRewardAd {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnRewardVideoListener listener;
-    private boolean ready;
-    private boolean destroyed;
+public class MGRewardAd extends LocalAd<OnRewardVideoListener> {
 
     public MGRewardAd(Activity activity, String adId) {
     }
@@ -28,51 +21,21 @@ public class MGRewardAd {
         this.listener = listener;
     }
 
-    public boolean isReady() {
-        return ready;
+    @Override
+    void loaded(OnRewardVideoListener listener) {
+        listener.onLoad();
     }
 
-    public void loadAd() {
-        if (destroyed) {
-            return;
-        }
-        handler.post(() -> {
-            ready = true;
-            if (listener != null) {
-                listener.onLoad();
-            }
-        });
+    @Override
+    void failed(OnRewardVideoListener listener, ErrorMessage error) {
+        listener.onError(error);
     }
 
-    public void showAd() {
-        if (destroyed) {
-            return;
-        }
-        if (!ready) {
-            handler.post(() -> {
-                if (listener != null) {
-                    listener.onError(new ErrorMessage(-1, "no ad is loaded"));
-                }
-            });
-            return;
-        }
-        ready = false;
-        handler.post(() -> {
-            OnRewardVideoListener l = listener;
-            if (l == null) {
-                return;
-            }
-            l.onShow();
-            l.onPlayFinished();
-            l.onReward();
-            l.onClose();
-        });
-    }
-
-    public void destroy() {
-        destroyed = true;
-        ready = false;
-        listener = null;
-        handler.removeCallbacksAndMessages(null);
+    @Override
+    void played(OnRewardVideoListener listener) {
+        listener.onShow();
+        listener.onPlayFinished();
+        listener.onReward();
+        listener.onClose();
     }
 }
