@@ -5,9 +5,21 @@
  *                                                          number of bidders and whether this user has applied
  *   java POST /activity/territory/territoryRaiseAmount    {taId, amount}: a bid; latestAmount and personCount follow it
  *   java POST /activity/territory/territoryAuctionRecordAllList  {taId}: the bids on that auction, newest first
+ *   java POST /activity/territory/territoryAuctionRecordList?pageNum&pageSize  {taId}: the same, for the owner's transfer
+ *   java POST /activity/territory/createTerritoryTransfer  {tuId, applyAmount, startingAmount, deadline}: the user's
+ *                                                          occupied (status 1) territory goes on transfer (status 2)
+ *   java POST /activity/territory/territoryTransferDetail  {tuId}: that territory's transfer terms
+ *   java POST /activity/territory/territoryTransferList?pageNum&pageSize  the user's territories on transfer
+ *   java POST /activity/territory/cancelTerritoryAuction   {taId}: the user's transfer of that territory ends (status 1)
+ *   java POST /activity/territory/territoryAuctionInList?pageNum&pageSize  territories in auction, with bidders, the
+ *                                                          latest amount and whether this user applied (1) or bid (3)
+ *   java POST /activity/territory/territoryAuctionFinishList?pageNum&pageSize  occupied territories with their owners
+ *   java POST /activity/territory/myTerritoryAuctionRecordList?pageNum&pageSize  the user's bids, newest first: status 1
+ *                                                          leading, 2 won (deadline passed, highest), 3 outbid;
+ *                                                          payStatus 10 unpaid, 20 paid
  * Data: "area".territories [{tuId, taId, uid, provinceName, cityName, areaName, status, statusName, startTime, endTime,
  * isTerritoryAuction, isSystemTerritory, applyAmount, latestAmount, deadline, introduction, wxCode, imageUrlList}],
- * "area".bids (added by territoryRaiseAmount), "area".applies.
+ * "area".bids (added by territoryRaiseAmount, numbered by tarId), "area".applies.
  */
 package server;
 
@@ -27,6 +39,14 @@ final class AreaRoutes {
         r.post(Router.JAVA, "/activity/territory/territoryUserInfo", AreaRoutes::territoryInfo);
         r.post(Router.JAVA, "/activity/territory/territoryRaiseAmount", AreaRoutes::raise);
         r.post(Router.JAVA, "/activity/territory/territoryAuctionRecordAllList", AreaRoutes::bids);
+        r.post(Router.JAVA, "/activity/territory/territoryAuctionRecordList", AreaRoutes::bids);
+        r.post(Router.JAVA, "/activity/territory/createTerritoryTransfer", AreaRoutes::createTransfer);
+        r.post(Router.JAVA, "/activity/territory/territoryTransferDetail", AreaRoutes::transferDetail);
+        r.post(Router.JAVA, "/activity/territory/territoryTransferList", AreaRoutes::transfers);
+        r.post(Router.JAVA, "/activity/territory/cancelTerritoryAuction", AreaRoutes::cancelTransfer);
+        r.post(Router.JAVA, "/activity/territory/territoryAuctionInList", AreaRoutes::inAuction);
+        r.post(Router.JAVA, "/activity/territory/territoryAuctionFinishList", AreaRoutes::occupied);
+        r.post(Router.JAVA, "/activity/territory/myTerritoryAuctionRecordList", AreaRoutes::myBids);
     }
 
     private static JsonArray list(Store store, String name) {
@@ -92,7 +112,9 @@ final class AreaRoutes {
         }
         double latest = Reply.num(t, "latestAmount", 0);
         if (Double.parseDouble(amount) <= latest) throw new ApiError(1003, "出价需高于当前价");
-        JsonObject bid = Reply.obj("taId", taId, "uid", Reply.str(user, "uid"), "userName", Reply.str(user, "name"),
+        long tarId = 1;
+        for (JsonElement e : list(req.store(), "bids")) tarId = Math.max(tarId, Reply.num(e.getAsJsonObject(), "tarId", 0) + 1);
+        JsonObject bid = Reply.obj("tarId", tarId, "taId", taId, "uid", Reply.str(user, "uid"), "userName", Reply.str(user, "name"),
                 "photo", Reply.str(user, "photo"), "amount", amount, "createTime", System.currentTimeMillis());
         list(req.store(), "bids").add(bid);
         t.addProperty("latestAmount", amount);
@@ -106,6 +128,141 @@ final class AreaRoutes {
         JsonArray all = list(req.store(), "bids");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (taId.equals(Reply.str(all.get(i).getAsJsonObject(), "taId"))) found.add(all.get(i));
+        }
+        return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    private static JsonObject mine(Request req, String field, String value) throws ApiError {
+        JsonObject t = byField(req.store(), "territories", field, value);
+        if (t == null) throw new ApiError(1002, "领地不存在");
+        if (!Reply.str(req.user(), "uid").equals(Reply.str(t, "uid"))) throw new ApiError(1003, "不是你的领地");
+        return t;
+    }
+
+    private static Object createTransfer(Request req) throws ApiError {
+        JsonObject t = mine(req, "tuId", req.required("tuId"));
+        String applyAmount = req.required("applyAmount");
+        String startingAmount = req.required("startingAmount");
+        long deadline = Long.parseLong(req.required("deadline"));
+        if (Reply.num(t, "status", 0) != 1) throw new ApiError(1004, "该领地不能转让");
+        if (deadline <= System.currentTimeMillis()) throw new ApiError(1001, "截止时间需晚于现在");
+        t.addProperty("status", 2);
+        t.addProperty("statusName", "转让中");
+        t.addProperty("applyAmount", applyAmount);
+        t.addProperty("startingAmount", startingAmount);
+        t.addProperty("deadline", deadline);
+        return null;
+    }
+
+    private static Object transferDetail(Request req) throws ApiError {
+        req.user();
+        JsonObject t = byField(req.store(), "territories", "tuId", req.required("tuId"));
+        if (t == null || Reply.num(t, "status", 0) != 2) throw new ApiError(1002, "该领地不在转让中");
+        return t;
+    }
+
+    private static Object transfers(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : list(req.store(), "territories")) {
+            JsonObject t = e.getAsJsonObject();
+            if (uid.equals(Reply.str(t, "uid")) && Reply.num(t, "status", 0) == 2) found.add(t);
+        }
+        return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    private static Object cancelTransfer(Request req) throws ApiError {
+        JsonObject t = mine(req, "taId", req.required("taId"));
+        if (Reply.num(t, "status", 0) != 2) throw new ApiError(1004, "该领地不在转让中");
+        t.addProperty("status", 1);
+        t.addProperty("statusName", "占领中");
+        t.remove("startingAmount");
+        return null;
+    }
+
+    private static int bidCount(Store store, String taId) {
+        int count = 0;
+        for (JsonElement e : list(store, "bids")) {
+            if (taId != null && taId.equals(Reply.str(e.getAsJsonObject(), "taId"))) count++;
+        }
+        return count;
+    }
+
+    private static Object inAuction(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : list(req.store(), "territories")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!t.has("isTerritoryAuction") || !t.get("isTerritoryAuction").getAsBoolean()) continue;
+            String taId = Reply.str(t, "taId");
+            int applyStatus = 0;
+            for (JsonElement a : list(req.store(), "applies")) {
+                JsonObject o = a.getAsJsonObject();
+                if (uid.equals(Reply.str(o, "uid")) && Reply.str(t, "tuId").equals(Reply.str(o, "tuId"))) applyStatus = 1;
+            }
+            for (JsonElement b : list(req.store(), "bids")) {
+                JsonObject o = b.getAsJsonObject();
+                if (uid.equals(Reply.str(o, "uid")) && taId.equals(Reply.str(o, "taId"))) applyStatus = 3;
+            }
+            JsonObject out = t.deepCopy();
+            out.addProperty("laTestAmount", Reply.str(t, "latestAmount"));
+            out.addProperty("personCount", String.valueOf(bidCount(req.store(), taId)));
+            out.addProperty("territoryApplyStatus", applyStatus);
+            found.add(out);
+        }
+        return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    private static Object occupied(Request req) throws ApiError {
+        req.user();
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : list(req.store(), "territories")) {
+            JsonObject t = e.getAsJsonObject();
+            if (Reply.num(t, "status", 0) != 1) continue;
+            JsonObject out = t.deepCopy();
+            JsonObject owner = req.store().find("users", "uid", Reply.str(t, "uid"));
+            if (owner != null) {
+                out.addProperty("userName", Reply.str(owner, "name"));
+                out.addProperty("photo", Reply.str(owner, "photo"));
+                out.addProperty("phone", Reply.str(owner, "phone"));
+            }
+            found.add(out);
+        }
+        return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    private static Object myBids(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonElement> found = new ArrayList<>();
+        JsonArray all = list(req.store(), "bids");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject b = all.get(i).getAsJsonObject();
+            if (!uid.equals(Reply.str(b, "uid"))) continue;
+            String taId = Reply.str(b, "taId");
+            JsonObject t = byField(req.store(), "territories", "taId", taId);
+            boolean highest = true;
+            for (JsonElement o : all) {
+                JsonObject other = o.getAsJsonObject();
+                if (taId.equals(Reply.str(other, "taId"))
+                        && Double.parseDouble(Reply.str(other, "amount")) > Double.parseDouble(Reply.str(b, "amount"))) {
+                    highest = false;
+                }
+            }
+            boolean ended = t == null || Reply.num(t, "deadline", 0) <= System.currentTimeMillis();
+            int status = !highest ? 3 : ended ? 2 : 1;
+            int payStatus = (int) Reply.num(b, "payStatus", 10);
+            JsonObject out = b.deepCopy();
+            if (t != null) {
+                out.addProperty("provinceName", Reply.str(t, "provinceName"));
+                out.addProperty("cityName", Reply.str(t, "cityName"));
+                out.addProperty("areaName", Reply.str(t, "areaName"));
+            }
+            out.addProperty("status", status);
+            out.addProperty("statusName", status == 1 ? "领先" : status == 2 ? "竞拍成功" : "出局");
+            out.addProperty("payStatus", payStatus);
+            out.addProperty("payStatusName", payStatus == 20 ? "已支付" : "待支付");
+            out.addProperty("payAmount", Reply.str(b, "amount"));
+            found.add(out);
         }
         return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
     }
