@@ -67,6 +67,8 @@ public final class Router implements HttpHandler {
         AreaRoutes.register(this);
         ExhibitionRoutes.register(this);
         TicketRoutes.register(this);
+        GroundRoutes.register(this);
+        DeviceRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
