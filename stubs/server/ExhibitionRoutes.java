@@ -290,7 +290,7 @@ final class ExhibitionRoutes {
             int num = (int) Reply.num(c, "num", 0);
             int price = (int) Reply.num(p, "price", 0);
             store.getAsJsonArray("productList").add(Reply.obj("productId", productId, "productName", Reply.str(p, "productName"),
-                    "price", price, "num", num, "img", Reply.str(p, "img"), "status", 1, "isSelect", false));
+                    "price", price, "num", num, "img", Reply.str(p, "img"), "status", 2, "isSelect", false)); // 2: on sale
             count += num;
             amount += num * price;
         }
