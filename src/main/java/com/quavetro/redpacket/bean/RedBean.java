@@ -1,6 +1,6 @@
 package com.quavetro.redpacket.bean;
 
-public class RedBean {
+public class RedBean extends SelectRedPacketResult {
 
     public int id;
     public int recordId;
@@ -8,12 +8,10 @@ public class RedBean {
     public String sourceMsg;
     public String amount;
     public String redAmount;
-    public String redPacketId;
     /**
      * createTime is a long; this class does not fix its unit.
      */
     public long createTime;
-    public int type;
     public String distance;
     public String couponId;
 

@@ -1,7 +1,7 @@
 package com.quavetro.redpacket.dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
@@ -16,13 +16,13 @@ import com.velvevia.common.utils.ScreenUtils;
  */
 public class SettingGPSDialog extends Dialog {
 
-    private final Activity activity;
+    private final Context activity;
     private TextView tv;
     private TextView tvOk;
     private TextView tvCancel;
     private final OnOKListener okListener;
 
-    public SettingGPSDialog(Activity context, OnOKListener okListener) {
+    public SettingGPSDialog(Context context, OnOKListener okListener) {
         super(context, com.velvevia.common.R.style.defaultDialog);
         this.activity = context;
         this.okListener = okListener;

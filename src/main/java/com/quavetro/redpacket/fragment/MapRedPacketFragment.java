@@ -317,7 +317,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
             // The tapped packet and its index are stored before any request, because the later
             // callbacks (dialogs, video result, open, remove) read these fields rather than
             // parameters.
-            redBean = content;
+            redBean = (RedBean) content;
             onClickRedPacketIndex = index;
 
             // Type 5 goes through the coupon detail request. Every other type goes through the

@@ -246,7 +246,7 @@ public class RippleBackground extends RelativeLayout {
 
 
     /** 开始摇奖红包滚动*/
-    public void general(List<SelectRedPacketResult> redBeans) {
+    public void general(List<? extends SelectRedPacketResult> redBeans) {
         // Calls are ignored while a previous run is still placing packets. isStop returns to true
         // only in the delayed task at the end.
         if (!isStop) return;
