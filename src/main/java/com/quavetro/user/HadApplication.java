@@ -45,8 +45,10 @@ public class HadApplication extends CommonApplication {
      */
     private static final String[] ROUTE_TABLES = {
             "Root$$arouterapi", "Providers$$arouterapi",
-            "Root$$advertisement", "Root$$health", "Root$$im", "Root$$login", "Root$$pingroup", "Root$$subject", "Root$$user",
-            "Providers$$advertisement", "Providers$$health", "Providers$$im", "Providers$$pingroup", "Providers$$user"};
+            "Root$$advertisement", "Root$$app", "Root$$area", "Root$$community", "Root$$health", "Root$$im", "Root$$login",
+            "Root$$pingroup", "Root$$redpacket", "Root$$subject", "Root$$ticket", "Root$$user",
+            "Providers$$advertisement", "Providers$$area", "Providers$$health", "Providers$$im", "Providers$$pingroup",
+            "Providers$$redpacket", "Providers$$user"};
 
     static {
         // Runs once at class load, before any instance exists, and only below API 21.
