@@ -4,8 +4,13 @@
  *   java    POST /user/v1/user/userInfo                       UserInfoBean: the signed-in user (no password)
  *   java    POST /user/userMessage/getNoReadMessageNum        {noReadMessageNum}: the user's messages with status 0
  *   java    POST /user/userMessage/getUserMessageList?pageNum&pageSize  the user's messages, newest first
- *   java    POST /user/userMessage/messageAlreadyRead         {id}: that message gets status 1
- *   java    POST /user/userMessage/delMessage                 {id}: that message goes
+ *   java    POST /user/userMessage/messageAlreadyRead         {messageId}: that message gets status 1
+ *   java    POST /user/userMessage/delMessage                 {messageId}: that message goes
+ *   java    POST /user/userMessage/getMessageDetail           {messageId}: that message
+ *   java    POST /auth/v1/login/delete                        the account is deleted, its tokens no longer sign in
+ *   java    GET  /user/userTeam/getUpdateTeamPidConfig        "account".updatePidNum a year, less the user's pidUpdates
+ *   java    POST /user/v1/user/bindBankCard                   {bankName, cardNumber, phone, bankBranch}: the user's card (one, replaced)
+ *   java    POST /user/v1/user/bankCardList                   the user's card, as BankInfoBean (userName = idName)
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -48,6 +53,11 @@ final class AccountRoutes {
         r.post(Router.JAVA, "/user/userMessage/getUserMessageList", AccountRoutes::messageList);
         r.post(Router.JAVA, "/user/userMessage/messageAlreadyRead", AccountRoutes::messageRead);
         r.post(Router.JAVA, "/user/userMessage/delMessage", AccountRoutes::messageDelete);
+        r.post(Router.JAVA, "/user/userMessage/getMessageDetail", AccountRoutes::message);
+        r.post(Router.JAVA, "/auth/v1/login/delete", AccountRoutes::deleteAccount);
+        r.get(Router.JAVA, "/user/userTeam/getUpdateTeamPidConfig", AccountRoutes::teamPidConfig);
+        r.post(Router.JAVA, "/user/v1/user/bindBankCard", AccountRoutes::bindBankCard);
+        r.post(Router.JAVA, "/user/v1/user/bankCardList", AccountRoutes::bankCardList);
         r.post(Router.JAVA, "/user/v1/user/userActiveReport", AccountRoutes::activeReport);
         r.get(Router.JAVA, "/user/areaNumStatistics/getAreaUserNum", AccountRoutes::areaUserNum);
         r.get(Router.JAVA, "/user/v1/user/getUserStatementAuth", AccountRoutes::statementAuth);
@@ -119,7 +129,7 @@ final class AccountRoutes {
     }
 
     private static JsonObject message(Request req) throws ApiError {
-        String id = req.required("id");
+        String id = req.param("messageId") != null ? req.param("messageId") : req.required("id");
         for (JsonObject m : messages(req)) if (id.equals(Reply.str(m, "id"))) return m;
         throw new ApiError(1004, "消息不存在");
     }
@@ -135,6 +145,44 @@ final class AccountRoutes {
             array(req.store().object("account"), "messages").remove(m);
         }
         return null;
+    }
+
+    private static Object deleteAccount(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        req.store().remove("users", u -> uid.equals(Reply.str(u, "uid")));
+        req.store().revoke(req.token());
+        return null;
+    }
+
+    private static Object teamPidConfig(Request req) throws ApiError {
+        JsonObject account = req.store().object("account");
+        long perYear = Reply.num(account, "updatePidNum", 0);
+        long used = Reply.num(req.user(), "pidUpdates", 0);
+        return Reply.obj("updatePidNum", perYear, "surplusUpdatePidNum", Math.max(0, perYear - used),
+                "updateTeamNum", perYear, "surplusUpdateTeamNum", perYear);
+    }
+
+    private static Object bindBankCard(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String number = req.required("cardNumber");
+        if (!number.matches("\\d{12,19}")) throw new ApiError(1020, "银行卡号不正确");
+        JsonObject card = Reply.obj("id", 1, "bankName", req.required("bankName"), "bankNumber", number,
+                "bankBranch", req.param("bankBranch"), "phone", req.param("phone"));
+        user.add("bankCard", card);
+        user.addProperty("bank", 1);
+        return null;
+    }
+
+    private static Object bankCardList(Request req) throws ApiError {
+        JsonObject user = req.user();
+        List<JsonObject> cards = new ArrayList<>();
+        if (user.has("bankCard")) {
+            JsonObject card = user.getAsJsonObject("bankCard").deepCopy();
+            card.addProperty("userName", Reply.str(user, "idName"));
+            cards.add(card);
+        }
+        return Reply.list(cards, cards.size());
     }
 
     private static Object activeReport(Request req) throws ApiError {

@@ -12,7 +12,8 @@
  *   java POST /auth/v1/login/wechatLogin           {unionid} -> LoginBean of the user bound to it, else 1002
  *   java POST /auth/v1/login/bindWechat            {phone, code, unionid, wxNickName, inviteCode?} -> LoginBean
  *   java POST /auth/v1/login/forgetPwd             type 1 {phone, code | oldPassword} -> ForgotBean; type 2 {phone, password, forgetPwdEnc}
- *   java POST /user/v1/user/edituserInfo           the signed-in user's fields as sent
+ *   java POST /user/v1/user/edituserInfo           the signed-in user's fields as sent; parentInviteCode: the
+ *                                                  superior, an other user's invite code, while changes are left
  *   java POST /user/v1/user/reportUserDeviceInfo   {brand, model, pushId, source, version}, kept on the user
  *   java GET  /user/v1/user/getLoginAttentionList  the other users, as LoginAttentionBean
  *   java POST /user/v1/user/attentionMuchUser      {uidList}: the signed-in user follows them
@@ -257,6 +258,19 @@ final class LoginRoutes {
 
     private static Object editUserInfo(Request req) throws ApiError {
         JsonObject user = req.user();
+        String parentCode = req.param("parentInviteCode");
+        if (parentCode != null) {
+            JsonObject parent = req.store().find("users", "inviteCode", parentCode);
+            if (parent == null || parent == user) throw new ApiError(1011, "邀请码不存在");
+            long used = Reply.num(user, "pidUpdates", 0);
+            if (used >= Reply.num(req.store().object("account"), "updatePidNum", 0)) {
+                throw new ApiError(1014, "修改次数已用完");
+            }
+            user.addProperty("parentUid", Reply.str(parent, "uid"));
+            user.addProperty("pinfo", Reply.str(parent, "name"));
+            user.addProperty("pidUpdates", used + 1);
+            return null;
+        }
         for (Map.Entry<String, JsonElement> e : req.body().entrySet()) {
             if (!e.getKey().equals("uid") && !e.getKey().equals("phone")) user.add(e.getKey(), e.getValue().deepCopy());
         }

@@ -1,0 +1,36 @@
+package com.velvevia.user.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 20: the assets overview shows the user's health value and scholarship. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAssetActTest {
+
+    @Before
+    public void setUp() {
+        UserTestSupport.signedIn();
+        // the scholarship lives on the subject backend, which takes its own bearer token
+        SPUtil.setString(HadApplication.getApplication(), "SubjectAccessToken", "seed-token-10001");
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        user.addProperty("userHealthyNumber", 88);
+        user.addProperty("scholarship", 12345);
+    }
+
+    @Test
+    public void showsTheHealthValueAndScholarship() throws Exception {
+        MyAssetAct act = Robolectric.buildActivity(MyAssetAct.class).setup().get();
+        assertTrue(UserTestSupport.await(() -> act.mbinding.IVScholarship.tvRight.getText().toString().equals("123.45元")));
+        assertTrue(UserTestSupport.await(() -> act.mbinding.IVHealthValue.tvRight.getText().toString().equals("88")));
+    }
+}
