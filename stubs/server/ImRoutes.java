@@ -16,6 +16,16 @@
  *   POST /user/im/configImExtStar {userName, star}    star a friend
  *   POST /user/imGroup/create {name, members{uid: imUserName}}  a group of the owner and members
  *   POST /user/imGroup/getMyAllGroupList      the groups the signed-in user is in
+ *   GET  /user/imGroup/getGroupInfoByImGroupId?imGroupId   the group (isJoined 1 for a member)
+ *   POST /user/imGroup/getGroupMembers {imGroupId, cursor}  members (groupRole 10 owner, 20 admin, 30)
+ *   POST /user/imGroup/getGroupMemberImUidList {imGroupId} the members' chat names
+ *   POST /user/imGroup/joinGroupApply {imGroupId}  joins (groupType 2: an application to the owner)
+ *   POST /user/imGroup/updateGroup {imGroupId, name, groupAnnouncement, groupType, ...}  owner/admins
+ *   POST /user/imGroup/inviteMembers {imGroupId, imUserIdList{uid: imName}}
+ *   POST /user/imGroup/removeMembers {imGroupId, imUserIdList[imName]}
+ *   POST /user/imGroup/addGroupAdmin, removeGroupAdmin {imGroupId, uid}; ownerTransfer {imGroupId, userId}
+ *   GET  /user/imGroup/exitGroup?imGroupId; POST destroyGroup {imGroupId} (owner)
+ * Group extras: admins[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
  */
 package server;
 
@@ -48,6 +58,18 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/im/configImExtStar", ImRoutes::star);
         r.post(Router.JAVA, "/user/imGroup/create", ImRoutes::createGroup);
         r.post(Router.JAVA, "/user/imGroup/getMyAllGroupList", ImRoutes::myGroups);
+        r.get(Router.JAVA, "/user/imGroup/getGroupInfoByImGroupId", ImRoutes::groupInfo);
+        r.post(Router.JAVA, "/user/imGroup/getGroupMembers", ImRoutes::groupMembers);
+        r.post(Router.JAVA, "/user/imGroup/getGroupMemberImUidList", ImRoutes::groupMemberNames);
+        r.post(Router.JAVA, "/user/imGroup/joinGroupApply", ImRoutes::joinGroup);
+        r.post(Router.JAVA, "/user/imGroup/updateGroup", ImRoutes::updateGroup);
+        r.post(Router.JAVA, "/user/imGroup/inviteMembers", ImRoutes::inviteMembers);
+        r.post(Router.JAVA, "/user/imGroup/removeMembers", ImRoutes::removeMembers);
+        r.post(Router.JAVA, "/user/imGroup/addGroupAdmin", req -> setAdmin(req, true));
+        r.post(Router.JAVA, "/user/imGroup/removeGroupAdmin", req -> setAdmin(req, false));
+        r.post(Router.JAVA, "/user/imGroup/ownerTransfer", ImRoutes::ownerTransfer);
+        r.get(Router.JAVA, "/user/imGroup/exitGroup", ImRoutes::exitGroup);
+        r.post(Router.JAVA, "/user/imGroup/destroyGroup", ImRoutes::destroyGroup);
     }
 
     private static String uid(JsonObject user) {
@@ -237,5 +259,177 @@ final class ImRoutes {
                     "imGroupOwnerUid", Reply.str(g, "imGroupOwnerUid"), "cursor", Reply.str(g, "id")));
         }
         return Reply.list(rows, rows.size());
+    }
+
+    private static JsonObject group(Request req) throws ApiError {
+        JsonObject g = req.store().find(GROUPS, "imGroupId", req.required("imGroupId"));
+        if (g == null) throw new ApiError(1, "群不存在");
+        return g;
+    }
+
+    private static JsonArray uids(JsonObject g, String field) {
+        if (!g.has(field)) g.add(field, new JsonArray());
+        return g.getAsJsonArray(field);
+    }
+
+    private static boolean has(JsonArray a, String uid) {
+        return a.contains(new com.google.gson.JsonPrimitive(uid));
+    }
+
+    private static void drop(JsonArray a, String uid) {
+        a.remove(new com.google.gson.JsonPrimitive(uid));
+    }
+
+    private static boolean manages(JsonObject g, String uid) {
+        return uid.equals(Reply.str(g, "imGroupOwnerUid")) || has(uids(g, "admins"), uid);
+    }
+
+    /** The uid of a chat name, or null. */
+    private static String uidOfIm(Store store, String imName) {
+        for (JsonObject u : store.filter("users", u -> true)) if (imName.equals(imName(u))) return uid(u);
+        return null;
+    }
+
+    private static Object groupInfo(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject g = group(req);
+        JsonObject owner = req.store().find("users", "uid", Reply.str(g, "imGroupOwnerUid"));
+        JsonObject admins = new JsonObject();
+        for (JsonElement a : uids(g, "admins")) {
+            JsonObject u = req.store().find("users", "uid", a.getAsString());
+            if (u != null) admins.addProperty(a.getAsString(), imName(u));
+        }
+        JsonObject bean = Reply.obj("imGroupId", Reply.str(g, "imGroupId"), "name", Reply.str(g, "name"),
+                "announcement", Reply.str(g, "announcement"), "avatar", Reply.str(g, "avatar"), "maxMemberNum", 500,
+                "memberNum", uids(g, "members").size(), "imOwnerId", owner == null ? null : imName(owner),
+                "ownerId", Long.parseLong(Reply.str(g, "imGroupOwnerUid")), "isJoined", has(uids(g, "members"), me) ? 1 : 0,
+                "groupType", Reply.num(g, "groupType", 1), "memberInvitation", Reply.num(g, "memberInvitation", 0),
+                "isReviewed", Reply.num(g, "isReviewed", 0));
+        bean.add("groupAdminList", admins);
+        return bean;
+    }
+
+    private static JsonObject member(JsonObject g, JsonObject u) {
+        String uid = uid(u);
+        int role = uid.equals(Reply.str(g, "imGroupOwnerUid")) ? 10 : has(uids(g, "admins"), uid) ? 20 : 30;
+        return Reply.obj("id", uid, "uid", Long.parseLong(uid), "nickName", Reply.str(u, "name"), "avatar", Reply.str(u, "photo"),
+                "imUserName", imName(u), "imUserId", imName(u), "mobile", Reply.str(u, "phone"), "groupRole", role);
+    }
+
+    /** Members after the one whose id is the cursor, pageSize of them. */
+    private static Object groupMembers(Request req) throws ApiError {
+        JsonObject g = group(req);
+        String cursor = req.param("cursor");
+        List<JsonElement> rows = new ArrayList<>();
+        boolean after = cursor == null || cursor.isEmpty();
+        for (JsonElement m : uids(g, "members")) {
+            JsonObject u = req.store().find("users", "uid", m.getAsString());
+            if (u == null) continue;
+            if (after) rows.add(member(g, u));
+            else if (m.getAsString().equals(cursor)) after = true;
+        }
+        int size = req.intParam("pageSize", 20);
+        return Reply.list(rows.size() > size ? rows.subList(0, size) : rows, uids(g, "members").size());
+    }
+
+    private static Object groupMemberNames(Request req) throws ApiError {
+        JsonObject g = group(req);
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement m : uids(g, "members")) {
+            JsonObject u = req.store().find("users", "uid", m.getAsString());
+            if (u != null) rows.add(new com.google.gson.JsonPrimitive(imName(u)));
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    private static Object joinGroup(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject g = group(req);
+        if (has(uids(g, "members"), me)) throw new ApiError(1, "已在群中");
+        if (Reply.num(g, "groupType", 1) == 2) {
+            if (!has(uids(g, "applies"), me)) uids(g, "applies").add(me);
+        } else {
+            uids(g, "members").add(me);
+        }
+        return true;
+    }
+
+    private static Object updateGroup(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!manages(g, uid(req.user()))) throw new ApiError(1, "没有权限");
+        String name = req.param("name");
+        if (name != null) g.addProperty("name", name);
+        String announcement = req.param("groupAnnouncement");
+        if (announcement != null) g.addProperty("announcement", announcement);
+        for (String f : new String[]{"groupType", "memberInvitation", "isReviewed"}) {
+            if (req.param(f) != null) g.addProperty(f, req.intParam(f, 0));
+        }
+        return true;
+    }
+
+    private static Object inviteMembers(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject g = group(req);
+        if (!has(uids(g, "members"), me)) throw new ApiError(1, "不在群中");
+        JsonElement list = req.body().get("imUserIdList");
+        if (list != null && list.isJsonObject()) {
+            for (String uid : list.getAsJsonObject().keySet()) {
+                if (req.store().find("users", "uid", uid) != null && !has(uids(g, "members"), uid)) uids(g, "members").add(uid);
+            }
+        }
+        return true;
+    }
+
+    private static Object removeMembers(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!manages(g, uid(req.user()))) throw new ApiError(1, "没有权限");
+        JsonElement list = req.body().get("imUserIdList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement name : list.getAsJsonArray()) {
+                String uid = uidOfIm(req.store(), name.getAsString());
+                if (uid != null && !uid.equals(Reply.str(g, "imGroupOwnerUid"))) {
+                    drop(uids(g, "members"), uid);
+                    drop(uids(g, "admins"), uid);
+                }
+            }
+        }
+        return true;
+    }
+
+    private static Object setAdmin(Request req, boolean admin) throws ApiError {
+        JsonObject g = group(req);
+        if (!uid(req.user()).equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "只有群主可以设置管理员");
+        String uid = req.required("uid");
+        if (!has(uids(g, "members"), uid)) throw new ApiError(1, "不是群成员");
+        if (admin && !has(uids(g, "admins"), uid)) uids(g, "admins").add(uid);
+        if (!admin) drop(uids(g, "admins"), uid);
+        return true;
+    }
+
+    private static Object ownerTransfer(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!uid(req.user()).equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "只有群主可以转让");
+        String uid = req.required("userId");
+        if (!has(uids(g, "members"), uid)) throw new ApiError(1, "不是群成员");
+        drop(uids(g, "admins"), uid);
+        g.addProperty("imGroupOwnerUid", uid);
+        return true;
+    }
+
+    private static Object exitGroup(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject g = group(req);
+        if (me.equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "群主不能退群");
+        drop(uids(g, "members"), me);
+        drop(uids(g, "admins"), me);
+        return true;
+    }
+
+    private static Object destroyGroup(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!uid(req.user()).equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "只有群主可以解散");
+        String id = Reply.str(g, "imGroupId");
+        req.store().remove(GROUPS, o -> id.equals(Reply.str(o, "imGroupId")));
+        return true;
     }
 }

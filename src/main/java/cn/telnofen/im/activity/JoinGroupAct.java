@@ -84,10 +84,10 @@ public class JoinGroupAct extends BaseActivity {
                         // An isJoined of 0 opens the group chat (type 2) and closes this screen. A
                         // value of 1 stays here and loads the details. Any other value does
                         // nothing further.
-                        if(result.getData().isJoined==0){
+                        if(result.getData().isJoined==1){
                             ChatActivity.actionStart(JoinGroupAct.this, imGroupInfo.getId(), 2);
                             finish();
-                        }else  if(result.getData().isJoined==1){
+                        }else  if(result.getData().isJoined==0){
                             getData();
                         }
 

@@ -31,7 +31,7 @@ public class CreateGroupActTest {
 
         CreateGroupAct act = Robolectric.buildActivity(CreateGroupAct.class).setup().get();
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
-        ImTestSupport.row(act.mbinding.recyclerView, 0).performClick(); // Amy
+        ImTestSupport.row(act.mbinding.recyclerView, "Amy").performClick();
         assertEquals("完成(1)", act.mbinding.titleView.tvRightTextBtn.getText().toString());
 
         act.mbinding.titleView.tvRightTextBtn.performClick();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.hyphenate.easeui.constants.EaseConstant;
 
 import org.junit.Test;
@@ -25,15 +23,8 @@ public class GroupListActTest {
     @Test
     public void opensAGroupChat() throws Exception {
         ImTestSupport.startApp();
-        JsonObject group = new JsonObject();
-        group.addProperty("imGroupId", "900000001");
-        group.addProperty("name", "跑步群");
-        group.addProperty("imGroupOwnerUid", "10002");
-        JsonArray members = new JsonArray();
-        members.add("10002");
-        members.add("10001");
-        group.add("members", members);
-        server.LocalBackend.store().add("imGroups", group);
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
 
         GroupListAct act = Robolectric.buildActivity(GroupListAct.class).setup().get();
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));

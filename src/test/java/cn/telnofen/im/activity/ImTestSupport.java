@@ -48,6 +48,19 @@ public final class ImTestSupport {
         return server.LocalBackend.store().add("imContacts", c);
     }
 
+    /** A group "900000001" of the owner and the members (uids), as the backend keeps it. */
+    public static JsonObject addGroup(String name, String ownerUid, String... memberUids) {
+        JsonObject g = new JsonObject();
+        g.addProperty("imGroupId", "900000001");
+        g.addProperty("name", name);
+        g.addProperty("imGroupOwnerUid", ownerUid);
+        com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+        members.add(ownerUid);
+        for (String m : memberUids) members.add(m);
+        g.add("members", members);
+        return server.LocalBackend.store().add("imGroups", g);
+    }
+
     /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
@@ -63,6 +76,19 @@ public final class ImTestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row view of the contact or member of that name. */
+    public static View row(RecyclerView list, String nickName) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (nickName.equals(((cn.telnofen.im.bean.FriendBean) data.get(i)).nickName)) return row(list, i);
+        }
+        throw new AssertionError(nickName + " is not listed");
     }
 }
