@@ -191,8 +191,8 @@ class GroundInviteFragment : BaseFragment() {
                         mList.clear()
                         mList.addAll(body)
                     }
-                    // Only the page just received is passed on here, not the accumulated mList.
-                    updateUI(body)
+                    // The accumulated rows, so that a loaded page adds to those shown.
+                    updateUI(mList)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
