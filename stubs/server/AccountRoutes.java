@@ -11,6 +11,10 @@
  *   java    GET  /user/userTeam/getUpdateTeamPidConfig        "account".updatePidNum a year, less the user's pidUpdates
  *   java    POST /user/v1/user/bindBankCard                   {bankName, cardNumber, phone, bankBranch}: the user's card (one, replaced)
  *   java    POST /user/v1/user/bankCardList                   the user's card, as BankInfoBean (userName = idName)
+ *   java    GET  /user/v1/user/getUserWithdrawalStatus        idStatus, bankCardStatus, withdrawalPasswordStatus of the user
+ *   java    GET  /user/v1/user/userRedAmountAndBank           the card (last 4 digits), "account".withdrawConfig, open while a card is bound
+ *   java    POST /user/v1/user/redAmountDraw                  {password (MD5), redAmount, withdrawType 1 red packets | 2 wallet}:
+ *                                                             the withdraw password checked, the amount taken from that balance
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -58,6 +62,13 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/user/userTeam/getUpdateTeamPidConfig", AccountRoutes::teamPidConfig);
         r.post(Router.JAVA, "/user/v1/user/bindBankCard", AccountRoutes::bindBankCard);
         r.post(Router.JAVA, "/user/v1/user/bankCardList", AccountRoutes::bankCardList);
+        r.get(Router.JAVA, "/user/v1/user/getUserWithdrawalStatus", req -> {
+            JsonObject u = req.user();
+            return Reply.obj("idStatus", Reply.num(u, "idStatus", 0), "bankCardStatus", u.has("bankCard") ? 1 : 0,
+                    "withdrawalPasswordStatus", u.has("withdrawPwd") ? 1 : 0, "isTeamLeader", Reply.num(u, "teamLeaderFlag", 0));
+        });
+        r.get(Router.JAVA, "/user/v1/user/userRedAmountAndBank", AccountRoutes::withdrawInfo);
+        r.post(Router.JAVA, "/user/v1/user/redAmountDraw", AccountRoutes::withdraw);
         r.post(Router.JAVA, "/user/v1/user/userActiveReport", AccountRoutes::activeReport);
         r.get(Router.JAVA, "/user/areaNumStatistics/getAreaUserNum", AccountRoutes::areaUserNum);
         r.get(Router.JAVA, "/user/v1/user/getUserStatementAuth", AccountRoutes::statementAuth);
@@ -183,6 +194,56 @@ final class AccountRoutes {
             cards.add(card);
         }
         return Reply.list(cards, cards.size());
+    }
+
+    private static Object withdrawInfo(Request req) throws ApiError {
+        JsonObject user = req.user();
+        JsonObject config = req.store().object("account").getAsJsonObject("withdrawConfig");
+        JsonObject out = config == null ? new JsonObject() : config.deepCopy();
+        double red = num(user, "redAmount");
+        JsonArray amounts = new JsonArray();
+        if (config != null && config.has("amounts")) {
+            for (JsonElement a : config.getAsJsonArray("amounts")) {
+                amounts.add(Reply.obj("amount", a.getAsString(), "useFlag", a.getAsDouble() <= red ? 1 : 0));
+            }
+        }
+        out.remove("amounts");
+        out.add("amountConfigList", amounts);
+        out.addProperty("redAmount", money(red));
+        JsonObject card = user.has("bankCard") ? user.getAsJsonObject("bankCard") : null;
+        String number = card == null ? "" : Reply.str(card, "bankNumber");
+        out.addProperty("bankName", card == null ? "" : Reply.str(card, "bankName"));
+        out.addProperty("bankNumber", number.length() > 4 ? number.substring(number.length() - 4) : number);
+        out.addProperty("openFlag", card == null ? "0" : "1");
+        return out;
+    }
+
+    private static Object withdraw(Request req) throws ApiError {
+        JsonObject user = req.user();
+        if (!user.has("withdrawPwd")) throw new ApiError(1021, "请先设置提现密码");
+        if (!req.required("password").equalsIgnoreCase(Reply.str(user, "withdrawPwd"))) {
+            throw new ApiError(1022, "提现密码错误");
+        }
+        if (!user.has("bankCard")) throw new ApiError(1023, "请先绑定银行卡");
+        double amount;
+        try {
+            amount = Double.parseDouble(req.required("redAmount"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(1024, "提现金额不正确");
+        }
+        String balance = req.intParam("withdrawType", 1) == 2 ? "money" : "redAmount";
+        long cents = Math.round(amount * 100);
+        long have = Math.round(num(user, balance) * 100);
+        if (cents <= 0 || cents > have) throw new ApiError(1025, "余额不足");
+        user.addProperty(balance, money((have - cents) / 100.0));
+        if (balance.equals("money")) {
+            array(user, "walletFlows").add(Reply.obj("amount", money(cents / 100.0), "incomType", 2, "withdraw", 1,
+                    "title", "提现", "createTime", System.currentTimeMillis()));
+        } else {
+            array(user, "redAmountFlows").add(Reply.obj("amount", money(cents / 100.0), "type", 2,
+                    "title", "提现", "createTime", System.currentTimeMillis()));
+        }
+        return null;
     }
 
     private static Object activeReport(Request req) throws ApiError {

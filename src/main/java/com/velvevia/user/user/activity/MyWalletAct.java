@@ -101,9 +101,9 @@ public class MyWalletAct extends BaseActivity {
         mbinding.recyclerView.addItemDecoration(new PaceItemDecoration(this, 10, 10, 10));
 
 
-        // The "wallat" bus key carries the return from a withdrawal. It reloads the stats and
+        // The "wallet" bus key carries the return from a withdrawal. It reloads the stats and
         // replaces the list with page 1 of the current tab.
-        LiveDataBus.get().with("wallat", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("wallet", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String updatePerson) {
                 // instanceof is false for null, so a null post on this key triggers no reload.
