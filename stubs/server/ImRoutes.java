@@ -25,7 +25,9 @@
  *   POST /user/imGroup/removeMembers {imGroupId, imUserIdList[imName]}
  *   POST /user/imGroup/addGroupAdmin, removeGroupAdmin {imGroupId, uid}; ownerTransfer {imGroupId, userId}
  *   GET  /user/imGroup/exitGroup?imGroupId; POST destroyGroup {imGroupId} (owner)
- * Group extras: admins[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
+ *   POST /user/imGroup/groupMuteMember, removeGroupMuteMember {imGroupId, imUserIdList{uid: imName}};
+ *   GET  /user/imGroup/getGroupMuteMemberList?imGroupId  the muted members (owner/admins)
+ * Group extras: admins[uid], muted[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
  */
 package server;
 
@@ -70,6 +72,9 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/imGroup/ownerTransfer", ImRoutes::ownerTransfer);
         r.get(Router.JAVA, "/user/imGroup/exitGroup", ImRoutes::exitGroup);
         r.post(Router.JAVA, "/user/imGroup/destroyGroup", ImRoutes::destroyGroup);
+        r.post(Router.JAVA, "/user/imGroup/groupMuteMember", req -> mute(req, true));
+        r.post(Router.JAVA, "/user/imGroup/removeGroupMuteMember", req -> mute(req, false));
+        r.get(Router.JAVA, "/user/imGroup/getGroupMuteMemberList", ImRoutes::mutedMembers);
     }
 
     private static String uid(JsonObject user) {
@@ -431,5 +436,30 @@ final class ImRoutes {
         String id = Reply.str(g, "imGroupId");
         req.store().remove(GROUPS, o -> id.equals(Reply.str(o, "imGroupId")));
         return true;
+    }
+
+    private static Object mute(Request req, boolean muted) throws ApiError {
+        JsonObject g = group(req);
+        if (!manages(g, uid(req.user()))) throw new ApiError(1, "没有权限");
+        JsonElement list = req.body().get("imUserIdList");
+        if (list != null && list.isJsonObject()) {
+            for (String uid : list.getAsJsonObject().keySet()) {
+                if (muted && has(uids(g, "members"), uid) && !has(uids(g, "muted"), uid)) uids(g, "muted").add(uid);
+                if (!muted) drop(uids(g, "muted"), uid);
+            }
+        }
+        return true;
+    }
+
+    private static Object mutedMembers(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!manages(g, uid(req.user()))) throw new ApiError(1, "没有权限");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement m : uids(g, "muted")) {
+            JsonObject u = req.store().find("users", "uid", m.getAsString());
+            if (u != null) rows.add(member(g, u));
+        }
+        List<JsonElement> page = Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20));
+        return Reply.list(page, rows.size());
     }
 }
