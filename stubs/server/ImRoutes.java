@@ -27,6 +27,8 @@
  *   GET  /user/imGroup/exitGroup?imGroupId; POST destroyGroup {imGroupId} (owner)
  *   POST /user/imGroup/groupMuteMember, removeGroupMuteMember {imGroupId, imUserIdList{uid: imName}};
  *   GET  /user/imGroup/getGroupMuteMemberList?imGroupId  the muted members (owner/admins)
+ *   POST /user/im/sendCustomChatMessage {fromUser, customEvent, customBody, toUser[imName], toGroup[imGroupId]}
+ *        one message per chat in imCustomMessages {from, to | toGroup, customEvent, customBody}
  * Group extras: admins[uid], muted[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
  */
 package server;
@@ -75,6 +77,7 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/imGroup/groupMuteMember", req -> mute(req, true));
         r.post(Router.JAVA, "/user/imGroup/removeGroupMuteMember", req -> mute(req, false));
         r.get(Router.JAVA, "/user/imGroup/getGroupMuteMemberList", ImRoutes::mutedMembers);
+        r.post(Router.JAVA, "/user/im/sendCustomChatMessage", ImRoutes::sendCustomMessage);
     }
 
     private static String uid(JsonObject user) {
@@ -461,5 +464,31 @@ final class ImRoutes {
         }
         List<JsonElement> page = Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20));
         return Reply.list(page, rows.size());
+    }
+
+    private static Object sendCustomMessage(Request req) throws ApiError {
+        JsonObject me = req.user();
+        if (!imName(me).equals(req.required("fromUser"))) throw new ApiError(1, "发送者不是当前用户");
+        String event = req.required("customEvent");
+        String body = req.param("customBody");
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement to = req.body().get("toUser");
+        if (to != null && to.isJsonArray()) {
+            for (JsonElement name : to.getAsJsonArray()) {
+                if (uidOfIm(req.store(), name.getAsString()) == null) throw new ApiError(1, "用户不存在");
+                out.add(Reply.obj("from", imName(me), "to", name.getAsString(), "customEvent", event, "customBody", body));
+            }
+        }
+        JsonElement groups = req.body().get("toGroup");
+        if (groups != null && groups.isJsonArray()) {
+            for (JsonElement id : groups.getAsJsonArray()) {
+                JsonObject g = req.store().find(GROUPS, "imGroupId", id.getAsString());
+                if (g == null || !has(uids(g, "members"), uid(me))) throw new ApiError(1, "不在群中");
+                out.add(Reply.obj("from", imName(me), "toGroup", id.getAsString(), "customEvent", event, "customBody", body));
+            }
+        }
+        if (out.isEmpty()) throw new ApiError(1, "请选择聊天");
+        for (JsonObject m : out) req.store().add("imCustomMessages", m);
+        return true;
     }
 }
