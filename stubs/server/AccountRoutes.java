@@ -15,6 +15,9 @@
  *   java    GET  /user/v1/user/userRedAmountAndBank           the card (last 4 digits), "account".withdrawConfig, open while a card is bound
  *   java    POST /user/v1/user/redAmountDraw                  {password (MD5), redAmount, withdrawType 1 red packets | 2 wallet}:
  *                                                             the withdraw password checked, the amount taken from that balance
+ *   java    GET  /user/v1/user/getUserRedAmountAccountRecord?type&pageNum&pageSize  red-packet balance, the sums of the
+ *                                                             user's "redAmountFlows" by kind (1 territory, 2 received, 3 withdrawn),
+ *                                                             the flows of the tab's kind (0 all), newest first
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -69,6 +72,7 @@ final class AccountRoutes {
         });
         r.get(Router.JAVA, "/user/v1/user/userRedAmountAndBank", AccountRoutes::withdrawInfo);
         r.post(Router.JAVA, "/user/v1/user/redAmountDraw", AccountRoutes::withdraw);
+        r.get(Router.JAVA, "/user/v1/user/getUserRedAmountAccountRecord", AccountRoutes::redAmountRecord);
         r.post(Router.JAVA, "/user/v1/user/userActiveReport", AccountRoutes::activeReport);
         r.get(Router.JAVA, "/user/areaNumStatistics/getAreaUserNum", AccountRoutes::areaUserNum);
         r.get(Router.JAVA, "/user/v1/user/getUserStatementAuth", AccountRoutes::statementAuth);
@@ -240,10 +244,31 @@ final class AccountRoutes {
             array(user, "walletFlows").add(Reply.obj("amount", money(cents / 100.0), "incomType", 2, "withdraw", 1,
                     "title", "提现", "createTime", System.currentTimeMillis()));
         } else {
-            array(user, "redAmountFlows").add(Reply.obj("amount", money(cents / 100.0), "type", 2,
-                    "title", "提现", "createTime", System.currentTimeMillis()));
+            array(user, "redAmountFlows").add(Reply.obj("amount", money(cents / 100.0), "kind", 3,
+                    "sourceMsg", "提现", "createTime", System.currentTimeMillis()));
         }
         return null;
+    }
+
+    private static Object redAmountRecord(Request req) throws ApiError {
+        JsonObject user = req.user();
+        int type = req.intParam("type", 0);
+        double[] sums = new double[4];
+        List<JsonObject> flows = new ArrayList<>();
+        for (JsonElement e : array(user, "redAmountFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            int kind = (int) Reply.num(f, "kind", 2);
+            if (kind >= 1 && kind <= 3) sums[kind] += num(f, "amount");
+            if (type == 0 || type == kind) flows.add(f);
+        }
+        flows.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+        JsonArray page = new JsonArray();
+        for (JsonObject f : Reply.page(flows, req.intParam("pageNum", 1), req.intParam("pageSize", 10))) page.add(f);
+        JsonObject out = Reply.obj("totalAmount", money(num(user, "redAmount")), "liegeAmount", money(sums[1]),
+                "receiveAmount", money(sums[2]), "withdrawalAmount", money(sums[3]),
+                "teamLeaderFlag", Reply.num(user, "teamLeaderFlag", 0));
+        out.add("recordList", page);
+        return out;
     }
 
     private static Object activeReport(Request req) throws ApiError {
