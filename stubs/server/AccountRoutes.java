@@ -18,6 +18,12 @@
  *   java    GET  /user/v1/user/getUserRedAmountAccountRecord?type&pageNum&pageSize  red-packet balance, the sums of the
  *                                                             user's "redAmountFlows" by kind (1 territory, 2 received, 3 withdrawn),
  *                                                             the flows of the tab's kind (0 all), newest first
+ *   java    GET  /activity/aidou/getAidouExchangeTask         "account".aidouTasks, taskStatus 1 when the user did it today
+ *   java    POST /activity/aidou/updateAidouExchangeTaskStatus {taskId}: done today
+ *   java    POST /activity/aidou/aidouExchangeAmount          once a day, every task done: the highest tier of aidouConfig.configList
+ *                                                             the user's aidou reach is exchanged, exchangeNum aidou for exchangeAmount
+ *                                                             yuan into the wallet (money); kept in "aidouRecords"
+ *   java    GET  /user/v1/user/getUserAidouRecord?pageNum&pageSize&type  the user's aidouRecords (type 1 income, 2 paid, 0 all)
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -86,6 +92,36 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/activity/userSignTask/getSignTask", AccountRoutes::signTasks);
         r.get(Router.JAVA, "/activity/aidou/getAidouExchangeConfig", AccountRoutes::aidouConfig);
         r.post(Router.JAVA, "/activity/openApi/appDeepLink", AccountRoutes::appDeepLinks);
+        r.get(Router.JAVA, "/activity/aidou/getAidouExchangeTask", req -> {
+            List<JsonObject> tasks = aidouTasks(req.store(), req.user());
+            return Reply.list(tasks, tasks.size());
+        });
+        r.post(Router.JAVA, "/activity/aidou/updateAidouExchangeTaskStatus", req -> {
+            JsonObject user = req.user();
+            String id = req.required("taskId");
+            if (req.store().object("account").has("aidouTasks")) {
+                boolean known = false;
+                for (JsonElement t : array(req.store().object("account"), "aidouTasks")) {
+                    known |= id.equals(Reply.str(t.getAsJsonObject(), "id"));
+                }
+                if (!known) throw new ApiError(1030, "任务不存在");
+            }
+            JsonObject done = user.has("aidouTasksDone") ? user.getAsJsonObject("aidouTasksDone") : new JsonObject();
+            done.addProperty(id, day(new Date()));
+            user.add("aidouTasksDone", done);
+            return null;
+        });
+        r.post(Router.JAVA, "/activity/aidou/aidouExchangeAmount", AccountRoutes::aidouExchange);
+        r.get(Router.JAVA, "/user/v1/user/getUserAidouRecord", req -> {
+            int type = req.intParam("type", 0);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : array(req.user(), "aidouRecords")) {
+                JsonObject r0 = e.getAsJsonObject();
+                if (type == 0 || Reply.num(r0, "type", 1) == type) records.add(r0);
+            }
+            records.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+            return Reply.list(Reply.page(records, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), records.size());
+        });
     }
 
     private static double num(JsonObject o, String name) {
@@ -426,6 +462,48 @@ final class AccountRoutes {
         out.addProperty("receiveStatus", day(new Date()).equals(Reply.str(user, "aidouReceivedOn")) ? 1 : 0);
         out.addProperty("exchangeNum", String.valueOf((long) num(user, "aidouNumber")));
         return out;
+    }
+
+    private static List<JsonObject> aidouTasks(Store store, JsonObject user) {
+        JsonObject done = user.has("aidouTasksDone") ? user.getAsJsonObject("aidouTasksDone") : new JsonObject();
+        String today = day(new Date());
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement e : array(store.object("account"), "aidouTasks")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("taskStatus", today.equals(Reply.str(done, Reply.str(t, "id"))) ? 1 : 0);
+            tasks.add(t);
+        }
+        return tasks;
+    }
+
+    private static Object aidouExchange(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String today = day(new Date());
+        if (today.equals(Reply.str(user, "aidouReceivedOn"))) throw new ApiError(1031, "今日已领取");
+        for (JsonObject t : aidouTasks(req.store(), user)) {
+            if (Reply.num(t, "taskStatus", 0) == 0) throw new ApiError(1032, "请先完成今日任务");
+        }
+        long have = (long) num(user, "aidouNumber");
+        JsonObject tier = null;
+        JsonObject config = req.store().object("account").getAsJsonObject("aidouConfig");
+        if (config != null && config.has("configList")) {
+            for (JsonElement e : config.getAsJsonArray("configList")) {
+                JsonObject c = e.getAsJsonObject();
+                if (num(c, "limitNum") <= have && (tier == null || num(c, "limitNum") > num(tier, "limitNum"))) tier = c;
+            }
+        }
+        if (tier == null) throw new ApiError(1033, "艾豆数不足");
+        long spent = (long) num(tier, "exchangeNum");
+        double amount = num(tier, "exchangeAmount");
+        user.addProperty("aidouNumber", have - spent);
+        user.addProperty("aidouReceivedOn", today);
+        user.addProperty("money", money(num(user, "money") + amount));
+        long now = System.currentTimeMillis();
+        array(user, "walletFlows").add(Reply.obj("amount", money(amount), "incomType", 1, "title", "艾豆兑换", "createTime", now));
+        array(user, "aidouRecords").add(Reply.obj("type", 2, "num", "-" + spent, "numSource", "兑换" + money(amount) + "元",
+                "currentNum", have - spent, "createTime", now));
+        return Reply.obj("exchangeAmount", money(amount), "currentAidouNum", have - spent, "exchangeNum", spent,
+                "exchangeStatus", 1);
     }
 
     private static Object appDeepLinks(Request req) throws ApiError {

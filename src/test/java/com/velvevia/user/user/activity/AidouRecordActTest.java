@@ -1,0 +1,41 @@
+package com.velvevia.user.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.velvevia.user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Reply;
+
+/** Job 26: the aidou record lists the user's aidou income and spending, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class AidouRecordActTest {
+
+    @Before
+    public void setUp() {
+        UserTestSupport.signedIn();
+        JsonArray records = new JsonArray();
+        records.add(Reply.obj("type", 1, "num", "+600", "numSource", "看视频", "currentNum", 600, "createTime", 1700000000000L));
+        records.add(Reply.obj("type", 2, "num", "-500", "numSource", "兑换5.00元", "currentNum", 100, "createTime", 1700086400000L));
+        server.LocalBackend.store().find("users", "uid", "10001").add("aidouRecords", records);
+    }
+
+    @Test
+    public void listsTheRecordsNewestFirst() throws Exception {
+        AidouRecordAct act = Robolectric.buildActivity(AidouRecordAct.class).setup().get();
+        assertTrue(UserTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        act.mbinding.recyclerView.measure(0, 0);
+        act.mbinding.recyclerView.layout(0, 0, 480, 1600);
+        TextView first = act.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_num);
+        assertEquals("-500", first.getText().toString());
+    }
+}
