@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): runs the app in Robolectric as Android would start it, then prints
- * the screen shown and writes a PNG of it to target/screen.png. Not part of the test run.
+ * the screen shown and writes a PNG of it to screen.png in the build folder (target/). Not part of the test run.
  *
  * mvn -B -q test -Dtest=StartApp [-Dscreen=ACTIVITY_CLASS_OR_AROUTER_PATH] [-Dextras=key=value,key=value]
  */
@@ -65,7 +65,7 @@ public class StartApp {
         System.out.println("Screen: " + activity.getClass().getName() + (shown != activity.getWindow().getDecorView() ? " with dialog " + dialog.getClass().getName() : ""));
         printTexts(shown);
         if (next != null) System.out.println("Next screen started: " + next.getComponent().getClassName());
-        File png = new File("target/screen.png");
+        File png = new File(System.getProperty("build.dir", "target"), "screen.png"); // the build folder (-Dbuild.dir)
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, shown.getWidth()), Math.max(1, shown.getHeight()), Bitmap.Config.ARGB_8888);
         shown.draw(new Canvas(bitmap));
