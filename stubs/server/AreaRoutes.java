@@ -17,6 +17,9 @@
  *   java POST /activity/territory/myTerritoryAuctionRecordList?pageNum&pageSize  the user's bids, newest first: status 1
  *                                                          leading, 2 won (deadline passed, highest), 3 outbid;
  *                                                          payStatus 10 unpaid, 20 paid
+ *   java POST /activity/territory/territoryAuctionPay      {bizPayWayId, tarId}: pays for an auction the user won, with a pay
+ *                                                          way of "redpacket".payWays: HAD_HB_APP from the user's "money"
+ *                                                          (paid at once), other channels answer payData for the pay screen
  * Data: "area".territories [{tuId, taId, uid, provinceName, cityName, areaName, status, statusName, startTime, endTime,
  * isTerritoryAuction, isSystemTerritory, applyAmount, latestAmount, deadline, introduction, wxCode, imageUrlList}],
  * "area".bids (added by territoryRaiseAmount, numbered by tarId), "area".applies.
@@ -27,6 +30,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +52,7 @@ final class AreaRoutes {
         r.post(Router.JAVA, "/activity/territory/territoryAuctionInList", AreaRoutes::inAuction);
         r.post(Router.JAVA, "/activity/territory/territoryAuctionFinishList", AreaRoutes::occupied);
         r.post(Router.JAVA, "/activity/territory/myTerritoryAuctionRecordList", AreaRoutes::myBids);
+        r.post(Router.JAVA, "/activity/territory/territoryAuctionPay", AreaRoutes::payAuction);
     }
 
     private static JsonArray list(Store store, String name) {
@@ -265,5 +271,38 @@ final class AreaRoutes {
             found.add(out);
         }
         return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    private static Object payAuction(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        JsonObject bid = byField(req.store(), "bids", "tarId", req.required("tarId"));
+        if (bid == null || !uid.equals(Reply.str(bid, "uid"))) throw new ApiError(1002, "竞拍记录不存在");
+        String taId = Reply.str(bid, "taId");
+        JsonObject t = byField(req.store(), "territories", "taId", taId);
+        double amount = Double.parseDouble(Reply.str(bid, "amount"));
+        for (JsonElement o : list(req.store(), "bids")) {
+            JsonObject other = o.getAsJsonObject();
+            if (taId.equals(Reply.str(other, "taId")) && Double.parseDouble(Reply.str(other, "amount")) > amount) {
+                throw new ApiError(1004, "未竞拍成功");
+            }
+        }
+        if (t != null && Reply.num(t, "deadline", 0) > System.currentTimeMillis()) throw new ApiError(1004, "竞拍尚未结束");
+        if (Reply.num(bid, "payStatus", 10) == 20) throw new ApiError(1004, "已支付");
+        JsonObject way = null;
+        for (JsonElement e : req.store().object("redpacket").getAsJsonArray("payWays")) {
+            if (req.required("bizPayWayId").equals(Reply.str(e.getAsJsonObject(), "id"))) way = e.getAsJsonObject();
+        }
+        if (way == null) throw new ApiError(1001, "支付方式不存在");
+        String order = "TA" + Reply.str(bid, "tarId");
+        if ("HAD_HB_APP".equals(Reply.str(way, "wayCode"))) {
+            BigDecimal balance = new BigDecimal(Reply.str(user, "money") == null ? "0" : Reply.str(user, "money"));
+            BigDecimal price = new BigDecimal(Reply.str(bid, "amount"));
+            if (balance.compareTo(price) < 0) throw new ApiError(1004, "余额不足");
+            user.addProperty("money", balance.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            bid.addProperty("payStatus", 20);
+            return Reply.obj("payOrder", order);
+        }
+        return Reply.obj("payOrder", order, "payData", Reply.str(way, "wayCode") + ":" + order);
     }
 }

@@ -96,7 +96,7 @@ public class AreaAuctionRecordAct extends BaseActivity {
                 // The instanceof check also filters out a null payload.
                 if (payData instanceof String) {
                     //WX_APP
-                    ARouter.getInstance().build("/app/wxapi/AlipayEntryActivity")
+                    ARouter.getInstance().build("/app/wxapi/WXPayEntryActivity")
                             .withInt("type", 1)
                             .withString("payData", payData)
                             .navigation();
@@ -109,7 +109,7 @@ public class AreaAuctionRecordAct extends BaseActivity {
             public void onChanged(String payData) {
                 if (payData instanceof String) {
 
-                    ARouter.getInstance().build("/app/wxapi/WXPayEntryActivity")
+                    ARouter.getInstance().build("/app/wxapi/AlipayEntryActivity")
                             .withInt("type", 1)
                             .withString("payData", payData)
                             .navigation();

@@ -1,0 +1,66 @@
+package com.velvevia.area.activity;
+
+import static com.velvevia.area.activity.AreaTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetro.user.HadApplication;
+import com.velvevia.area.R;
+import com.velvevia.area.fragment.AuctionFr;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job A6: my auctions; an auction I won is paid with WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class AreaAuctionRecordActTest {
+
+    @Before
+    public void setUp() {
+        AreaTestSupport.start();
+        // the auction of territory 501 has ended with this user's bid the highest
+        AreaTestSupport.territory(501).addProperty("deadline", 1700000000000L);
+        server.LocalBackend.store().object("area").getAsJsonArray("bids").add(server.Reply.obj("tarId", 7, "taId", "601",
+                "uid", "10001", "userName", "测试用户", "amount", "150.00", "createTime", 1690000000000L));
+    }
+
+    private static RecyclerView auctions(AreaAuctionRecordAct act) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AuctionFr && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
+    @Test
+    public void aWonAuctionIsPaidWithWechat() throws Exception {
+        AreaAuctionRecordAct act = Robolectric.buildActivity(AreaAuctionRecordAct.class).setup().get();
+        assertTrue(await(() -> auctions(act) != null && AreaTestSupport.count(auctions(act)) == 1));
+        View toPay = AreaTestSupport.row(auctions(act), 0).itemView.findViewById(R.id.tv_to_pay);
+        assertEquals(View.VISIBLE, toPay.getVisibility());
+        toPay.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof com.velvevia.area.dialog.PayTypeBottomDialog));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView ways = sheet.findViewById(R.id.recyclerView);
+        assertEquals(2, ways.getAdapter().getItemCount());
+        AreaTestSupport.row(ways, 1).itemView.performClick();
+        sheet.findViewById(R.id.tvOK).performClick();
+
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> (started[0] = shadowOf(HadApplication.getApplication()).getNextStartedActivity()) != null));
+        assertEquals("com.quavetro.user.wxapi.WXPayEntryActivity", started[0].getComponent().getClassName());
+        assertEquals("WX_APP:TA7", started[0].getStringExtra("payData"));
+    }
+}
