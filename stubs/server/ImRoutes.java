@@ -264,7 +264,7 @@ final class ImRoutes {
         for (JsonObject g : req.store().filter(GROUPS, g -> g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(me)))) {
             rows.add(Reply.obj("id", Reply.str(g, "id"), "name", Reply.str(g, "name"), "imGroupId", Reply.str(g, "imGroupId"),
                     "memberNum", g.getAsJsonArray("members").size(), "avatar", Reply.str(g, "avatar"),
-                    "imGroupOwnerUid", Reply.str(g, "imGroupOwnerUid"), "cursor", Reply.str(g, "id")));
+                    "imGroupOwnerUid", ownerImName(req.store(), g), "cursor", Reply.str(g, "id")));
         }
         return Reply.list(rows, rows.size());
     }
@@ -490,5 +490,11 @@ final class ImRoutes {
         if (out.isEmpty()) throw new ApiError(1, "请选择聊天");
         for (JsonObject m : out) req.store().add("imCustomMessages", m);
         return true;
+    }
+
+    /** The owner's chat name (the list rows compare it with the signed-in chat name). */
+    private static String ownerImName(Store store, JsonObject g) {
+        JsonObject owner = store.find("users", "uid", Reply.str(g, "imGroupOwnerUid"));
+        return owner == null ? null : imName(owner);
     }
 }
