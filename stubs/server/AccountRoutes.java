@@ -24,6 +24,8 @@
  *                                                             the user's aidou reach is exchanged, exchangeNum aidou for exchangeAmount
  *                                                             yuan into the wallet (money); kept in "aidouRecords"
  *   java    GET  /user/v1/user/getUserAidouRecord?pageNum&pageSize&type  the user's aidouRecords (type 1 income, 2 paid, 0 all)
+ *   java    GET  /user/userTeam/getTotalTeamNumAndAmount      the users below the user at any depth (by parentUid), its teamRebateAmount
+ *   java    GET  /user/userTeam/getBelowUserList?pageNum&pageSize  the users directly below, newest first
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -112,6 +114,23 @@ final class AccountRoutes {
             return null;
         });
         r.post(Router.JAVA, "/activity/aidou/aidouExchangeAmount", AccountRoutes::aidouExchange);
+        r.get(Router.JAVA, "/user/userTeam/getTotalTeamNumAndAmount", req -> {
+            JsonObject user = req.user();
+            String rebate = Reply.str(user, "teamRebateAmount");
+            return Reply.obj("totalTeamNum", teamOf(req.store(), Reply.str(user, "uid")).size(),
+                    "teamRebateAmount", money(rebate == null ? 0 : num(user, "teamRebateAmount")));
+        });
+        r.get(Router.JAVA, "/user/userTeam/getBelowUserList", req -> {
+            String uid = Reply.str(req.user(), "uid");
+            List<JsonObject> below = new ArrayList<>();
+            for (JsonObject u : req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid")))) {
+                below.add(Reply.obj("uid", Reply.num(u, "uid", 0), "name", Reply.str(u, "name"), "phone", Reply.str(u, "phone"),
+                        "photo", Reply.str(u, "photo"), "userLevel", Reply.num(u, "userLevel", 1),
+                        "userLevelName", Reply.str(u, "userLevelName"), "createTime", Reply.num(u, "createTime", 0)));
+            }
+            below.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+            return Reply.list(Reply.page(below, req.intParam("pageNum", 1), req.intParam("pageSize", 20)), below.size());
+        });
         r.get(Router.JAVA, "/user/v1/user/getUserAidouRecord", req -> {
             int type = req.intParam("type", 0);
             List<JsonObject> records = new ArrayList<>();
@@ -504,6 +523,29 @@ final class AccountRoutes {
                 "currentNum", have - spent, "createTime", now));
         return Reply.obj("exchangeAmount", money(amount), "currentAidouNum", have - spent, "exchangeNum", spent,
                 "exchangeStatus", 1);
+    }
+
+    /** The users below uid at any depth, following parentUid. */
+    private static List<JsonObject> teamOf(Store store, String uid) {
+        List<JsonObject> team = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        List<String> level = new ArrayList<>();
+        level.add(uid);
+        seen.add(uid);
+        while (!level.isEmpty()) {
+            List<String> next = new ArrayList<>();
+            for (String parent : level) {
+                for (JsonObject u : store.filter("users", u -> parent.equals(Reply.str(u, "parentUid")))) {
+                    String id = Reply.str(u, "uid");
+                    if (seen.add(id)) {
+                        team.add(u);
+                        next.add(id);
+                    }
+                }
+            }
+            level = next;
+        }
+        return team;
     }
 
     private static Object appDeepLinks(Request req) throws ApiError {
