@@ -12,6 +12,7 @@ import com.quavetro.user.databinding.ActGuideBindingImpl;
 import com.quavetro.user.databinding.ActLiveH5BindingImpl;
 import com.quavetro.user.databinding.ActMainBindingImpl;
 import com.quavetro.user.databinding.ActTestBindingImpl;
+import com.quavetro.user.databinding.ActivityEsignH5BindingImpl;
 import com.quavetro.user.databinding.FrBankBindingImpl;
 import com.quavetro.user.databinding.FrGuide1BindingImpl;
 import com.quavetro.user.databinding.FrGuide2BindingImpl;
@@ -57,11 +58,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTLIVEH5 = 13;
 
+  private static final int LAYOUT_ACTIVITYESIGNH5 = 14;
+
   /**
    * SparseIntArray.get returns 0 for a missing key. Local ids therefore start at 1, and 0 means
    * "not a layout of this module".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_guide, LAYOUT_ACTGUIDE);
@@ -77,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_bank, LAYOUT_FRAGMENTDATABANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_material_bank, LAYOUT_FRAGMENTMATERIALBANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_live_h5, LAYOUT_ACTLIVEH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_esign_h5, LAYOUT_ACTIVITYESIGNH5);
   }
 
   @Override
@@ -172,6 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for act_live_h5 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYESIGNH5: {
+          if ("layout/activity_esign_h5_0".equals(tag)) {
+            return new ActivityEsignH5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_esign_h5 is invalid. Received: " + tag);
+        }
       }
     }
     // Null covers layouts this mapper does not own.
@@ -245,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * reverse of INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/act_guide_0", R.layout.act_guide);
@@ -261,6 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_data_bank_0", R.layout.fragment_data_bank);
       sKeys.put("layout/fragment_material_bank_0", R.layout.fragment_material_bank);
       sKeys.put("layout/act_live_h5_0", R.layout.act_live_h5);
+      sKeys.put("layout/activity_esign_h5_0", R.layout.activity_esign_h5);
     }
   }
 

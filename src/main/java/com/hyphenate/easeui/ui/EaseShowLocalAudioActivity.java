@@ -228,7 +228,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    if (EaseFileUtils.isHadFileExistByUri(EaseShowLocalAudioActivity.this, mUri)) {
+                    if (EaseFileUtils.isFileExistByUri(EaseShowLocalAudioActivity.this, mUri)) {
                         downAudio(mPath);
                     } else if (EaseFileUtils.isFileExistByUri(EaseShowLocalAudioActivity.this, mUri)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//安卓R及以上要特殊申请管理权限

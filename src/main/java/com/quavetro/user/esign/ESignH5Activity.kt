@@ -465,6 +465,7 @@ class ESignH5Activity : BaseActivity() {
             }
         }
 
+        @Suppress("VIRTUAL_MEMBER_HIDDEN") // android-all declares the hidden WebChromeClient.openFileChooser; the SDK does not
         fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String, capture: String?) {
             this@ESignH5Activity.uploadMessage = uploadMsg
             this.acceptType = acceptType
