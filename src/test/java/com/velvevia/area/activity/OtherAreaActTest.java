@@ -1,0 +1,58 @@
+package com.velvevia.area.activity;
+
+import static com.velvevia.area.activity.AreaTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetro.user.HadApplication;
+import com.velvevia.area.R;
+import com.velvevia.area.fragment.OtherAreaAuctionFr;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job A7: other areas in auction, with their bidders; one I bid on opens its area-master page. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherAreaActTest {
+
+    @Before
+    public void setUp() {
+        AreaTestSupport.start();
+        server.LocalBackend.store().object("area").getAsJsonArray("bids").add(server.Reply.obj("tarId", 1, "taId", "601",
+                "uid", "10001", "userName", "测试用户", "amount", "120.00", "createTime", 1700000000000L));
+    }
+
+    private static RecyclerView inAuction(OtherAreaAct act) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OtherAreaAuctionFr && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
+    @Test
+    public void anAreaInAuctionOpensItsMasterPage() throws Exception {
+        OtherAreaAct act = Robolectric.buildActivity(OtherAreaAct.class).setup().get();
+        assertTrue(await(() -> inAuction(act) != null && AreaTestSupport.count(inAuction(act)) == 1));
+        View row = AreaTestSupport.row(inAuction(act), 0).itemView;
+        assertEquals("浙江省-杭州市-西湖区", ((TextView) row.findViewById(R.id.tv_area_name)).getText().toString());
+        View price = row.findViewById(R.id.tv_auction_price);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        price.performClick();
+
+        Intent next = shadowOf(HadApplication.getApplication()).getNextStartedActivity();
+        assertEquals(AreaMasterAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(501, next.getIntExtra("tuId", 0));
+        assertTrue(act.isFinishing());
+    }
+}
