@@ -26,6 +26,9 @@
  *   java    GET  /user/v1/user/getUserAidouRecord?pageNum&pageSize&type  the user's aidouRecords (type 1 income, 2 paid, 0 all)
  *   java    GET  /user/userTeam/getTotalTeamNumAndAmount      the users below the user at any depth (by parentUid), its teamRebateAmount
  *   java    GET  /user/userTeam/getBelowUserList?pageNum&pageSize  the users directly below, newest first
+ *   java    GET  /user/v1/user/getUserLevelCardList          a card per "account".levels; the user's own card (userLevel) carries
+ *                                                             the next level's targets with the user's progress: 邀请用户 = users
+ *                                                             directly below, 健康值 = userHealthyNumber, others the user's "counts"
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -120,6 +123,7 @@ final class AccountRoutes {
             return Reply.obj("totalTeamNum", teamOf(req.store(), Reply.str(user, "uid")).size(),
                     "teamRebateAmount", money(rebate == null ? 0 : num(user, "teamRebateAmount")));
         });
+        r.get(Router.JAVA, "/user/v1/user/getUserLevelCardList", AccountRoutes::levelCards);
         r.get(Router.JAVA, "/user/userTeam/getBelowUserList", req -> {
             String uid = Reply.str(req.user(), "uid");
             List<JsonObject> below = new ArrayList<>();
@@ -523,6 +527,45 @@ final class AccountRoutes {
                 "currentNum", have - spent, "createTime", now));
         return Reply.obj("exchangeAmount", money(amount), "currentAidouNum", have - spent, "exchangeNum", spent,
                 "exchangeStatus", 1);
+    }
+
+    private static Object levelCards(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        long level = Reply.num(user, "userLevel", 1);
+        JsonArray levels = array(req.store().object("account"), "levels");
+        List<JsonObject> cards = new ArrayList<>();
+        for (int i = 0; i < levels.size(); i++) {
+            JsonObject l = levels.get(i).getAsJsonObject();
+            long cardLevel = Reply.num(l, "cardLevel", i + 1);
+            JsonObject next = i + 1 < levels.size() ? levels.get(i + 1).getAsJsonObject() : null;
+            JsonArray progress = new JsonArray();
+            boolean allMet = next != null;
+            if (next != null) {
+                for (JsonElement e : array(next, "targets")) {
+                    JsonObject t = e.getAsJsonObject();
+                    String name = Reply.str(t, "targetName");
+                    long current;
+                    if ("邀请用户".equals(name)) {
+                        current = req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid"))).size();
+                    } else if ("健康值".equals(name)) {
+                        current = (long) num(user, "userHealthyNumber");
+                    } else {
+                        current = user.has("counts") ? Reply.num(user.getAsJsonObject("counts"), name, 0) : 0;
+                    }
+                    long target = Reply.num(t, "targetNum", 0);
+                    allMet &= current >= target;
+                    progress.add(Reply.obj("targetName", name, "targetNum", target, "currentNum", current));
+                }
+            }
+            boolean own = cardLevel == level && next != null;
+            JsonObject card = Reply.obj("cardLevel", cardLevel, "cardLevelName", Reply.str(l, "cardLevelName"),
+                    "cardLevelStatus", own ? 1 : 0, "nextCardLevelName", next == null ? "" : Reply.str(next, "cardLevelName"),
+                    "showUpLevelFlag", own && allMet ? 1 : 0);
+            card.add("levelProgressList", own ? progress : new JsonArray());
+            cards.add(card);
+        }
+        return Reply.list(cards, cards.size());
     }
 
     /** The users below uid at any depth, following parentUid. */
