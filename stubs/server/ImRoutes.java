@@ -29,6 +29,12 @@
  *   GET  /user/imGroup/getGroupMuteMemberList?imGroupId  the muted members (owner/admins)
  *   POST /user/im/sendCustomChatMessage {fromUser, customEvent, customBody, toUser[imName], toGroup[imGroupId]}
  *        one message per chat in imCustomMessages {from, to | toGroup, customEvent, customBody}
+ * Chat red packets (sent ones live in "redpacket".sent, see RedPacketRoutes; claims in "redpacket".receives):
+ *   GET  /activity/chatRedPacket/getChatRedPacketInfo?redPacketId   status 0 may open, 1 opened, 2 all taken
+ *   POST /activity/chatRedPacket/openChatRedPacket {redPacketId}    claims a share (exclusive: its acceptUid only;
+ *        normal: totalAmount/totalNum; lucky: an equal share of what is left), paid into the user's money
+ *   GET  /activity/chatRedPacket/getRedPacketReceiveDetail?redPacketId   sender, counts, sums, the user's share
+ *   GET  /activity/chatRedPacket/getRedPacketReceiveRecord?redPacketId&pageNum&pageSize   the claims
  * Group extras: admins[uid], muted[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
  */
 package server;
@@ -78,6 +84,10 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/imGroup/removeGroupMuteMember", req -> mute(req, false));
         r.get(Router.JAVA, "/user/imGroup/getGroupMuteMemberList", ImRoutes::mutedMembers);
         r.post(Router.JAVA, "/user/im/sendCustomChatMessage", ImRoutes::sendCustomMessage);
+        r.get(Router.JAVA, "/activity/chatRedPacket/getChatRedPacketInfo", ImRoutes::packetInfo);
+        r.post(Router.JAVA, "/activity/chatRedPacket/openChatRedPacket", ImRoutes::openPacket);
+        r.get(Router.JAVA, "/activity/chatRedPacket/getRedPacketReceiveDetail", ImRoutes::packetDetail);
+        r.get(Router.JAVA, "/activity/chatRedPacket/getRedPacketReceiveRecord", ImRoutes::packetClaims);
     }
 
     private static String uid(JsonObject user) {
@@ -496,5 +506,129 @@ final class ImRoutes {
     private static String ownerImName(Store store, JsonObject g) {
         JsonObject owner = store.find("users", "uid", Reply.str(g, "imGroupOwnerUid"));
         return owner == null ? null : imName(owner);
+    }
+
+    private static JsonObject packet(Request req) throws ApiError {
+        String id = req.required("redPacketId");
+        for (JsonElement e : req.store().object("redpacket").getAsJsonArray("sent") == null ? new JsonArray()
+                : req.store().object("redpacket").getAsJsonArray("sent")) {
+            if (id.equals(Reply.str(e.getAsJsonObject(), "redPacketId"))) return e.getAsJsonObject();
+        }
+        throw new ApiError(1, "红包不存在");
+    }
+
+    private static List<JsonObject> claims(Request req, JsonObject packet) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject rp = req.store().object("redpacket");
+        if (!rp.has("receives")) rp.add("receives", new JsonArray());
+        String id = Reply.str(packet, "redPacketId");
+        for (JsonElement e : rp.getAsJsonArray("receives")) {
+            if (id.equals(Reply.str(e.getAsJsonObject(), "redPacketId"))) found.add(e.getAsJsonObject());
+        }
+        return found;
+    }
+
+    private static java.math.BigDecimal amount(String s) {
+        return s == null || s.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(s);
+    }
+
+    private static JsonObject claimOf(List<JsonObject> claims, String uid) {
+        for (JsonObject c : claims) if (uid.equals(Reply.str(c, "uid"))) return c;
+        return null;
+    }
+
+    private static java.math.BigDecimal claimed(List<JsonObject> claims) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonObject c : claims) sum = sum.add(amount(Reply.str(c, "amount")));
+        return sum;
+    }
+
+    private static int packetStatus(JsonObject packet, List<JsonObject> claims, String me) {
+        if (claimOf(claims, me) != null) return 1;
+        return claims.size() >= Reply.num(packet, "totalNum", 1) ? 2 : 0;
+    }
+
+    private static JsonArray pair(Object a, Object b) {
+        JsonArray arr = new JsonArray();
+        arr.add(Reply.tree(a));
+        arr.add(Reply.tree(b));
+        return arr;
+    }
+
+    private static Object packetInfo(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject p = packet(req);
+        List<JsonObject> claims = claims(req, p);
+        JsonObject mine = claimOf(claims, me);
+        String accept = Reply.str(p, "acceptUid");
+        JsonObject acceptUser = accept == null ? null : req.store().find("users", "uid", accept);
+        JsonObject info = Reply.obj("status", packetStatus(p, claims, me), "content", Reply.str(p, "content"),
+                "acceptUserId", accept == null || accept.isEmpty() ? 0 : Long.parseLong(accept), "type", Reply.num(p, "type", 1),
+                "acceptAmount", mine == null ? null : Reply.str(mine, "amount"),
+                "acceptUserName", acceptUser == null ? null : Reply.str(acceptUser, "name"),
+                "redPacketId", Reply.str(p, "redPacketId"), "sendUserUid", Long.parseLong(Reply.str(p, "uid")));
+        info.add("receiveNumArray", pair(claims.size(), Reply.num(p, "totalNum", 1)));
+        return info;
+    }
+
+    private static Object openPacket(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String me = uid(user);
+        JsonObject p = packet(req);
+        List<JsonObject> claims = claims(req, p);
+        long total = Reply.num(p, "totalNum", 1);
+        int status = packetStatus(p, claims, me);
+        String accept = Reply.str(p, "acceptUid");
+        if (status == 0 && Reply.num(p, "type", 1) == 3 && accept != null && !accept.isEmpty() && !accept.equals(me)) {
+            throw new ApiError(1, "这是专属红包");
+        }
+        String got = null;
+        if (status == 0) {
+            java.math.BigDecimal left = amount(Reply.str(p, "totalAmount")).subtract(claimed(claims));
+            long leftNum = total - claims.size();
+            java.math.BigDecimal share = Reply.num(p, "type", 1) == 2
+                    ? amount(Reply.str(p, "totalAmount")).divide(java.math.BigDecimal.valueOf(total), 2, java.math.RoundingMode.DOWN)
+                    : leftNum == 1 ? left : left.divide(java.math.BigDecimal.valueOf(leftNum), 2, java.math.RoundingMode.DOWN);
+            got = share.setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+            JsonObject claim = Reply.obj("uid", me, "redPacketId", Reply.str(p, "redPacketId"), "sourceType", 1,
+                    "sourceMsg", "聊天红包", "amount", got, "createTime", System.currentTimeMillis());
+            req.store().object("redpacket").getAsJsonArray("receives").add(claim);
+            claims.add(claim);
+            user.addProperty("money", amount(Reply.str(user, "money")).add(share).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
+            p.addProperty("receiveNum", String.valueOf(claims.size()));
+        }
+        JsonObject out = Reply.obj("status", status, "msg", status == 0 ? "领取成功" : status == 1 ? "已经领取过" : "已被领完",
+                "receiveAmount", got);
+        out.add("receiveNumArray", pair(claims.size(), total));
+        return out;
+    }
+
+    private static Object packetDetail(Request req) throws ApiError {
+        String me = uid(req.user());
+        JsonObject p = packet(req);
+        List<JsonObject> claims = claims(req, p);
+        JsonObject sender = req.store().find("users", "uid", Reply.str(p, "uid"));
+        JsonObject mine = claimOf(claims, me);
+        JsonObject d = Reply.obj("receiveFlag", 1, "sendUserName", sender == null ? null : Reply.str(sender, "name"),
+                "content", Reply.str(p, "content"), "sendUserPhoto", sender == null ? null : Reply.str(sender, "photo"),
+                "receiveAmount", mine == null ? null : Reply.str(mine, "amount"), "type", Reply.num(p, "type", 1),
+                "sendUserUid", Long.parseLong(Reply.str(p, "uid")));
+        d.add("receiveNumArray", pair(claims.size(), Reply.num(p, "totalNum", 1)));
+        d.add("receiveAmountArray", pair(claimed(claims).doubleValue(), amount(Reply.str(p, "totalAmount")).doubleValue()));
+        return d;
+    }
+
+    private static Object packetClaims(Request req) throws ApiError {
+        req.user();
+        JsonObject p = packet(req);
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject c : claims(req, p)) {
+            JsonObject u = req.store().find("users", "uid", Reply.str(c, "uid"));
+            rows.add(Reply.obj("userName", u == null ? null : Reply.str(u, "name"), "receiveAmount", Reply.str(c, "amount"),
+                    "userPhoto", u == null ? null : Reply.str(u, "photo"), "receiveTime", Reply.num(c, "createTime", 0)));
+        }
+        JsonArray page = new JsonArray();
+        for (JsonElement e : Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10))) page.add(e);
+        return page;
     }
 }
