@@ -10,6 +10,9 @@
  *   POST   /app-api/member/address/create               {name, mobile, areaId, detailAddress, defaultStatus}
  *   PUT    /app-api/member/address/update               the same with id
  *   DELETE /app-api/member/address/delete?id
+ *   POST   /app-api/promotion/buy-open/createShareBuyOpen   {groupId}: a new open record of the good, to share in a chat
+ *   GET    /app-api/promotion/buy-open/getBuyOpenMessageDetail?messageId&messageSubType&serviceId
+ *          the group record a group-buy message is about (serviceId = its groupRecordNum)
  */
 package server;
 
@@ -31,6 +34,12 @@ final class PinGroupRoutes {
         r.post(Router.PINGROUP, "/app-api/member/address/create", req -> saveAddress(req, new JsonObject()));
         r.any(Router.PINGROUP, "/app-api/member/address/update", req -> saveAddress(req, address(req, req.intParam("id", 0))));
         r.any(Router.PINGROUP, "/app-api/member/address/delete", PinGroupRoutes::deleteAddress);
+        r.post(Router.PINGROUP, "/app-api/promotion/buy-open/createShareBuyOpen", req -> {
+            req.user();
+            JsonObject good = product(req, req.intParam("groupId", 0));
+            return Reply.obj("groupRecordNum", Reply.str(openRecord(req.store(), good), "groupRecordNum"));
+        });
+        r.get(Router.PINGROUP, "/app-api/promotion/buy-open/getBuyOpenMessageDetail", PinGroupRoutes::messageDetail);
     }
 
     private static JsonObject product(Request req, long id) throws ApiError {
@@ -53,15 +62,7 @@ final class PinGroupRoutes {
             List<JsonObject> open = store.filter("pingroupRecords", o ->
                     Reply.num(o, "groupId", 0) == groupId && Reply.num(o, "status", 0) == 0);
             if (open.isEmpty()) {
-                record = new JsonObject();
-                long id = store.nextId("pingroupRecords", "id");
-                record.addProperty("id", id);
-                record.addProperty("groupRecordNum", "PT" + groupId + String.format("%06d", id));
-                record.addProperty("groupId", groupId);
-                record.addProperty("status", 0);
-                record.addProperty("endTime", Reply.num(good, "endTime", System.currentTimeMillis() + 86400000L));
-                record.add("members", new JsonArray());
-                store.add("pingroupRecords", record);
+                record = openRecord(store, good);
             } else {
                 record = open.get(0);
             }
@@ -90,6 +91,31 @@ final class PinGroupRoutes {
                 "residueTime", Math.max(0, (endTime - System.currentTimeMillis()) / 1000),
                 "status", status, "partStatus", joined ? 1 : 0, "orderStatus", 0, "refundStatus", 0,
                 "groupBuyLimit", 0, "groupBuyLimitMsg", "", "partUserList", users);
+    }
+
+    /** A new open record (status 0, nobody joined) of the good. */
+    private static JsonObject openRecord(Store store, JsonObject good) {
+        long groupId = Reply.num(good, "id", 0);
+        JsonObject record = new JsonObject();
+        long id = store.nextId("pingroupRecords", "id");
+        record.addProperty("id", id);
+        record.addProperty("groupRecordNum", "PT" + groupId + String.format("%06d", id));
+        record.addProperty("groupId", groupId);
+        record.addProperty("status", 0);
+        record.addProperty("endTime", Reply.num(good, "endTime", System.currentTimeMillis() + 86400000L));
+        record.add("members", new JsonArray());
+        store.add("pingroupRecords", record);
+        return record;
+    }
+
+    private static Object messageDetail(Request req) throws ApiError {
+        req.user();
+        JsonObject record = req.store().find("pingroupRecords", "groupRecordNum", req.required("serviceId"));
+        if (record == null) throw new ApiError(1004, "拼团记录不存在");
+        JsonObject good = product(req, Reply.num(record, "groupId", 0));
+        return Reply.obj("groupRecordNum", Reply.str(record, "groupRecordNum"), "productName", Reply.str(good, "productName"),
+                "groupNum", Reply.num(good, "groupNum", 0), "winNum", Reply.num(good, "winTotal", 0),
+                "openTime", Reply.num(record, "openTime", 0));
     }
 
     private static Object productDetail(Request req) throws ApiError {
