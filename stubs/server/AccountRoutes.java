@@ -29,6 +29,12 @@
  *   java    GET  /user/v1/user/getUserLevelCardList          a card per "account".levels; the user's own card (userLevel) carries
  *                                                             the next level's targets with the user's progress: 邀请用户 = users
  *                                                             directly below, 健康值 = userHealthyNumber, others the user's "counts"
+ *   java    POST /user/userInvite/getInviteFriendRule         "account".inviteRule with inviteFriendCount = users directly below
+ *   java    POST /user/userTeam/createSubTeam                 {account (phone), name}: a member of the user's team asked to be a
+ *                                                             branch company, kept in "account".subTeams as 待审核 (status 0)
+ *   java    GET  /user/userTeam/getSubTeamRecord?pageNum&pageSize  the user's branch requests, newest first
+ *   java    GET  /user/userTeam/getSubTeamList?pageNum&pageSize    the user's approved branches (status 1)
+ *   java    GET  /user/userTeam/delSubTeam?id                 that branch of the user goes
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -124,6 +130,32 @@ final class AccountRoutes {
                     "teamRebateAmount", money(rebate == null ? 0 : num(user, "teamRebateAmount")));
         });
         r.get(Router.JAVA, "/user/v1/user/getUserLevelCardList", AccountRoutes::levelCards);
+        r.post(Router.JAVA, "/user/userInvite/getInviteFriendRule", req -> {
+            String uid = Reply.str(req.user(), "uid");
+            JsonObject rule = req.store().object("account").getAsJsonObject("inviteRule");
+            JsonObject out = rule == null ? new JsonObject() : rule.deepCopy();
+            out.addProperty("inviteFriendCount",
+                    String.valueOf(req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid"))).size()));
+            return out;
+        });
+        r.post(Router.JAVA, "/user/userTeam/createSubTeam", AccountRoutes::createSubTeam);
+        r.get(Router.JAVA, "/user/userTeam/getSubTeamRecord", req -> subTeams(req, -1));
+        r.get(Router.JAVA, "/user/userTeam/getSubTeamList", req -> subTeams(req, 1));
+        r.get(Router.JAVA, "/user/userTeam/delSubTeam", req -> {
+            String uid = Reply.str(req.user(), "uid");
+            String id = req.required("id");
+            synchronized (req.store()) {
+                JsonArray all = array(req.store().object("account"), "subTeams");
+                for (int i = 0; i < all.size(); i++) {
+                    JsonObject t = all.get(i).getAsJsonObject();
+                    if (id.equals(Reply.str(t, "id")) && uid.equals(Reply.str(t, "ownerUid"))) {
+                        all.remove(i);
+                        return null;
+                    }
+                }
+            }
+            throw new ApiError(1041, "分公司不存在");
+        });
         r.get(Router.JAVA, "/user/userTeam/getBelowUserList", req -> {
             String uid = Reply.str(req.user(), "uid");
             List<JsonObject> below = new ArrayList<>();
@@ -566,6 +598,43 @@ final class AccountRoutes {
             cards.add(card);
         }
         return Reply.list(cards, cards.size());
+    }
+
+    private static Object createSubTeam(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        String phone = req.required("account");
+        String name = req.required("name");
+        JsonObject member = null;
+        for (JsonObject u : teamOf(req.store(), uid)) if (phone.equals(Reply.str(u, "phone"))) member = u;
+        if (member == null) throw new ApiError(1040, "该账号不是你的团队成员");
+        String memberUid = Reply.str(member, "uid");
+        synchronized (req.store()) {
+            JsonArray all = array(req.store().object("account"), "subTeams");
+            for (JsonElement e : all) {
+                if (memberUid.equals(Reply.str(e.getAsJsonObject(), "uid"))) throw new ApiError(1042, "该账号已申请分公司");
+            }
+            long id = 1;
+            for (JsonElement e : all) id = Math.max(id, Reply.num(e.getAsJsonObject(), "id", 0) + 1);
+            all.add(Reply.obj("id", id, "ownerUid", uid, "uid", Reply.num(member, "uid", 0), "name", name, "phone", phone,
+                    "photo", Reply.str(member, "photo"), "profitAmount", "0.00", "status", 0, "statusName", "待审核",
+                    "createTime", System.currentTimeMillis()));
+        }
+        return null;
+    }
+
+    /** The user's branch companies of the status (-1 any), newest first. */
+    private static Object subTeams(Request req, int status) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JsonElement e : array(req.store().object("account"), "subTeams")) {
+                JsonObject t = e.getAsJsonObject();
+                if (uid.equals(Reply.str(t, "ownerUid")) && (status < 0 || Reply.num(t, "status", 0) == status)) found.add(t);
+            }
+        }
+        found.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+        return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
     }
 
     /** The users below uid at any depth, following parentUid. */

@@ -1,0 +1,71 @@
+package com.velvevia.user.user.activity.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.bean.UserInfoBean;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
+import com.velvevia.user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.Reply;
+
+/** Job 34: a team leader asks for a member to become a branch company; the request is listed for review. */
+@RunWith(RobolectricTestRunner.class)
+public class AddBranchCompanyActTest {
+
+    @Before
+    public void setUp() {
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        app.initThirdSdk();
+        server.LocalBackend.startFresh();
+        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+        UserInfoBean info = new UserInfoBean();
+        info.userType = 5;
+        app.setUserInfoBean(info);
+        server.LocalBackend.store().add("users", Reply.obj("uid", "10002", "phone", "13800000002", "name", "小红", "parentUid", "10001"));
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void theBranchRequestIsListedForReview() throws Exception {
+        AddBranchCompanyAct act = Robolectric.buildActivity(AddBranchCompanyAct.class).setup().get();
+        act.mbinding.edtName.setText("小红健康分公司");
+        act.mbinding.edtAccount.setText("13800000002");
+        act.findViewById(R.id.btSubmit).performClick();
+
+        assertTrue(await(act::isFinishing));
+        JsonObject request = server.LocalBackend.store().object("account").getAsJsonArray("subTeams").get(0).getAsJsonObject();
+        assertEquals(10002, request.get("uid").getAsInt());
+
+        AddBanchCompanyRecordAct records = Robolectric.buildActivity(AddBanchCompanyRecordAct.class).setup().get();
+        assertTrue(await(() -> records.mbinding.recyclerView.getAdapter().getItemCount() == 1));
+        records.mbinding.recyclerView.measure(0, 0);
+        records.mbinding.recyclerView.layout(0, 0, 480, 1200);
+        TextView status = records.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_str);
+        assertEquals("待审核", status.getText().toString());
+    }
+}
