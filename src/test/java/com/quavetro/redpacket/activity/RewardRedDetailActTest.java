@@ -1,0 +1,42 @@
+package com.quavetro.redpacket.activity;
+
+import static com.quavetro.redpacket.activity.RedPacketTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavetro.user.HadApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job R8: a task packet's detail; signing up takes a place and opens the submission. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardRedDetailActTest {
+
+    @Before
+    public void setUp() {
+        RedPacketTestSupport.start();
+        RedPacketTestSupport.addTask("7001", "20002");
+    }
+
+    @Test
+    public void signingUpTakesAPlace() throws Exception {
+        Intent intent = new Intent(HadApplication.getApplication(), RewardRedDetailAct.class).putExtra("id", "7001");
+        RewardRedDetailAct act = Robolectric.buildActivity(RewardRedDetailAct.class, intent).setup().get();
+        assertTrue(await(() -> act.mbinding.tvApply.getVisibility() == View.VISIBLE));
+        assertEquals("发布者20002", act.mbinding.tvName.getText().toString());
+        act.mbinding.tvApply.performClick();
+
+        assertTrue(await(() -> RedPacketTestSupport.signs() != null && RedPacketTestSupport.signs().size() == 1));
+        assertEquals("10001", RedPacketTestSupport.signs().get(0).getAsJsonObject().get("uid").getAsString());
+        assertTrue(await(() -> act.mbinding.tvTime.getText().length() > 0));
+        assertEquals(View.VISIBLE, act.mbinding.tvSubmit.getVisibility());
+        assertEquals(View.GONE, act.mbinding.tvApply.getVisibility());
+    }
+}
