@@ -1,0 +1,60 @@
+package com.quavetro.health.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavetro.health.R;
+import com.velvevia.common.view.TextEditView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job H13: a new health card for a family member is saved and shows in the card list. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonInfoActTest {
+
+    @Before
+    public void setUp() {
+        HealthTestSupport.start();
+    }
+
+    @Test
+    public void newCardIsSavedAndListed() throws Exception {
+        PersonInfoAct act = Robolectric.buildActivity(PersonInfoAct.class).setup().get();
+        ((TextEditView) act.findViewById(R.id.tdv_name)).setContentText("李梅");
+        ((TextEditView) act.findViewById(R.id.tdv_age)).setContentText("56");
+        ((TextEditView) act.findViewById(R.id.tdv_height)).setContentText("160");
+        ((TextEditView) act.findViewById(R.id.tdv_weight)).setContentText("55");
+        act.findViewById(R.id.tv_relationship).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(com.velvevia.common.R.id.recyclerView);
+        HealthTestSupport.layOut(items);
+        // 母亲 (mother): the relation also sets the sex
+        items.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("女", ((TextView) act.findViewById(R.id.tv_sex)).getText().toString());
+
+        act.findViewById(R.id.btSubmit).performClick();
+        assertTrue(HealthTestSupport.await(act::isFinishing));
+        List<JsonObject> cards = server.LocalBackend.store().filter("healthCards", c -> "10001".equals(c.get("uid").getAsString()));
+        assertEquals(1, cards.size());
+        assertEquals("李梅", cards.get(0).get("userName").getAsString());
+        assertEquals(3, cards.get(0).get("userRelation").getAsInt());
+        assertEquals(2, cards.get(0).get("userSex").getAsInt());
+
+        HealCardListActivity list = Robolectric.buildActivity(HealCardListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertTrue(HealthTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+    }
+}
