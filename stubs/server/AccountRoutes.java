@@ -35,6 +35,9 @@
  *   java    GET  /user/userTeam/getSubTeamRecord?pageNum&pageSize  the user's branch requests, newest first
  *   java    GET  /user/userTeam/getSubTeamList?pageNum&pageSize    the user's approved branches (status 1)
  *   java    GET  /user/userTeam/delSubTeam?id                 that branch of the user goes
+ *   java    GET  /user/userInvite/getInviteUserList?page&size&mobile  the users the user invited (directly below), one phone
+ *                                                             when mobile is given; levelUpgradeValid once they reached level 2
+ *   java    GET  /user/userInvite/getInviteUserTotalNum       {totalNum, validNum} of those
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -139,6 +142,24 @@ final class AccountRoutes {
             return out;
         });
         r.post(Router.JAVA, "/user/userTeam/createSubTeam", AccountRoutes::createSubTeam);
+        r.get(Router.JAVA, "/user/userInvite/getInviteUserList", req -> {
+            String mobile = req.param("mobile");
+            List<JsonObject> fans = new ArrayList<>();
+            for (JsonObject u : invited(req)) {
+                if (mobile != null && !mobile.isEmpty() && !mobile.equals(Reply.str(u, "phone"))) continue;
+                fans.add(Reply.obj("inviteUserId", Reply.num(u, "uid", 0), "name", Reply.str(u, "name"),
+                        "photo", Reply.str(u, "photo"), "invitedDate", Reply.num(u, "createTime", 0),
+                        "levelUpgradeValid", Reply.num(u, "userLevel", 1) >= 2 ? 1 : 0));
+            }
+            fans.sort((a, b) -> Long.compare(Reply.num(b, "invitedDate", 0), Reply.num(a, "invitedDate", 0)));
+            return Reply.list(Reply.page(fans, req.intParam("page", 1), req.intParam("size", 10)), fans.size());
+        });
+        r.get(Router.JAVA, "/user/userInvite/getInviteUserTotalNum", req -> {
+            List<JsonObject> fans = invited(req);
+            int valid = 0;
+            for (JsonObject u : fans) if (Reply.num(u, "userLevel", 1) >= 2) valid++;
+            return Reply.obj("totalNum", String.valueOf(fans.size()), "validNum", String.valueOf(valid));
+        });
         r.get(Router.JAVA, "/user/userTeam/getSubTeamRecord", req -> subTeams(req, -1));
         r.get(Router.JAVA, "/user/userTeam/getSubTeamList", req -> subTeams(req, 1));
         r.get(Router.JAVA, "/user/userTeam/delSubTeam", req -> {
@@ -635,6 +656,12 @@ final class AccountRoutes {
         }
         found.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
         return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    /** The users the signed-in user invited: those directly below. */
+    private static List<JsonObject> invited(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        return req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid")));
     }
 
     /** The users below uid at any depth, following parentUid. */

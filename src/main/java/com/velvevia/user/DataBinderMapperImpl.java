@@ -138,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRTEAMFRIEND = 56;
 
+  private static final int LAYOUT_ACTFANS = 57;
+
   /**
    * Maps each R.layout id of this module to its internal id. 56 is only the initial capacity,
    * equal to the number of entries put below; SparseIntArray grows if more are added. The static
@@ -205,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.user.R.layout.fr_pingroup_rebate_order_list, LAYOUT_FRPINGROUPREBATEORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.user.R.layout.fr_team_company, LAYOUT_FRTEAMCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.user.R.layout.fr_team_friend, LAYOUT_FRTEAMFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velvevia.user.R.layout.act_fans, LAYOUT_ACTFANS);
   }
 
   /**
@@ -569,6 +572,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fr_team_friend is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTFANS: {
+        if ("layout/act_fans_0".equals(tag)) {
+          return new com.velvevia.user.databinding.ActFansBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fans is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -753,6 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fr_pingroup_rebate_order_list_0", com.velvevia.user.R.layout.fr_pingroup_rebate_order_list);
       sKeys.put("layout/fr_team_company_0", com.velvevia.user.R.layout.fr_team_company);
       sKeys.put("layout/fr_team_friend_0", com.velvevia.user.R.layout.fr_team_friend);
+      sKeys.put("layout/act_fans_0", com.velvevia.user.R.layout.act_fans);
     }
   }
 }
