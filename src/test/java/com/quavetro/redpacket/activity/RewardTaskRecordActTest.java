@@ -1,0 +1,60 @@
+package com.quavetro.redpacket.activity;
+
+import static com.quavetro.redpacket.activity.RedPacketTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetro.redpacket.R;
+import com.quavetro.redpacket.fragment.GetRedFr;
+import com.quavetro.redpacket.fragment.SendRewardTeaskFr;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job R10: my tasks: the one I signed up for counts down, the one I published shows its waiting submissions. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardTaskRecordActTest {
+
+    @Before
+    public void setUp() {
+        RedPacketTestSupport.start();
+        RedPacketTestSupport.addTask("7001", "20002");
+        RedPacketTestSupport.addTask("7002", "10001").addProperty("taskName", "转发朋友圈");
+        com.google.gson.JsonObject rp = server.LocalBackend.store().object("redpacket");
+        rp.add("taskSigns", new com.google.gson.JsonArray());
+        rp.getAsJsonArray("taskSigns").add(server.Reply.obj("recordId", 1, "redPacketId", "7001", "uid", "10001",
+                "status", 0, "signTime", System.currentTimeMillis()));
+        rp.getAsJsonArray("taskSigns").add(server.Reply.obj("recordId", 2, "redPacketId", "7002", "uid", "20002",
+                "status", 2, "signTime", System.currentTimeMillis()));
+    }
+
+    private static RecyclerView list(RewardTaskRecordAct act, Class<? extends Fragment> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
+    }
+
+    @Test
+    public void receivedAndPublishedTasksAreListed() throws Exception {
+        RewardTaskRecordAct act = Robolectric.buildActivity(RewardTaskRecordAct.class).setup().get();
+        assertTrue(await(() -> list(act, GetRedFr.class) != null && RedPacketTestSupport.count(list(act, GetRedFr.class)) == 1));
+        TextView time = RedPacketTestSupport.row(list(act, GetRedFr.class), 0).itemView.findViewById(R.id.tv_time);
+        assertTrue(await(() -> time.getText().toString().startsWith("已报名，提交剩余时间")));
+
+        act.mbinding.rbSend.performClick();
+        assertTrue(await(() -> list(act, SendRewardTeaskFr.class) != null
+                && RedPacketTestSupport.count(list(act, SendRewardTeaskFr.class)) == 1));
+        RecyclerView.ViewHolder row = RedPacketTestSupport.row(list(act, SendRewardTeaskFr.class), 0);
+        assertEquals("转发朋友圈", ((TextView) row.itemView.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("1人待审核", ((TextView) row.itemView.findViewById(R.id.tv_check_num)).getText().toString());
+    }
+}
