@@ -10,6 +10,13 @@
  *   java POST /health/card/updateCard                    the body's fields onto the user's card {id}
  *   java POST /health/card/delCard?cardId                the user's card goes
  *   php  POST /v1/pathology/list                         ComptomlistResult {pathology_list}: "health".symptoms
+ *   java GET  user/v1/donatActivity/getCurrentDonatInfo   CharityStepInfoResult: the current activity (status 1), the user's totals, today's steps, the week's donation days
+ *   java POST user/v1/donatActivity/getFinishActivity?pageNum&pageSize  {rows}: the finished activities (status 2)
+ *   java POST user/v1/donatActivity/userDonatSteps        {activityId}: today's steps go to the activity, once a day, at least its minDonatSteps
+ *   java POST user/v1/donatActivity/getActivityDetail     {activityId}: CharityStepDetailResult
+ *   java GET  user/v1/donatActivity/getTotalDonatInfo     {totalDonatSteps, totalDonatStepsAmount} of the user
+ *   java POST user/v1/donatActivity/getDonatRecord        {pageNum, pageSize}: {rows} the user's donations, newest first
+ * Data: activities in "health".donatActivities (amount: yuanPer10kSteps), donations in "donations" (by uid).
  * Data: cards in "healthCards" (by uid), health-value records in "healthRecords" (by uid; the
  * account part adds to the user's userHealthyNumber), steps per day in the user's "stepDays".
  */
@@ -40,6 +47,25 @@ final class HealthRoutes {
         r.post(Router.JAVA, "/health/card/addCard", HealthRoutes::addCard);
         r.post(Router.JAVA, "/health/card/updateCard", HealthRoutes::updateCard);
         r.post(Router.JAVA, "/health/card/delCard", HealthRoutes::delCard);
+        r.get(Router.JAVA, "/user/v1/donatActivity/getCurrentDonatInfo", HealthRoutes::currentDonatInfo);
+        r.post(Router.JAVA, "/user/v1/donatActivity/getFinishActivity", req -> Reply.obj("rows",
+                Reply.page(activities(req, a -> Reply.num(a, "status", 0) == 2), req.intParam("pageNum", 1), req.intParam("pageSize", 50))));
+        r.post(Router.JAVA, "/user/v1/donatActivity/userDonatSteps", HealthRoutes::donateSteps);
+        r.post(Router.JAVA, "/user/v1/donatActivity/getActivityDetail", req -> activity(req, Reply.num(req.body(), "activityId", 0)));
+        r.get(Router.JAVA, "/user/v1/donatActivity/getTotalDonatInfo", req -> {
+            long steps = 0;
+            double amount = 0;
+            for (JsonObject d : donations(req)) {
+                steps += Reply.num(d, "donatSteps", 0);
+                amount += Reply.num(d, "donatSteps", 0) * yuanPerStep(activity(req, Reply.num(d, "activityId", 0)));
+            }
+            return Reply.obj("totalDonatSteps", String.valueOf(steps), "totalDonatStepsAmount", String.format(Locale.US, "%.2f", amount));
+        });
+        r.post(Router.JAVA, "/user/v1/donatActivity/getDonatRecord", req -> {
+            List<JsonObject> rows = new ArrayList<>(donations(req));
+            Collections.reverse(rows);
+            return Reply.obj("rows", Reply.page(rows, (int) Reply.num(req.body(), "pageNum", 1), (int) Reply.num(req.body(), "pageSize", 20)));
+        });
         r.post(Router.PHP, "/v1/pathology/list", req -> Reply.obj("pathology_list", req.store().object("health").get("symptoms")));
     }
 
@@ -92,6 +118,82 @@ final class HealthRoutes {
         List<JsonObject> page = Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20));
         return Reply.obj("healthyNum", Reply.num(user, "userHealthyNumber", 0),
                 "recordList", Reply.obj("total", rows.size(), "rows", page));
+    }
+
+    private static List<JsonObject> activities(Request req, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject health = req.store().object("health");
+        if (health.has("donatActivities")) {
+            for (JsonElement e : health.getAsJsonArray("donatActivities")) {
+                if (test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject activity(Request req, long id) throws ApiError {
+        List<JsonObject> found = activities(req, a -> Reply.num(a, "id", 0) == id);
+        if (found.isEmpty()) throw new ApiError(1002, "活动不存在");
+        JsonObject a = found.get(0);
+        a.addProperty("donatAmount", Reply.num(a, "donatSteps", 0) * yuanPerStep(a));
+        return a;
+    }
+
+    private static double yuanPerStep(JsonObject activity) {
+        return activity.has("yuanPer10kSteps") ? activity.get("yuanPer10kSteps").getAsDouble() / 10000 : 0;
+    }
+
+    private static List<JsonObject> donations(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        return req.store().filter("donations", o -> uid.equals(Reply.str(o, "uid")));
+    }
+
+    /** The user's donation figures, the current activity and the last seven days (donated or not). */
+    private static Object currentDonatInfo(Request req) throws ApiError {
+        List<JsonObject> mine = donations(req);
+        List<JsonObject> current = activities(req, a -> Reply.num(a, "status", 0) == 1);
+        long steps = 0;
+        double amount = 0;
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (JsonObject d : mine) {
+            steps += Reply.num(d, "donatSteps", 0);
+            amount += Reply.num(d, "donatSteps", 0) * yuanPerStep(activity(req, Reply.num(d, "activityId", 0)));
+            days.add(day(Reply.num(d, "donatTime", 0)));
+        }
+        List<JsonObject> week = new ArrayList<>();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -6);
+        for (int i = 0; i < 7; i++) {
+            week.add(Reply.obj("dateStr", new SimpleDateFormat("MM.dd", Locale.US).format(c.getTime()),
+                    "donatStatus", days.contains(day(c.getTimeInMillis()))));
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        JsonObject today = stepDays(req.user()).getAsJsonObject(day(System.currentTimeMillis()));
+        return Reply.obj("currentActivity", current.isEmpty() ? null : current.get(0), "donatDayNum", String.valueOf(days.size()),
+                "totalDonatSteps", String.valueOf(steps), "totalDonatStepsAmount", amount,
+                "todaySteps", String.valueOf(Reply.num(today, "steps", 0)), "donatRecord", week);
+    }
+
+    /** Today's reported steps go to the current activity: once a day, and no fewer than its minimum. */
+    private static Object donateSteps(Request req) throws ApiError {
+        JsonObject user = req.user();
+        JsonObject a = activity(req, Reply.num(req.body(), "activityId", 0));
+        if (Reply.num(a, "status", 0) != 1) throw new ApiError(1003, "活动已结束");
+        String today = day(System.currentTimeMillis());
+        List<JsonObject> mine = donations(req);
+        boolean joined = false;
+        for (JsonObject d : mine) {
+            if (today.equals(day(Reply.num(d, "donatTime", 0)))) throw new ApiError(1003, "今日已捐步");
+            joined |= Reply.num(d, "activityId", 0) == Reply.num(a, "id", 0);
+        }
+        long steps = Reply.num(stepDays(user).getAsJsonObject(today), "steps", 0);
+        if (steps < Reply.num(a, "minDonatSteps", 0)) throw new ApiError(1003, "步数不足");
+        req.store().add("donations", Reply.obj("uid", Reply.str(user, "uid"), "activityId", Reply.num(a, "id", 0),
+                "activityName", Reply.str(a, "name"), "activityBanner", Reply.str(a, "banner"),
+                "donatSteps", steps, "donatTime", System.currentTimeMillis()));
+        a.addProperty("donatSteps", Reply.num(a, "donatSteps", 0) + steps);
+        if (!joined) a.addProperty("partakeNum", Reply.num(a, "partakeNum", 0) + 1);
+        return null;
     }
 
     private static List<JsonObject> cards(Request req) throws ApiError {

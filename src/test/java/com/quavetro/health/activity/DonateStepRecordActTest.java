@@ -1,0 +1,48 @@
+package com.quavetro.health.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavetro.health.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job H12: my donation records list what I donated, and a record opens its activity. */
+@RunWith(RobolectricTestRunner.class)
+public class DonateStepRecordActTest {
+
+    @Before
+    public void setUp() {
+        HealthTestSupport.start();
+    }
+
+    @Test
+    public void listsMyDonationsAndOpensTheActivity() throws Exception {
+        server.LocalBackend.store().add("donations", server.Reply.obj("uid", "10001", "activityId", 2, "activityName", "守护长江捐步",
+                "activityBanner", "", "donatSteps", 8000, "donatTime", 1640000000000L));
+        server.LocalBackend.store().add("donations", server.Reply.obj("uid", "10002", "activityId", 2, "activityName", "守护长江捐步",
+                "activityBanner", "", "donatSteps", 9000, "donatTime", 1640000000000L));
+        DonateStepRecordAct act = Robolectric.buildActivity(DonateStepRecordAct.class).setup().get();
+        RecyclerView rv = act.findViewById(R.id.recyclerView);
+        assertTrue(HealthTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        HealthTestSupport.layOut(rv);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        assertEquals("8000", ((TextView) row.itemView.findViewById(R.id.tv2)).getText().toString());
+        assertEquals("守护长江捐步", ((TextView) row.itemView.findViewById(R.id.tv_activity_name)).getText().toString());
+
+        row.itemView.performClick();
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(CharityStepDetailAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("activityId", 0));
+    }
+}
