@@ -39,6 +39,23 @@ public class HxImHelper {
         options.setRequireAck(true);
         options.setRequireDeliveryAck(false);
         EaseIM.getInstance().init(context, options);
+        // the kit's message rows plus the app's own custom rows, before the kit's catch-all custom row
+        com.hyphenate.easeui.manager.EaseMessageTypeSetManager.getInstance()
+                .addMessageType(com.hyphenate.easeui.delegate.EaseExpressionAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseFileAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseImageAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseLocationAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseVideoAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseVoiceAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseCmdAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseGoodAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EasePinGroupGoodAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseRedPacketAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseSearchRedPacketAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseSubjectAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseSubjectImageUrlAdapterDelegate.class)
+                .addMessageType(com.hyphenate.easeui.delegate.EaseCustomAdapterDelegate.class)
+                .setDefaultMessageType(com.hyphenate.easeui.delegate.EaseTextAdapterDelegate.class);
         // The kit starts the client once per process; a new Application (as in tests) starts it again.
         EMClient.getInstance().init(context, options);
         model = new ImModel(context.getApplicationContext());

@@ -1,0 +1,79 @@
+package cn.telnofen.im.section.chat.delegates.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.constants.EaseConstant;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowRedPacket;
+import com.quavetro.user.HadApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.telnofen.im.activity.ImTestSupport;
+import cn.telnofen.im.section.chat.activity.ChatActivity;
+
+/** Job 14: a red packet received in a group chat shows as the red-packet row, not as plain text. */
+@RunWith(RobolectricTestRunner.class)
+public class EaseChatRowsTest {
+
+    private static boolean shows(View v, Class<?> type) {
+        if (type.isInstance(v)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), type)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void redPacketShowsAsItsRow() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
+        EMClient.getInstance().login("had10001", "123456", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+        });
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("redPacket");
+        Map<String, String> params = new HashMap<>();
+        params.put("redPacket_content", "恭喜发财");
+        params.put("redPacket_des", "");
+        body.setParams(params);
+        message.setBody(body);
+        message.setFrom("had10002");
+        message.setTo("900000001");
+        message.setChatType(EMMessage.ChatType.GroupChat);
+        message.setAttribute("redPacketId", "77");
+        message.setAttribute("redPacket_isred", true);
+        EMClient.getInstance().chatManager().saveMessage(message);
+
+        Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
+                .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
+        ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        View root = act.getWindow().getDecorView();
+        assertTrue(ImTestSupport.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return shows(root, EaseChatRowRedPacket.class);
+        }));
+    }
+}
