@@ -8,9 +8,15 @@
  *   java GET  /activity/lottery_log/getLotteryList?pageIndex&pageSize  LuckyLogResult: the user's draws, newest first
  *   java POST /activity/egg/getHomeEggSessionList          today's egg sessions ("reward".eggSessions, minutes of the day),
  *                                                          status 0 not started, 1 running, 2 ended
+ *   java POST /activity/egg/getCurrentDaySessionList        {activityId}: today's sessions of that activity
+ *   java POST /activity/egg/getSessionPrizeList?pageNum&pageSize  {sessionId}: that session's winners ("eggWinners"), by rank,
+ *                                                          with each winner's name, photo, phone and level
+ *   java POST /activity/egg/getMyEggPrizeRecordList?pageNum&pageSize  {activityId}: the user's prizes in the sessions of that
+ *                                                          activity, newest first
  * Data: "reward" in seed.json (prizes, dailyDraws, totalVideoCounts, consumeValue, eggSessions); per user the day's
  * draws in lotteryDay/lotteryRemain/lotteryVideos; draws in "lotteryLogs" (by uid). A prize of prizeType 1 adds its
- * prizeValue to the user's health value (userHealthyNumber).
+ * prizeValue to the user's health value (userHealthyNumber). Egg prizes in "eggWinners" [{sessionId, uid, rank, prizeName,
+ * prizeTime}].
  */
 package server;
 
@@ -39,6 +45,9 @@ final class RewardRoutes {
         r.get(Router.JAVA, "/activity/ad/rewardLottery", RewardRoutes::rewardLottery);
         r.get(Router.JAVA, "/activity/lottery_log/getLotteryList", RewardRoutes::lotteryLogs);
         r.post(Router.JAVA, "/activity/egg/getHomeEggSessionList", RewardRoutes::eggSessions);
+        r.post(Router.JAVA, "/activity/egg/getCurrentDaySessionList", RewardRoutes::activitySessions);
+        r.post(Router.JAVA, "/activity/egg/getSessionPrizeList", RewardRoutes::sessionWinners);
+        r.post(Router.JAVA, "/activity/egg/getMyEggPrizeRecordList", RewardRoutes::myEggPrizes);
     }
 
     private static JsonObject config(Request req) {
@@ -148,5 +157,57 @@ final class RewardRoutes {
                     "status", now < start ? 0 : now < end ? 1 : 2));
         }
         return Reply.list(rows, rows.size());
+    }
+
+    private static Object activitySessions(Request req) throws ApiError {
+        String activityId = req.required("activityId");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : ((Reply) eggSessions(req)).envelope.getAsJsonArray("data")) {
+            if (activityId.equals(Reply.str(e.getAsJsonObject(), "activityId"))) rows.add(e);
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    private static String sessionName(Request req, String sessionId) {
+        for (JsonElement e : config(req).getAsJsonArray("eggSessions")) {
+            if (sessionId.equals(Reply.str(e.getAsJsonObject(), "sessionId"))) return Reply.str(e.getAsJsonObject(), "sessionName");
+        }
+        return null;
+    }
+
+    private static Object sessionWinners(Request req) throws ApiError {
+        req.user();
+        String sessionId = req.required("sessionId");
+        List<JsonObject> winners = req.store().filter("eggWinners", w -> sessionId.equals(Reply.str(w, "sessionId")));
+        winners.sort((a, b) -> Long.compare(Reply.num(a, "rank", 0), Reply.num(b, "rank", 0)));
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject w : winners) {
+            JsonObject out = w.deepCopy();
+            JsonObject user = req.store().find("users", "uid", Reply.str(w, "uid"));
+            if (user != null) {
+                out.addProperty("userName", Reply.str(user, "name"));
+                out.addProperty("photo", Reply.str(user, "photo"));
+                out.addProperty("phone", Reply.str(user, "phone"));
+                out.addProperty("memberLevelName", Reply.str(user, "memberLevelName"));
+            }
+            out.addProperty("sessionName", sessionName(req, sessionId));
+            rows.add(out);
+        }
+        return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20)), rows.size());
+    }
+
+    private static Object myEggPrizes(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        String activityId = req.param("activityId");
+        List<String> sessions = new ArrayList<>();
+        for (JsonElement e : config(req).getAsJsonArray("eggSessions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (activityId == null || activityId.equals(Reply.str(s, "activityId"))) sessions.add(Reply.str(s, "sessionId"));
+        }
+        List<JsonObject> mine = req.store().filter("eggWinners",
+                w -> uid.equals(Reply.str(w, "uid")) && sessions.contains(Reply.str(w, "sessionId")));
+        mine.sort((a, b) -> Long.compare(Reply.num(b, "prizeTime", 0), Reply.num(a, "prizeTime", 0)));
+        List<JsonElement> rows = new ArrayList<>(mine);
+        return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20)), rows.size());
     }
 }
