@@ -38,6 +38,11 @@
  *   java    GET  /user/userInvite/getInviteUserList?page&size&mobile  the users the user invited (directly below), one phone
  *                                                             when mobile is given; levelUpgradeValid once they reached level 2
  *   java    GET  /user/userInvite/getInviteUserTotalNum       {totalNum, validNum} of those
+ *   java    GET  /user/userTeam/getCompanyAmount              the company's redProfitAmount, shopProfitAmount and their sum
+ *   java    POST /user/userTeam/getAllTeamTop                 {type 1 today, 2 this week, 3 this month, 4 three months, 5 a year,
+ *                                                             6 startTime..endTime (yyyy-MM-dd)}: the teams of the users directly
+ *                                                             below, by the sum of their members' "performances" {amount, date}
+ *                                                             in that time, highest first
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -142,6 +147,13 @@ final class AccountRoutes {
             return out;
         });
         r.post(Router.JAVA, "/user/userTeam/createSubTeam", AccountRoutes::createSubTeam);
+        r.get(Router.JAVA, "/user/userTeam/getCompanyAmount", req -> {
+            JsonObject u = req.user();
+            double red = num(u, "redProfitAmount");
+            double shop = num(u, "shopProfitAmount");
+            return Reply.obj("profitAmount", money(red + shop), "redProfitAmount", money(red), "shopProfitAmount", money(shop));
+        });
+        r.post(Router.JAVA, "/user/userTeam/getAllTeamTop", AccountRoutes::teamTop);
         r.get(Router.JAVA, "/user/userInvite/getInviteUserList", req -> {
             String mobile = req.param("mobile");
             List<JsonObject> fans = new ArrayList<>();
@@ -656,6 +668,56 @@ final class AccountRoutes {
         }
         found.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
         return Reply.list(Reply.page(found, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), found.size());
+    }
+
+    /** The first and last day (yyyy-MM-dd) of the ranking's time type. */
+    private static String[] period(Request req) throws ApiError {
+        Calendar c = Calendar.getInstance();
+        String end = day(c.getTime());
+        switch (req.intParam("type", 3)) {
+            case 1:
+                break;
+            case 2:
+                c.setFirstDayOfWeek(Calendar.MONDAY);
+                c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                break;
+            case 3:
+                c.set(Calendar.DAY_OF_MONTH, 1);
+                break;
+            case 4:
+                c.add(Calendar.MONTH, -3);
+                break;
+            case 5:
+                c.add(Calendar.YEAR, -1);
+                break;
+            default:
+                return new String[]{req.required("startTime"), req.required("endTime")};
+        }
+        return new String[]{day(c.getTime()), end};
+    }
+
+    private static Object teamTop(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        String[] range = period(req);
+        List<JsonObject> teams = new ArrayList<>();
+        for (JsonObject leader : req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid")))) {
+            List<JsonObject> members = teamOf(req.store(), Reply.str(leader, "uid"));
+            members.add(leader);
+            double sum = 0;
+            for (JsonObject m : members) {
+                for (JsonElement e : array(m, "performances")) {
+                    String date = Reply.str(e.getAsJsonObject(), "date");
+                    if (date != null && date.compareTo(range[0]) >= 0 && date.compareTo(range[1]) <= 0) {
+                        sum += num(e.getAsJsonObject(), "amount");
+                    }
+                }
+            }
+            teams.add(Reply.obj("teamId", Reply.num(leader, "uid", 0), "teamName", Reply.str(leader, "name"),
+                    "teamPhoto", Reply.str(leader, "photo"), "profitAmount", money(sum)));
+        }
+        teams.sort((a, b) -> Double.compare(num(b, "profitAmount"), num(a, "profitAmount")));
+        for (int i = 0; i < teams.size(); i++) teams.get(i).addProperty("top", i + 1);
+        return Reply.list(teams, teams.size());
     }
 
     /** The users the signed-in user invited: those directly below. */

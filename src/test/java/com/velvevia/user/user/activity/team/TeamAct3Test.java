@@ -1,0 +1,76 @@
+package com.velvevia.user.user.activity.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.bean.UserInfoBean;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import server.Reply;
+
+/** Job 35: the company ranks its teams by this month's performance of all their members. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamAct3Test {
+
+    private static JsonObject member(String uid, String name, String parent, double amount, String date) {
+        JsonArray performances = new JsonArray();
+        performances.add(Reply.obj("amount", amount, "date", date));
+        JsonObject u = Reply.obj("uid", uid, "phone", "1380000" + uid.substring(1), "name", name, "parentUid", parent);
+        u.add("performances", performances);
+        return u;
+    }
+
+    @Before
+    public void setUp() {
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        app.initThirdSdk();
+        server.LocalBackend.startFresh();
+        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+        UserInfoBean info = new UserInfoBean();
+        info.userType = 8;
+        app.setUserInfoBean(info);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        server.LocalBackend.store().add("users", member("10002", "小红", "10001", 100, today));
+        server.LocalBackend.store().add("users", member("10003", "小刚", "10001", 120, today));
+        // 小红's team also counts her member's 50; last year's sale counts for no one
+        server.LocalBackend.store().add("users", member("10004", "小丽", "10002", 50, today));
+        server.LocalBackend.store().add("users", member("10005", "小明", "10003", 500, "2000-01-01"));
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void ranksTheTeamsByThisMonthsPerformance() throws Exception {
+        TeamAct3 act = Robolectric.buildActivity(TeamAct3.class).setup().get();
+        assertTrue(await(() -> "小红".equals(act.mbinding.tvTop1Name.getText().toString())));
+        assertEquals("150.00", act.mbinding.tvTop1Amount.getText().toString());
+        assertEquals("小刚", act.mbinding.tvTop2Name.getText().toString());
+        assertEquals("120.00", act.mbinding.tvTop2Amount.getText().toString());
+    }
+}
