@@ -4,7 +4,10 @@
  *                                                      them (attentionStatus) and they follow the user (beAttentionStatus)
  *   java POST /user/v1/user/attentionUser               {attentionUserUid, status}: status 1 follows, 0 unfollows
  *   java POST /social/friendsHome/getFriendsPostsList?pageNum&pageSize  {uid}: that user's posts ("posts" by uid), newest first
- * Data: who follows whom in "attentions" ({uid, attentionUid}), posts in "posts".
+ *   java POST /social/report/getReportTypeList           the reasons a post can be reported for ("reportTypes" [{id, name}])
+ *   java POST /social/report/articleReport               {postsId, reportType | reason}: a report of that post ("postReports"),
+ *                                                      for one of the listed reasons or in the user's own words
+ * Data: who follows whom in "attentions" ({uid, attentionUid}), posts in "posts" (by postsId), reports in "postReports".
  */
 package server;
 
@@ -22,6 +25,9 @@ final class CommunityRoutes {
         r.post(Router.JAVA, "/user/v1/user/getOtherUserInfo", CommunityRoutes::otherUserInfo);
         r.post(Router.JAVA, "/user/v1/user/attentionUser", CommunityRoutes::attention);
         r.post(Router.JAVA, "/social/friendsHome/getFriendsPostsList", CommunityRoutes::friendsPosts);
+        r.post(Router.JAVA, "/social/report/getReportTypeList", req -> Reply.list(req.store().filter("reportTypes", o -> true),
+                req.store().list("reportTypes").size()));
+        r.post(Router.JAVA, "/social/report/articleReport", CommunityRoutes::report);
     }
 
     private static boolean follows(Request req, String uid, String other) {
@@ -60,5 +66,18 @@ final class CommunityRoutes {
         List<JsonObject> rows = new ArrayList<>(req.store().filter("posts", o -> uid.equals(Reply.str(o, "uid"))));
         rows.sort(Comparator.comparingLong((JsonObject o) -> Reply.num(o, "publishTime", 0)).reversed());
         return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), rows.size());
+    }
+
+    private static Object report(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        String postsId = req.required("postsId");
+        if (req.store().find("posts", "postsId", postsId) == null) throw new ApiError(1002, "帖子不存在");
+        String type = req.param("reportType");
+        String reason = req.param("reason");
+        if (type != null && req.store().find("reportTypes", "id", type) == null) throw new ApiError(1001, "举报类型不存在");
+        if (type == null && (reason == null || reason.trim().isEmpty())) throw new ApiError(1001, "reason is required");
+        req.store().add("postReports", Reply.obj("postsId", postsId, "uid", me, "reportType", type, "reason", reason,
+                "createTime", System.currentTimeMillis()));
+        return null;
     }
 }
