@@ -43,6 +43,9 @@
  *                                                             6 startTime..endTime (yyyy-MM-dd)}: the teams of the users directly
  *                                                             below, by the sum of their members' "performances" {amount, date}
  *                                                             in that time, highest first
+ *   java    POST /user/userTeam/getTeamDetail                 {teamId, type, startTime, endTime}: that team's members (the leader and
+ *                                                             everyone below), those active today, and their performances in that
+ *                                                             time by kind (receiveRed, sendRed, shop the default)
  *   java    POST /user/v1/user/userActiveReport               the user's active days (kept as "activeDays")
  *   java    GET  /user/areaNumStatistics/getAreaUserNum?areaCode  {areaName, userNum, show}: users who reported that area
  *   java    GET  /user/v1/user/getUserStatementAuth           the user's "statementAuth" (authType 0 when none)
@@ -154,6 +157,7 @@ final class AccountRoutes {
             return Reply.obj("profitAmount", money(red + shop), "redProfitAmount", money(red), "shopProfitAmount", money(shop));
         });
         r.post(Router.JAVA, "/user/userTeam/getAllTeamTop", AccountRoutes::teamTop);
+        r.post(Router.JAVA, "/user/userTeam/getTeamDetail", AccountRoutes::teamDetail);
         r.get(Router.JAVA, "/user/userInvite/getInviteUserList", req -> {
             String mobile = req.param("mobile");
             List<JsonObject> fans = new ArrayList<>();
@@ -718,6 +722,39 @@ final class AccountRoutes {
         teams.sort((a, b) -> Double.compare(num(b, "profitAmount"), num(a, "profitAmount")));
         for (int i = 0; i < teams.size(); i++) teams.get(i).addProperty("top", i + 1);
         return Reply.list(teams, teams.size());
+    }
+
+    private static Object teamDetail(Request req) throws ApiError {
+        req.user();
+        JsonObject leader = req.store().find("users", "uid", req.required("teamId"));
+        if (leader == null) throw new ApiError(1043, "团队不存在");
+        String[] range = period(req);
+        String today = day(new Date());
+        List<JsonObject> members = teamOf(req.store(), Reply.str(leader, "uid"));
+        members.add(leader);
+        double receive = 0, send = 0, shop = 0;
+        int active = 0;
+        for (JsonObject m : members) {
+            for (JsonElement d : array(m, "activeDays")) {
+                if (today.equals(d.getAsString())) {
+                    active++;
+                    break;
+                }
+            }
+            for (JsonElement e : array(m, "performances")) {
+                JsonObject p = e.getAsJsonObject();
+                String date = Reply.str(p, "date");
+                if (date == null || date.compareTo(range[0]) < 0 || date.compareTo(range[1]) > 0) continue;
+                String kind = Reply.str(p, "kind");
+                if ("receiveRed".equals(kind)) receive += num(p, "amount");
+                else if ("sendRed".equals(kind)) send += num(p, "amount");
+                else shop += num(p, "amount");
+            }
+        }
+        return Reply.obj("teamName", Reply.str(leader, "name"), "teamPhoto", Reply.str(leader, "photo"),
+                "teamTotalNum", String.valueOf(members.size()), "teamActivityNum", String.valueOf(active),
+                "totalReceiveRedAmount", receive, "totalSendRedAmount", send, "totalShopAmount", shop,
+                "totalProfitAmount", receive + send + shop);
     }
 
     /** The users the signed-in user invited: those directly below. */
