@@ -44,6 +44,10 @@ public class StartApp {
     public void start() throws Exception {
         // HadApplication has been created by now, as Android does before the first activity
         server.LocalBackend.startFresh();
+        if (!System.getProperty("screen", "").isEmpty()) { // a given screen: the agreement accepted, as LaunchAct's OK does
+            com.velvevia.common.utils.SPUtil.setBoolean(RuntimeEnvironment.getApplication(), com.velvevia.common.constant.AppConstant.agreement, true);
+            HadApplication.getApplication().initThirdSdk();
+        }
         Intent intent = screenIntent(System.getProperty("screen", ""));
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
@@ -55,7 +59,7 @@ public class StartApp {
             Thread.sleep(20); // answers of the stand-in server arrive on other threads
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && activity.isFinishing()) { // follow the screens the app moved on to
+        while (next != null && next.getComponent() != null && activity.isFinishing()) { // follow the screens the app moved on to
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
@@ -64,7 +68,7 @@ public class StartApp {
         View shown = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName() + (shown != activity.getWindow().getDecorView() ? " with dialog " + dialog.getClass().getName() : ""));
         printTexts(shown);
-        if (next != null) System.out.println("Next screen started: " + next.getComponent().getClassName());
+        if (next != null) System.out.println("Next screen started: " + (next.getComponent() != null ? next.getComponent().getClassName() : next.getAction()));
         File png = new File(System.getProperty("build.dir", "target"), "screen.png"); // the build folder (-Dbuild.dir)
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, shown.getWidth()), Math.max(1, shown.getHeight()), Bitmap.Config.ARGB_8888);
