@@ -41,9 +41,21 @@ public final class PermissionFragment extends Fragment {
         PermissionFragment fragment = new PermissionFragment();
         fragment.permissions = new ArrayList<>(permissions);
         fragment.callback = callback;
+        fragment.missing = missing;
+        // added by a plain commit, as the library does: a request may come while a fragment is being created
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        manager.beginTransaction().add(fragment, PermissionFragment.class.getName()).commitNowAllowingStateLoss();
-        fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        manager.beginTransaction().add(fragment, PermissionFragment.class.getName()).commitAllowingStateLoss();
+    }
+
+    private List<String> missing;
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (missing != null) {
+            requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+            missing = null;
+        }
     }
 
     @Override
