@@ -25,7 +25,7 @@ import java.util.Map;
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 14: a red packet received in a group chat shows as the red-packet row, not as plain text. */
+/** Job 14: a red packet in a group chat shows as the red-packet row, not as plain text; job 32 updates that row. */
 @RunWith(RobolectricTestRunner.class)
 public class EaseChatRowsTest {
 
@@ -37,8 +37,8 @@ public class EaseChatRowsTest {
         return false;
     }
 
-    @Test
-    public void redPacketShowsAsItsRow() throws Exception {
+    /** A group chat with a red packet message from the given chat name, shown on the chat screen. */
+    private static EMMessage showPacket(String from) throws Exception {
         ImTestSupport.startApp();
         ImTestSupport.addUser("10002", "Amy", "13800000002");
         ImTestSupport.addGroup("跑步群", "10002", "10001");
@@ -58,7 +58,7 @@ public class EaseChatRowsTest {
         params.put("redPacket_des", "");
         body.setParams(params);
         message.setBody(body);
-        message.setFrom("had10002");
+        message.setFrom(from);
         message.setTo("900000001");
         message.setChatType(EMMessage.ChatType.GroupChat);
         message.setAttribute("redPacketId", "77");
@@ -75,5 +75,24 @@ public class EaseChatRowsTest {
             root.layout(0, 0, 1080, 1920);
             return shows(root, EaseChatRowRedPacket.class);
         }));
+        return message;
+    }
+
+    @Test
+    public void redPacketShowsAsItsRow() throws Exception {
+        showPacket("had10002");
+    }
+
+    /** Job 32: the push that a member took the user's packet marks the packet message with the count taken. */
+    @Test
+    public void claimPushMarksThePacket() throws Exception {
+        EMMessage message = showPacket("had10001");
+        cn.jpush.android.api.CustomMessage push = new cn.jpush.android.api.CustomMessage();
+        push.extra = "{\"type\":\"5\",\"data\":\"{\\\"redPacketId\\\":\\\"77\\\",\\\"receiveUserId\\\":\\\"10002\\\",\\\"receiveArray\\\":[1,2]}\"}";
+
+        new com.quavetro.user.service.JGPushReceiver().onMessage(HadApplication.getApplication(), push);
+
+        EMMessage stored = EMClient.getInstance().chatManager().getMessage(message.getMsgId());
+        org.junit.Assert.assertEquals("已领取(1/2)", ((EMCustomMessageBody) stored.getBody()).getParams().get("redPacket_des"));
     }
 }
