@@ -16,6 +16,11 @@
  *   java POST user/v1/donatActivity/getActivityDetail     {activityId}: CharityStepDetailResult
  *   java GET  user/v1/donatActivity/getTotalDonatInfo     {totalDonatSteps, totalDonatStepsAmount} of the user
  *   java POST user/v1/donatActivity/getDonatRecord        {pageNum, pageSize}: {rows} the user's donations, newest first
+ *   java GET  /user/v1/user/getStealHealthyLog           who took health value from the user (HealthBean), newest first
+ *   java POST /user/v1/user/getCanStealAttentionList?pageNum&pageSize  HealthResult: the users the user follows ("attentions")
+ *   java POST /user/v1/user/getAdviseStealHealthyList?pageNum&pageSize HealthResult: other users the user does not follow
+ *          (can_steal: they have health value and the user took none from them today)
+ * Data: thefts in "healthSteals" {uid (who took), stealUid (from whom), num, time}.
  * Data: activities in "health".donatActivities (amount: yuanPer10kSteps), donations in "donations" (by uid).
  * Data: cards in "healthCards" (by uid), health-value records in "healthRecords" (by uid; the
  * account part adds to the user's userHealthyNumber), steps per day in the user's "stepDays".
@@ -66,6 +71,9 @@ final class HealthRoutes {
             Collections.reverse(rows);
             return Reply.obj("rows", Reply.page(rows, (int) Reply.num(req.body(), "pageNum", 1), (int) Reply.num(req.body(), "pageSize", 20)));
         });
+        r.get(Router.JAVA, "/user/v1/user/getStealHealthyLog", HealthRoutes::stealLog);
+        r.post(Router.JAVA, "/user/v1/user/getCanStealAttentionList", req -> stealable(req, true));
+        r.post(Router.JAVA, "/user/v1/user/getAdviseStealHealthyList", req -> stealable(req, false));
         r.post(Router.PHP, "/v1/pathology/list", req -> Reply.obj("pathology_list", req.store().object("health").get("symptoms")));
     }
 
@@ -194,6 +202,47 @@ final class HealthRoutes {
         a.addProperty("donatSteps", Reply.num(a, "donatSteps", 0) + steps);
         if (!joined) a.addProperty("partakeNum", Reply.num(a, "partakeNum", 0) + 1);
         return null;
+    }
+
+    private static JsonObject healthBean(JsonObject user) {
+        return Reply.obj("uid", Reply.num(user, "uid", 0), "name", Reply.str(user, "name"), "photo", Reply.str(user, "photo"),
+                "phone", Reply.str(user, "phone"), "userLevel", Reply.num(user, "userLevel", 1),
+                "userLevelName", user.has("userLevelName") ? Reply.str(user, "userLevelName") : "");
+    }
+
+    private static Object stealLog(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : req.store().filter("healthSteals", o -> me.equals(Reply.str(o, "stealUid")))) {
+            JsonObject thief = req.store().find("users", "uid", Reply.str(t, "uid"));
+            if (thief == null) continue;
+            JsonObject b = healthBean(thief);
+            b.addProperty("stealUserId", Reply.num(thief, "uid", 0));
+            b.addProperty("stealCounts", String.valueOf(Reply.num(t, "num", 0)));
+            b.addProperty("stealTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Reply.num(t, "time", 0)));
+            rows.add(b);
+        }
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    /** Followed users (attention) or the others (advice), each with whether the user may take from them now. */
+    private static Object stealable(Request req, boolean attention) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        java.util.Set<String> followed = new java.util.HashSet<>();
+        for (JsonObject a : req.store().filter("attentions", o -> me.equals(Reply.str(o, "uid")))) followed.add(Reply.str(a, "attentionUid"));
+        String today = day(System.currentTimeMillis());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : req.store().filter("users", o -> !me.equals(Reply.str(o, "uid")))) {
+            String uid = Reply.str(u, "uid");
+            if (followed.contains(uid) != attention) continue;
+            boolean takenToday = !req.store().filter("healthSteals", o -> me.equals(Reply.str(o, "uid"))
+                    && uid.equals(Reply.str(o, "stealUid")) && today.equals(day(Reply.num(o, "time", 0)))).isEmpty();
+            JsonObject b = healthBean(u);
+            b.addProperty("can_steal", Reply.num(u, "userHealthyNumber", 0) > 0 && !takenToday);
+            rows.add(b);
+        }
+        return Reply.obj("total", rows.size(), "rows", Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)));
     }
 
     private static List<JsonObject> cards(Request req) throws ApiError {
