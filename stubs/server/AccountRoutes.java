@@ -11,6 +11,8 @@
  *   java    GET  /user/userTeam/getUpdateTeamPidConfig        "account".updatePidNum a year, less the user's pidUpdates
  *   java    POST /user/v1/user/bindBankCard                   {bankName, cardNumber, phone, bankBranch}: the user's card (one, replaced)
  *   java    POST /user/v1/user/bankCardList                   the user's card, as BankInfoBean (userName = idName)
+ *   java    POST /user/v1/user/bindWx                         {nickName, unionId}: the WeChat account, unless another user has it
+ *   java    POST /user/v1/user/unbindWx                       the user's WeChat account is let go
  *   java    GET  /user/v1/user/getUserWithdrawalStatus        idStatus, bankCardStatus, withdrawalPasswordStatus of the user
  *   java    GET  /user/v1/user/userRedAmountAndBank           the card (last 4 digits), "account".withdrawConfig, open while a card is bound
  *   java    POST /user/v1/user/redAmountDraw                  {password (MD5), redAmount, withdrawType 1 red packets | 2 wallet}:
@@ -93,6 +95,24 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/user/userTeam/getUpdateTeamPidConfig", AccountRoutes::teamPidConfig);
         r.post(Router.JAVA, "/user/v1/user/bindBankCard", AccountRoutes::bindBankCard);
         r.post(Router.JAVA, "/user/v1/user/bankCardList", AccountRoutes::bankCardList);
+        r.post(Router.JAVA, "/user/v1/user/bindWx", req -> {
+            JsonObject user = req.user();
+            String unionId = req.required("unionId");
+            JsonObject holder = req.store().find("users", "unionid", unionId);
+            if (holder != null && holder != user) throw new ApiError(1044, "该微信已绑定其他账号");
+            user.addProperty("unionid", unionId);
+            user.addProperty("wxNickName", req.param("nickName"));
+            user.addProperty("wxBindStatus", 1);
+            return null;
+        });
+        r.post(Router.JAVA, "/user/v1/user/unbindWx", req -> {
+            JsonObject user = req.user();
+            if (!user.has("unionid")) throw new ApiError(1045, "未绑定微信");
+            user.remove("unionid");
+            user.remove("wxNickName");
+            user.addProperty("wxBindStatus", 0);
+            return null;
+        });
         r.get(Router.JAVA, "/user/v1/user/getUserWithdrawalStatus", req -> {
             JsonObject u = req.user();
             return Reply.obj("idStatus", Reply.num(u, "idStatus", 0), "bankCardStatus", u.has("bankCard") ? 1 : 0,

@@ -1,0 +1,42 @@
+package com.velvevia.user.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.velvevia.common.bean.UserInfoBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 16: the profile lets go of the bound WeChat account after the user confirms. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActTest {
+
+    @Before
+    public void setUp() {
+        UserInfoBean info = UserTestSupport.signedIn();
+        info.wxBindStatus = 1;
+        info.wxNickName = "小明";
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        user.addProperty("unionid", "wx-union-1");
+        user.addProperty("wxBindStatus", 1);
+    }
+
+    @Test
+    public void unbindingTheWechatAccount() throws Exception {
+        UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
+        act.mbinding.IVwechat.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+
+        assertTrue(UserTestSupport.await(() -> "绑定后可用微信登录".equals(act.mbinding.IVwechat.tvRight.getText().toString())));
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        assertFalse(user.has("unionid"));
+        assertEquals(0, user.get("wxBindStatus").getAsInt());
+    }
+}
