@@ -20,6 +20,9 @@
  *   java POST /user/v1/user/getCanStealAttentionList?pageNum&pageSize  HealthResult: the users the user follows ("attentions")
  *   java POST /user/v1/user/getAdviseStealHealthyList?pageNum&pageSize HealthResult: other users the user does not follow
  *          (can_steal: they have health value and the user took none from them today)
+ *   php  POST /v1/pathology/user_pathology_list          {page, card_id, order_type}: ReportListResult, the card's reports (10 a page, newest first)
+ *   php  POST /v1/pathology/user_pathology_detail        {user_subject_id, card_id}: ReportDetailResult
+ * Data: exam reports in "healthReports" {id (user_subject_id), card_id, create_time, plans}; the person is the user's card.
  * Data: thefts in "healthSteals" {uid (who took), stealUid (from whom), num, time}.
  * Data: activities in "health".donatActivities (amount: yuanPer10kSteps), donations in "donations" (by uid).
  * Data: cards in "healthCards" (by uid), health-value records in "healthRecords" (by uid; the
@@ -74,6 +77,8 @@ final class HealthRoutes {
         r.get(Router.JAVA, "/user/v1/user/getStealHealthyLog", HealthRoutes::stealLog);
         r.post(Router.JAVA, "/user/v1/user/getCanStealAttentionList", req -> stealable(req, true));
         r.post(Router.JAVA, "/user/v1/user/getAdviseStealHealthyList", req -> stealable(req, false));
+        r.post(Router.PHP, "/v1/pathology/user_pathology_list", HealthRoutes::reportList);
+        r.post(Router.PHP, "/v1/pathology/user_pathology_detail", HealthRoutes::reportDetail);
         r.post(Router.PHP, "/v1/pathology/list", req -> Reply.obj("pathology_list", req.store().object("health").get("symptoms")));
     }
 
@@ -243,6 +248,32 @@ final class HealthRoutes {
             rows.add(b);
         }
         return Reply.obj("total", rows.size(), "rows", Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)));
+    }
+
+    private static Object reportList(Request req) throws ApiError {
+        JsonObject c = card(req, String.valueOf(Reply.num(req.body(), "card_id", 0)));
+        String cardId = Reply.str(c, "id");
+        List<JsonObject> rows = new ArrayList<>(req.store().filter("healthReports", o -> cardId.equals(Reply.str(o, "card_id"))));
+        Collections.reverse(rows);
+        int page = (int) Reply.num(req.body(), "page", 1);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : Reply.page(rows, page, 10)) {
+            list.add(Reply.obj("user_subject_id", Reply.num(r, "id", 0), "name", Reply.str(c, "userName"),
+                    "gender", Reply.num(c, "userSex", 1) == 1 ? "男" : "女", "age", Reply.num(c, "userAge", 0),
+                    "height", Reply.str(c, "userHeight"), "weight", Reply.str(c, "userWeight"),
+                    "create_time_string", Reply.str(r, "create_time")));
+        }
+        return Reply.obj("page_info", Reply.obj("rows", 10, "page_size", 10, "current_page", page, "total", rows.size(),
+                "total_page", (rows.size() + 9) / 10), "user_subject_list", list);
+    }
+
+    private static Object reportDetail(Request req) throws ApiError {
+        long id = Reply.num(req.body(), "user_subject_id", 0);
+        JsonObject r = req.store().find("healthReports", "id", id);
+        if (r == null) throw new ApiError(1002, "报告不存在");
+        JsonObject c = card(req, Reply.str(r, "card_id"));
+        return Reply.obj("user_subject_id", id, "user_info", Reply.obj("name", Reply.str(c, "userName"), "create_time", Reply.str(r, "create_time")),
+                "plans", r.has("plans") ? r.get("plans") : new com.google.gson.JsonArray());
     }
 
     private static List<JsonObject> cards(Request req) throws ApiError {
