@@ -4,6 +4,10 @@
  *                                                      them (attentionStatus) and they follow the user (beAttentionStatus)
  *   java POST /user/v1/user/attentionUser               {attentionUserUid, status}: status 1 follows, 0 unfollows
  *   java POST /social/friendsHome/getFriendsPostsList?pageNum&pageSize  {uid}: that user's posts ("posts" by uid), newest first
+ *   java POST /social/posts/getPostsDetailV2             {postsId}: the post with its author, images, comments
+ *                                                      ("postComments"), likes ("postLikes") and whether this user liked it
+ *   java POST /social/posts/addPostsLike                 {postsId, isLike}: 1 likes the post, 0 takes the like back
+ *   java POST /social/posts/addPostsComment              {postsId, content}: a comment of this user on the post
  *   java POST /social/report/getReportTypeList           the reasons a post can be reported for ("reportTypes" [{id, name}])
  *   java POST /social/report/articleReport               {postsId, reportType | reason}: a report of that post ("postReports"),
  *                                                      for one of the listed reasons or in the user's own words
@@ -11,6 +15,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -28,6 +33,9 @@ final class CommunityRoutes {
         r.post(Router.JAVA, "/social/report/getReportTypeList", req -> Reply.list(req.store().filter("reportTypes", o -> true),
                 req.store().list("reportTypes").size()));
         r.post(Router.JAVA, "/social/report/articleReport", CommunityRoutes::report);
+        r.post(Router.JAVA, "/social/posts/getPostsDetailV2", CommunityRoutes::postDetail);
+        r.post(Router.JAVA, "/social/posts/addPostsLike", CommunityRoutes::like);
+        r.post(Router.JAVA, "/social/posts/addPostsComment", CommunityRoutes::comment);
     }
 
     private static boolean follows(Request req, String uid, String other) {
@@ -78,6 +86,69 @@ final class CommunityRoutes {
         if (type == null && (reason == null || reason.trim().isEmpty())) throw new ApiError(1001, "reason is required");
         req.store().add("postReports", Reply.obj("postsId", postsId, "uid", me, "reportType", type, "reason", reason,
                 "createTime", System.currentTimeMillis()));
+        return null;
+    }
+
+    private static JsonObject post(Request req) throws ApiError {
+        JsonObject post = req.store().find("posts", "postsId", req.required("postsId"));
+        if (post == null) throw new ApiError(1002, "帖子不存在");
+        return post;
+    }
+
+    private static Object postDetail(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        JsonObject post = post(req);
+        String postsId = Reply.str(post, "postsId");
+        JsonObject out = post.deepCopy();
+        JsonObject author = req.store().find("users", "uid", Reply.str(post, "uid"));
+        if (author != null) {
+            out.addProperty("userName", Reply.str(author, "name"));
+            out.addProperty("photo", Reply.str(author, "photo"));
+            out.addProperty("memberLevelName", Reply.str(author, "userLevelName"));
+        }
+        if (!out.has("imgUrlList")) out.add("imgUrlList", new JsonArray());
+        JsonArray comments = new JsonArray();
+        for (JsonObject c : req.store().filter("postComments", o -> postsId.equals(Reply.str(o, "postsId")))) {
+            JsonObject row = c.deepCopy();
+            JsonObject user = req.store().find("users", "uid", Reply.str(c, "uid"));
+            row.addProperty("userName", user == null ? null : Reply.str(user, "name"));
+            row.addProperty("commentType", 1);
+            comments.add(row);
+        }
+        JsonArray likes = new JsonArray();
+        boolean liked = false;
+        for (JsonObject l : req.store().filter("postLikes", o -> postsId.equals(Reply.str(o, "postsId")))) {
+            JsonObject user = req.store().find("users", "uid", Reply.str(l, "uid"));
+            likes.add(Reply.obj("uid", Reply.num(l, "uid", 0), "userName", user == null ? null : Reply.str(user, "name"),
+                    "photo", user == null ? null : Reply.str(user, "photo")));
+            liked |= me.equals(Reply.str(l, "uid"));
+        }
+        out.add("postsCommentListRespVos", comments);
+        out.add("getArticleLikeListVos", likes);
+        out.addProperty("commentsCount", comments.size());
+        out.addProperty("likeCount", likes.size());
+        out.addProperty("isLike", liked ? 1 : 0);
+        out.addProperty("isMyPosts", me.equals(Reply.str(post, "uid")) ? 1 : 0);
+        return out;
+    }
+
+    private static Object like(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        String postsId = Reply.str(post(req), "postsId");
+        req.store().remove("postLikes", o -> me.equals(Reply.str(o, "uid")) && postsId.equals(Reply.str(o, "postsId")));
+        if (req.intParam("isLike", 0) == 1) {
+            req.store().add("postLikes", Reply.obj("postsId", postsId, "uid", me, "createTime", System.currentTimeMillis()));
+        }
+        return null;
+    }
+
+    private static Object comment(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        String postsId = Reply.str(post(req), "postsId");
+        String content = req.required("content");
+        JsonObject c = req.store().add("postComments", Reply.obj("postsId", postsId, "uid", me, "content", content,
+                "commentTime", System.currentTimeMillis()));
+        c.addProperty("commentId", String.valueOf(Reply.num(c, "id", 0)));
         return null;
     }
 }
