@@ -9,19 +9,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.exhibition.R;
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.bean.LocationInfo;
 import com.velvevia.common.utils.CommonUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class ExhibitionCenterActivityTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     @Test
     public void listsTheCurrentMarketsNearestFirst() throws Exception {

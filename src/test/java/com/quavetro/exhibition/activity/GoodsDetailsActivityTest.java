@@ -10,19 +10,22 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavetro.exhibition.R;
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class GoodsDetailsActivityTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

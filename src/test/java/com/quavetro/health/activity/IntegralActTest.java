@@ -10,23 +10,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.health.R;
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 /** Job H7: the health-value records of the signed-in user, and the user's health value. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class IntegralActTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     @Test
     public void showsTheUsersRecords() throws Exception {

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 
 import com.google.gson.JsonObject;
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
@@ -18,17 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 /** Job H6: today's steps go to the cloud, and the cloud's steps come back into the local store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class StepManagerTest {
 
     @Before
     public void setUp() {
+        server.LocalBackend.startFresh();
         Context app = RuntimeEnvironment.getApplication();
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
     }

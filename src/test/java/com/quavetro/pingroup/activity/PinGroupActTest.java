@@ -10,17 +10,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavetro.pingroup.R;
-import com.velvevia.common.CommonTestApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class PinGroupActTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     @Test
     public void opensTheGoodsGroupRecordWithItsEmptySeats() throws Exception {

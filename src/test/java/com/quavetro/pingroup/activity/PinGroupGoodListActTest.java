@@ -10,17 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.pingroup.R;
 import com.quavetro.pingroup.adapter.PinGroupGoodAdapter;
-import com.velvevia.common.CommonTestApp;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class PinGroupGoodListActTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     @Test
     public void listShowsTheGroupBuyGoodsOfTheScene() throws Exception {

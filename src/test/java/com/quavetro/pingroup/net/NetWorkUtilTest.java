@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.utils.SPUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class NetWorkUtilTest {
+
+    @Before
+    public void startBackend() {
+        server.LocalBackend.startFresh();
+    }
 
     @Test
     public void productListCachesTheFirstPageOfGroupBuyGoods() throws Exception {
