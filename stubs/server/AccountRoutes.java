@@ -13,6 +13,11 @@
  *   java    POST /user/v1/user/bankCardList                   the user's card, as BankInfoBean (userName = idName)
  *   java    POST /user/v1/user/bindWx                         {nickName, unionId}: the WeChat account, unless another user has it
  *   java    POST /user/v1/user/unbindWx                       the user's WeChat account is let go
+ *   pingroup GET /app-api/promotion/order-rebate/rebateList?pageNo&pageSize  the group-buy records ("pingroupRecords") with
+ *                                                             members the user brought in (member inviterUid), each member's
+ *                                                             payment (the good's groupPrice, cents) and the user's rebate of it
+ *                                                             ("account".groupRebateRate), settled once the group is done (status 1)
+ *   pingroup GET /app-api/promotion/order-rebate/getRebateTotal   the sums of those rebates, settled and not yet
  *   java    GET  /user/v1/user/getUserWithdrawalStatus        idStatus, bankCardStatus, withdrawalPasswordStatus of the user
  *   java    GET  /user/v1/user/userRedAmountAndBank           the card (last 4 digits), "account".withdrawConfig, open while a card is bound
  *   java    POST /user/v1/user/redAmountDraw                  {password (MD5), redAmount, withdrawType 1 red packets | 2 wallet}:
@@ -95,6 +100,25 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/user/userTeam/getUpdateTeamPidConfig", AccountRoutes::teamPidConfig);
         r.post(Router.JAVA, "/user/v1/user/bindBankCard", AccountRoutes::bindBankCard);
         r.post(Router.JAVA, "/user/v1/user/bankCardList", AccountRoutes::bankCardList);
+        r.get(Router.PINGROUP, "/app-api/promotion/order-rebate/rebateList", req -> {
+            List<JsonObject> all = groupRebates(req);
+            JsonArray list = new JsonArray();
+            for (JsonObject o : Reply.page(all, req.intParam("pageNo", 1), req.intParam("pageSize", 10))) list.add(o);
+            JsonObject out = Reply.obj("total", all.size());
+            out.add("list", list);
+            return out;
+        });
+        r.get(Router.PINGROUP, "/app-api/promotion/order-rebate/getRebateTotal", req -> {
+            double settled = 0, unsettled = 0;
+            for (JsonObject o : groupRebates(req)) {
+                for (JsonElement e : o.getAsJsonArray("rebateResource")) {
+                    JsonObject r0 = e.getAsJsonObject();
+                    if (Reply.num(r0, "status", 0) == 1) settled += num(r0, "rebateAmount");
+                    else unsettled += num(r0, "rebateAmount");
+                }
+            }
+            return Reply.obj("totalSettledAmount", settled, "totalUnsettledAmount", unsettled);
+        });
         r.post(Router.JAVA, "/user/v1/user/bindWx", req -> {
             JsonObject user = req.user();
             String unionId = req.required("unionId");
@@ -775,6 +799,38 @@ final class AccountRoutes {
                 "teamTotalNum", String.valueOf(members.size()), "teamActivityNum", String.valueOf(active),
                 "totalReceiveRedAmount", receive, "totalSendRedAmount", send, "totalShopAmount", shop,
                 "totalProfitAmount", receive + send + shop);
+    }
+
+    /** The group-buy records with members the user brought in, as RebateBean with the user's rebates. */
+    private static List<JsonObject> groupRebates(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        double rate = num(req.store().object("account"), "groupRebateRate");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject record : req.store().filter("pingroupRecords", o -> o.has("members"))) {
+            JsonObject good = req.store().find("products", "id", Reply.num(record, "groupId", 0));
+            long price = good == null ? 0 : Reply.num(good, "groupPrice", 0);
+            int settled = Reply.num(record, "status", 0) == 1 ? 1 : 0;
+            JsonArray rebates = new JsonArray();
+            double total = 0;
+            for (JsonElement e : record.getAsJsonArray("members")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!uid.equals(Reply.str(m, "inviterUid"))) continue;
+                long rebate = Math.round(price * rate);
+                if (settled == 1) total += rebate;
+                rebates.add(Reply.obj("groupOpenId", Reply.str(record, "id"), "actualPayment", price,
+                        "provideName", Reply.str(m, "name"), "provideHeadimg", Reply.str(m, "headImg"),
+                        "rebateAmount", rebate, "status", settled, "statusDesc", settled == 1 ? "已结算" : "待结算"));
+            }
+            if (rebates.size() == 0) continue;
+            JsonObject bean = Reply.obj("groupOpenId", Reply.num(record, "id", 0), "groupRecordNum", Reply.str(record, "groupRecordNum"),
+                    "groupProductNum", record.getAsJsonArray("members").size(),
+                    "productName", good == null ? "" : Reply.str(good, "productName"),
+                    "productPic", good == null ? "" : Reply.str(good, "productPic"),
+                    "groupPrice", price, "totalPrice", price * rebates.size(), "totalsettledAmount", total);
+            bean.add("rebateResource", rebates);
+            out.add(bean);
+        }
+        return out;
     }
 
     /** The users the signed-in user invited: those directly below. */

@@ -1,0 +1,54 @@
+package com.velvevia.user.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.quavetro.user.HadApplication;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
+import com.velvevia.user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Reply;
+
+/** Job 32: the group-buy rebate orders list the groups with members the user brought in. */
+@RunWith(RobolectricTestRunner.class)
+public class RebateActTest {
+
+    @Before
+    public void setUp() {
+        UserTestSupport.signedIn();
+        // the group-buy backend takes its own bearer token
+        SPUtil.setString(HadApplication.getApplication(), AppConstant.accessToken, "seed-token-10001");
+        JsonArray members = new JsonArray();
+        members.add(Reply.obj("uid", "10001", "name", "测试用户"));
+        members.add(Reply.obj("uid", "10002", "name", "小红", "inviterUid", "10001"));
+        server.LocalBackend.store().add("pingroupRecords", Reply.obj("id", 1, "groupRecordNum", "PT1000001",
+                "groupId", 1, "status", 1)).add("members", members);
+        JsonArray others = new JsonArray();
+        others.add(Reply.obj("uid", "10003", "name", "小刚"));
+        server.LocalBackend.store().add("pingroupRecords", Reply.obj("id", 2, "groupRecordNum", "PT1000002",
+                "groupId", 1, "status", 0)).add("members", others);
+    }
+
+    @Test
+    public void listsTheGroupsWithBroughtInMembers() throws Exception {
+        RebateAct act = Robolectric.buildActivity(RebateAct.class).setup().get();
+        Fragment page = act.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(UserTestSupport.await(() -> {
+            View v = page.getView();
+            RecyclerView list = v == null ? null : v.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }));
+    }
+}
