@@ -35,7 +35,8 @@ public class GroundDetailsActivityTest {
         assertTrue(GroundTestSupport.await(() -> "武林广场地推".contentEquals(name.getText())));
         assertEquals("杭州市下城区武林广场", ((TextView) act.findViewById(R.id.viewPosTv)).getText().toString());
         // nobody has joined event 4 yet: no participants section
-        assertEquals(View.GONE, act.findViewById(R.id.layoutGroupLl).getVisibility());
+        View members = act.findViewById(R.id.layoutGroupLl);
+        assertTrue(GroundTestSupport.await(() -> members.getVisibility() == View.GONE));
 
         act.findViewById(R.id.viewConfirmTv).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -51,8 +51,8 @@ public class SignInActTest {
         act.mbinding.btSignIn.performClick();
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(await(() -> user.has("signDates")));
         // day 1 of the round is worth 1 (seed "account".signPrizes)
+        assertTrue(await(() -> user.has("signDates") && user.has("userHealthyNumber")));
         assertEquals(1, user.get("userHealthyNumber").getAsInt());
         assertTrue(await(() -> act.mbinding.tvSignInDays.getText().toString().contains("1")));
     }
