@@ -23,6 +23,9 @@
  *   php  POST /v1/pathology/user_pathology_list          {page, card_id, order_type}: ReportListResult, the card's reports (10 a page, newest first)
  *   php  POST /v1/pathology/user_pathology_detail        {user_subject_id, card_id}: ReportDetailResult
  * Data: exam reports in "healthReports" {id (user_subject_id), card_id, create_time, plans}; the person is the user's card.
+ *   java GET  /user/v1/user/getSystemGiveHealthy         SystemGiveHealthyResult: the user's health-value bubbles not yet collected
+ *   java POST /user/v1/user/collectSystemGiveHealthy     {healthyNumberId}: the bubble's value goes to the user (and a health-value record)
+ * Data: bubbles in "healthGifts" {uid, healthyNumberId, healthyNumber, collected}.
  * Data: thefts in "healthSteals" {uid (who took), stealUid (from whom), num, time}.
  * Data: activities in "health".donatActivities (amount: yuanPer10kSteps), donations in "donations" (by uid).
  * Data: cards in "healthCards" (by uid), health-value records in "healthRecords" (by uid; the
@@ -79,6 +82,16 @@ final class HealthRoutes {
         r.post(Router.JAVA, "/user/v1/user/getAdviseStealHealthyList", req -> stealable(req, false));
         r.post(Router.PHP, "/v1/pathology/user_pathology_list", HealthRoutes::reportList);
         r.post(Router.PHP, "/v1/pathology/user_pathology_detail", HealthRoutes::reportDetail);
+        r.get(Router.JAVA, "/user/v1/user/getSystemGiveHealthy", req -> {
+            String uid = Reply.str(req.user(), "uid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : req.store().filter("healthGifts", o -> uid.equals(Reply.str(o, "uid")) && !o.has("collected"))) {
+                list.add(Reply.obj("uid", Reply.num(g, "uid", 0), "healthyNumber", Reply.num(g, "healthyNumber", 0),
+                        "healthyNumberId", Reply.str(g, "healthyNumberId")));
+            }
+            return Reply.obj("stealUserNum", req.store().filter("healthSteals", o -> uid.equals(Reply.str(o, "stealUid"))).size(), "healthyList", list);
+        });
+        r.post(Router.JAVA, "/user/v1/user/collectSystemGiveHealthy", HealthRoutes::collectGift);
         r.post(Router.PHP, "/v1/pathology/list", req -> Reply.obj("pathology_list", req.store().object("health").get("symptoms")));
     }
 
@@ -274,6 +287,21 @@ final class HealthRoutes {
         JsonObject c = card(req, Reply.str(r, "card_id"));
         return Reply.obj("user_subject_id", id, "user_info", Reply.obj("name", Reply.str(c, "userName"), "create_time", Reply.str(r, "create_time")),
                 "plans", r.has("plans") ? r.get("plans") : new com.google.gson.JsonArray());
+    }
+
+    /** The bubble's value goes to the user once, with a record of it. */
+    private static Object collectGift(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        String id = req.required("healthyNumberId");
+        List<JsonObject> found = req.store().filter("healthGifts", o -> uid.equals(Reply.str(o, "uid")) && id.equals(Reply.str(o, "healthyNumberId")));
+        if (found.isEmpty() || found.get(0).has("collected")) throw new ApiError(1002, "健康值已收取");
+        JsonObject g = found.get(0);
+        long n = Reply.num(g, "healthyNumber", 0);
+        g.addProperty("collected", true);
+        user.addProperty("userHealthyNumber", Reply.num(user, "userHealthyNumber", 0) + n);
+        req.store().add("healthRecords", Reply.obj("uid", uid, "num", n, "numSource", "系统赠送", "createTime", System.currentTimeMillis()));
+        return null;
     }
 
     private static List<JsonObject> cards(Request req) throws ApiError {

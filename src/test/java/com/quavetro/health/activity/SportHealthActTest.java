@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H1: the steps tab shows the user's steps of today and health value, and the value opens its records. */
+/** Jobs H1 and H3 of the steps tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SportHealthActTest {
 
@@ -25,6 +26,7 @@ public class SportHealthActTest {
         HealthTestSupport.start();
     }
 
+    /** Job H1: the steps tab shows the user's steps of today and health value, and the value opens its records. */
     @Test
     public void showsTodaysStepsAndHealthValue() throws Exception {
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
@@ -39,5 +41,21 @@ public class SportHealthActTest {
         act.findViewById(R.id.rlHealthValue).performClick();
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(IntegralAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job H3: tapping a health-value bubble the system gave adds its value to the user's. */
+    @Test
+    public void collectingABubbleAddsItsValue() throws Exception {
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        user.addProperty("userHealthyNumber", 15);
+        server.LocalBackend.store().add("healthGifts", server.Reply.obj("uid", "10001", "healthyNumberId", "g1", "healthyNumber", 8));
+
+        SportHealthAct act = Robolectric.buildActivity(SportHealthAct.class).setup().get();
+        ViewGroup bubbles = act.findViewById(R.id.water_view);
+        assertTrue(HealthTestSupport.await(() -> bubbles.getChildCount() == 1));
+        bubbles.getChildAt(0).performClick();
+        TextView value = act.findViewById(R.id.tv_health_value);
+        assertTrue(HealthTestSupport.await(() -> "23".contentEquals(value.getText())));
+        assertEquals(23, user.get("userHealthyNumber").getAsLong());
     }
 }
