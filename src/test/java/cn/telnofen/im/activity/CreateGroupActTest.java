@@ -40,6 +40,7 @@ public class CreateGroupActTest {
         JsonObject group = server.LocalBackend.store().list("imGroups").get(0).getAsJsonObject();
         assertEquals("Amy", group.get("name").getAsString());
         assertEquals("[\"10001\",\"10002\"]", group.get("members").toString());
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null)); // the answer reaches the app after the store
         Intent chat = shadowOf(act).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group.get("imGroupId").getAsString(), chat.getStringExtra(EaseConstant.EXTRA_CONVERSATION_ID));

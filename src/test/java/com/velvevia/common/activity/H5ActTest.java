@@ -9,17 +9,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class H5ActTest {
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.velvevia.common.CommonTestApp;
 import com.velvevia.common.R;
 import com.velvevia.common.activity.H5Act;
 import com.velvevia.common.api.AppApi;
@@ -23,18 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonTestApp.class)
 public class UpdateManagerTest {
 
     @Test
     public void checkVersionFindsTheNewVersionAndPromptsTheUpdate() throws Exception {
+        server.LocalBackend.startFresh();
         H5Act host = Robolectric.buildActivity(H5Act.class, new Intent().putExtra("web_url", "about:blank"))
                 .setup().get();
         HashMap<String, Object> map = new HashMap<>();
