@@ -37,8 +37,6 @@ public class ReportActivityTest {
         app.initThirdSdk();
         server.LocalBackend.pointApp();
         server.LocalBackend.store().add("posts", server.Reply.obj("postsId", "p1", "uid", "20002", "content", "一条动态"));
-        server.LocalBackend.store().add("reportTypes", server.Reply.obj("id", "1", "name", "色情低俗"));
-        server.LocalBackend.store().add("reportTypes", server.Reply.obj("id", "2", "name", "广告骚扰"));
     }
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
