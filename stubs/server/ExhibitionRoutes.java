@@ -72,7 +72,7 @@ final class ExhibitionRoutes {
             return cartDetail(req, Reply.num(b, "marketId", 0), ids(b));
         });
         r.post(p, B + "marketOrder/submitOrder", ExhibitionRoutes::submitOrder);
-        r.get(p, "/app-api/pay/channel/get-enable-code-list01", req -> list(req.store(), "payChannels"));
+        r.get(p, "/app-api/pay/channel/get-enable-code-list01", req -> req.store().list("exhibition", "payChannels"));
         r.post(p, "/app-api/pay/order/submit", ExhibitionRoutes::pay);
         r.get(p, "/app-api/pay/order/get", req -> Reply.obj("status", Reply.num(payOrder(req, req.intParam("id", 0)), "status", 0)));
         r.get(p, B + "marketOrder/page", ExhibitionRoutes::orderPage);
@@ -81,38 +81,20 @@ final class ExhibitionRoutes {
         r.post(p, B + "marketOrder/cancelMarketOrder", ExhibitionRoutes::cancelOrders);
         r.get(p, B + "store-user-coupon/getRefundReason", req -> {
             List<JsonElement> reasons = new ArrayList<>();
-            list(req.store(), "refundReasons").forEach(reasons::add);
+            req.store().list("exhibition", "refundReasons").forEach(reasons::add);
             return Reply.list(reasons, reasons.size());
         });
         r.get(p, B + "marketOrder/applyRefund", ExhibitionRoutes::applyRefund);
     }
 
-    private static JsonArray list(Store store, String name) {
-        JsonObject ex = store.object("exhibition");
-        JsonElement e = ex.get(name);
-        if (e == null || !e.isJsonArray()) {
-            e = new JsonArray();
-            ex.add(name, e);
-        }
-        return e.getAsJsonArray();
-    }
-
-    private static List<JsonObject> filter(Store store, String name, Predicate<JsonObject> test) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : list(store, name)) {
-            if (e.isJsonObject() && test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
-        }
-        return found;
-    }
-
     private static JsonObject market(Request req, long id) throws ApiError {
-        List<JsonObject> m = filter(req.store(), "markets", o -> Reply.num(o, "id", 0) == id);
+        List<JsonObject> m = req.store().filter("exhibition", "markets", o -> Reply.num(o, "id", 0) == id);
         if (m.isEmpty()) throw new ApiError(1004, "集市不存在");
         return m.get(0);
     }
 
     private static JsonObject product(Request req, long marketId, long productId) throws ApiError {
-        List<JsonObject> p = filter(req.store(), "products", o -> Reply.num(o, "marketId", 0) == marketId
+        List<JsonObject> p = req.store().filter("exhibition", "products", o -> Reply.num(o, "marketId", 0) == marketId
                 && Reply.num(o, "productId", 0) == productId);
         if (p.isEmpty()) throw new ApiError(1004, "商品不存在");
         return p.get(0);
@@ -134,7 +116,7 @@ final class ExhibitionRoutes {
         long status = Reply.num(b, "marketStatus", 1);
         double lon = Double.parseDouble(orZero(Reply.str(b, "longitude")));
         double lat = Double.parseDouble(orZero(Reply.str(b, "latitude")));
-        List<JsonObject> found = filter(req.store(), "markets", o -> Reply.num(o, "marketStatus", 1) == status);
+        List<JsonObject> found = req.store().filter("exhibition", "markets", o -> Reply.num(o, "marketStatus", 1) == status);
         found.sort(Comparator.comparingDouble(o -> distance(o, lon, lat)));
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject m : Reply.page(found, (int) Reply.num(b, "pageNo", 1), (int) Reply.num(b, "pageSize", 10))) {
@@ -153,7 +135,7 @@ final class ExhibitionRoutes {
         long marketId = req.intParam("marketId", 0);
         String banner = Reply.str(market(req, marketId), "mainBanner");
         List<JsonObject> stores = new ArrayList<>();
-        for (JsonObject s : filter(req.store(), "stores", o -> Reply.num(o, "marketId", 0) == marketId)) {
+        for (JsonObject s : req.store().filter("exhibition", "stores", o -> Reply.num(o, "marketId", 0) == marketId)) {
             stores.add(Reply.obj("storeId", Reply.num(s, "storeId", 0), "storeName", Reply.str(s, "storeName"),
                     "marketMainBanner", banner));
         }
@@ -165,7 +147,7 @@ final class ExhibitionRoutes {
         long marketId = req.intParam("marketId", 0);
         long storeId = req.intParam("storeId", 0);
         String name = req.param("productName");
-        List<JsonObject> found = filter(req.store(), "products", o -> Reply.num(o, "marketId", 0) == marketId
+        List<JsonObject> found = req.store().filter("exhibition", "products", o -> Reply.num(o, "marketId", 0) == marketId
                 && (storeId == 0 || Reply.num(o, "storeId", 0) == storeId)
                 && (name == null || name.isEmpty() || Reply.str(o, "productName").contains(name)));
         List<JsonObject> page = new ArrayList<>();
@@ -178,7 +160,7 @@ final class ExhibitionRoutes {
     }
 
     private static String storeName(Store store, long storeId) {
-        for (JsonObject s : filter(store, "stores", o -> Reply.num(o, "storeId", 0) == storeId)) {
+        for (JsonObject s : store.filter("exhibition", "stores", o -> Reply.num(o, "storeId", 0) == storeId)) {
             return Reply.str(s, "storeName");
         }
         return null;
@@ -187,7 +169,7 @@ final class ExhibitionRoutes {
     private static Object storeDetail(Request req) throws ApiError {
         long marketId = req.intParam("marketId", 0);
         long storeId = req.intParam("storeId", 0);
-        for (JsonObject s : filter(req.store(), "stores", o -> Reply.num(o, "marketId", 0) == marketId
+        for (JsonObject s : req.store().filter("exhibition", "stores", o -> Reply.num(o, "marketId", 0) == marketId
                 && Reply.num(o, "storeId", 0) == storeId)) {
             return Reply.obj("marketId", marketId, "storeId", String.valueOf(storeId), "storeBanner", Reply.str(s, "storeBanner"));
         }
@@ -206,7 +188,7 @@ final class ExhibitionRoutes {
 
     private static List<JsonObject> cart(Request req, long marketId) throws ApiError {
         String uid = uid(req);
-        return filter(req.store(), "carts", o -> uid.equals(Reply.str(o, "uid")) && Reply.num(o, "marketId", 0) == marketId);
+        return req.store().filter("exhibition", "carts", o -> uid.equals(Reply.str(o, "uid")) && Reply.num(o, "marketId", 0) == marketId);
     }
 
     private static Object cartCount(Request req) throws ApiError {
@@ -228,7 +210,7 @@ final class ExhibitionRoutes {
         if (line == null) {
             line = Reply.obj("uid", uid(req), "marketId", marketId, "storeId", Reply.num(p, "storeId", 0),
                     "productId", productId, "num", 0, "isSelect", false);
-            list(req.store(), "carts").add(line);
+            req.store().list("exhibition", "carts").add(line);
         }
         long num = Reply.num(line, "num", 0);
         if (b.has("sureNum")) {
@@ -247,7 +229,7 @@ final class ExhibitionRoutes {
 
     private static void removeCart(Store store, Predicate<JsonObject> test) {
         JsonArray kept = new JsonArray();
-        for (JsonElement e : list(store, "carts")) if (!test.test(e.getAsJsonObject())) kept.add(e);
+        for (JsonElement e : store.list("exhibition", "carts")) if (!test.test(e.getAsJsonObject())) kept.add(e);
         store.object("exhibition").add("carts", kept);
     }
 
@@ -335,10 +317,10 @@ final class ExhibitionRoutes {
             total += price * num;
         }
         for (JsonObject o : orders) {
-            list(store, "orders").add(o);
+            store.list("exhibition", "orders").add(o);
             orderIds.add(Reply.num(o, "id", 0));
         }
-        list(store, "payOrders").add(Reply.obj("id", payOrderId, "uid", uid, "orderIds", orderIds, "amount", total, "status", 0));
+        store.list("exhibition", "payOrders").add(Reply.obj("id", payOrderId, "uid", uid, "orderIds", orderIds, "amount", total, "status", 0));
         if (Reply.num(b, "source", 0) == 1) {
             removeCart(store, c -> uid.equals(Reply.str(c, "uid")) && Reply.num(c, "marketId", 0) == marketId
                     && map.has(Reply.str(c, "productId")));
@@ -348,12 +330,12 @@ final class ExhibitionRoutes {
 
     private static long nextId(Store store, String name) {
         long max = 0;
-        for (JsonElement e : list(store, name)) max = Math.max(max, Reply.num(e.getAsJsonObject(), "id", 0));
+        for (JsonElement e : store.list("exhibition", name)) max = Math.max(max, Reply.num(e.getAsJsonObject(), "id", 0));
         return max + 1;
     }
 
     private static JsonObject payOrder(Request req, long id) throws ApiError {
-        List<JsonObject> p = filter(req.store(), "payOrders", o -> Reply.num(o, "id", 0) == id);
+        List<JsonObject> p = req.store().filter("exhibition", "payOrders", o -> Reply.num(o, "id", 0) == id);
         if (p.isEmpty()) throw new ApiError(1004, "支付单不存在");
         return p.get(0);
     }
@@ -366,7 +348,7 @@ final class ExhibitionRoutes {
         if (Reply.num(po, "status", 0) == 10) throw new ApiError(1001, "订单已支付");
         String code = Reply.str(b, "channelCode");
         JsonObject channel = null;
-        for (JsonObject c : filter(req.store(), "payChannels", o -> String.valueOf(code).equals(Reply.str(o, "code")))) channel = c;
+        for (JsonObject c : req.store().filter("exhibition", "payChannels", o -> String.valueOf(code).equals(Reply.str(o, "code")))) channel = c;
         if (channel == null) throw new ApiError(1001, "支付方式不可用");
         long amount = Reply.num(po, "amount", 0);
         if (Reply.num(channel, "channelType", 0) == 3) {
@@ -389,7 +371,7 @@ final class ExhibitionRoutes {
 
     private static JsonObject order(Request req, long id) throws ApiError {
         String uid = uid(req);
-        List<JsonObject> o = filter(req.store(), "orders", x -> Reply.num(x, "id", 0) == id && uid.equals(Reply.str(x, "uid")));
+        List<JsonObject> o = req.store().filter("exhibition", "orders", x -> Reply.num(x, "id", 0) == id && uid.equals(Reply.str(x, "uid")));
         if (o.isEmpty()) throw new ApiError(1004, "订单不存在");
         return o.get(0);
     }
@@ -397,7 +379,7 @@ final class ExhibitionRoutes {
     private static Object orderPage(Request req) throws ApiError {
         String uid = uid(req);
         int status = req.intParam("status", -1);
-        List<JsonObject> found = filter(req.store(), "orders", o -> uid.equals(Reply.str(o, "uid"))
+        List<JsonObject> found = req.store().filter("exhibition", "orders", o -> uid.equals(Reply.str(o, "uid"))
                 && (status == -1 || Reply.num(o, "status", 0) == status));
         found.sort(Comparator.comparingLong((JsonObject o) -> Reply.num(o, "id", 0)).reversed());
         return Reply.list(Reply.page(found, req.intParam("pageNo", 1), req.intParam("pageSize", 10)), found.size());

@@ -19,13 +19,11 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 
 final class GroundRoutes {
     private static final String B = "/app-api/business/";
@@ -44,27 +42,9 @@ final class GroundRoutes {
         r.post(p, B + "groupPushUser/verifyGroupPushInvite", GroundRoutes::verify);
     }
 
-    private static JsonArray list(Store store, String name) {
-        JsonObject ground = store.object("ground");
-        JsonElement e = ground.get(name);
-        if (e == null || !e.isJsonArray()) {
-            e = new JsonArray();
-            ground.add(name, e);
-        }
-        return e.getAsJsonArray();
-    }
-
-    private static List<JsonObject> filter(Store store, String name, Predicate<JsonObject> test) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : list(store, name)) {
-            if (e.isJsonObject() && test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
-        }
-        return found;
-    }
-
     private static JsonObject push(Request req) throws ApiError {
         long id = Long.parseLong(req.required("groupPushId"));
-        List<JsonObject> found = filter(req.store(), "pushes", o -> Reply.num(o, "id", 0) == id);
+        List<JsonObject> found = req.store().filter("ground", "pushes", o -> Reply.num(o, "id", 0) == id);
         if (found.isEmpty()) throw new ApiError(1004, "地推活动不存在");
         return found.get(0);
     }
@@ -80,19 +60,19 @@ final class GroundRoutes {
         int s = (int) Reply.num(member, "status", 0);
         if (s != 0) return s;
         long pushId = Reply.num(member, "groupPushId", 0);
-        for (JsonObject push : filter(store, "pushes", o -> Reply.num(o, "id", 0) == pushId)) {
+        for (JsonObject push : store.filter("ground", "pushes", o -> Reply.num(o, "id", 0) == pushId)) {
             if (status(push) == 2) return 3;
         }
         return s;
     }
 
     private static List<JsonObject> joined(Store store, long pushId) {
-        return filter(store, "members", o -> Reply.num(o, "groupPushId", 0) == pushId && Reply.num(o, "status", 0) == 1);
+        return store.filter("ground", "members", o -> Reply.num(o, "groupPushId", 0) == pushId && Reply.num(o, "status", 0) == 1);
     }
 
     /** The users brought to an event, by one member (inviterUid) or, with null, by all. */
     private static List<JsonObject> invitees(Store store, long pushId, String inviterUid) {
-        return filter(store, "invitees", o -> Reply.num(o, "groupPushId", 0) == pushId
+        return store.filter("ground", "invitees", o -> Reply.num(o, "groupPushId", 0) == pushId
                 && (inviterUid == null || inviterUid.equals(Reply.str(o, "inviterUid"))));
     }
 
@@ -107,7 +87,7 @@ final class GroundRoutes {
         String country = req.param("countryCode");
         String status = req.param("status");
         Store store = req.store();
-        List<JsonObject> found = filter(store, "pushes", o -> (country == null || country.isEmpty()
+        List<JsonObject> found = store.filter("ground", "pushes", o -> (country == null || country.isEmpty()
                 ? me.equals(Reply.str(o, "leaderUid")) : country.equals(Reply.str(o, "countryCode")))
                 && (status == null || status.isEmpty() || String.valueOf(status(o)).equals(status)));
         found.sort(Comparator.comparingLong((JsonObject o) -> Reply.num(o, "startTime", 0)).reversed());
@@ -161,7 +141,7 @@ final class GroundRoutes {
     private static List<JsonObject> invitations(Request req, String status) throws ApiError {
         String me = Reply.str(req.user(), "uid");
         Store store = req.store();
-        return filter(store, "members", o -> me.equals(Reply.str(o, "uid"))
+        return store.filter("ground", "members", o -> me.equals(Reply.str(o, "uid"))
                 && (status == null || status.isEmpty() || String.valueOf(status(store, o)).equals(status)));
     }
 
@@ -172,7 +152,7 @@ final class GroundRoutes {
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject m : Reply.page(found, req.intParam("pageNo", 1), req.intParam("pageSize", 10))) {
             long pushId = Reply.num(m, "groupPushId", 0);
-            JsonObject push = filter(store, "pushes", o -> Reply.num(o, "id", 0) == pushId).stream().findFirst().orElse(new JsonObject());
+            JsonObject push = store.filter("ground", "pushes", o -> Reply.num(o, "id", 0) == pushId).stream().findFirst().orElse(new JsonObject());
             page.add(Reply.obj("groupPushId", pushId, "invitePhone", Reply.str(m, "invitePhone"),
                     "mainBanner", Reply.str(push, "mainBanner"), "name", Reply.str(push, "name"),
                     "addressDetail", Reply.str(push, "addressDetail"),
@@ -189,7 +169,7 @@ final class GroundRoutes {
         long pushId = Reply.num(push(req), "id", 0);
         int status = req.intParam("status", 0);
         if (status != 1 && status != 2) throw new ApiError(1001, "status is required");
-        List<JsonObject> mine = filter(req.store(), "members", o -> me.equals(Reply.str(o, "uid"))
+        List<JsonObject> mine = req.store().filter("ground", "members", o -> me.equals(Reply.str(o, "uid"))
                 && Reply.num(o, "groupPushId", 0) == pushId);
         if (mine.isEmpty()) throw new ApiError(1004, "没有该地推邀请");
         JsonObject m = mine.get(0);

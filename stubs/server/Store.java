@@ -39,10 +39,19 @@ public final class Store {
 
     /** The collection called name (created empty when the seed has none). */
     public synchronized JsonArray list(String name) {
-        JsonElement e = root.get(name);
+        return arrayIn(root, name);
+    }
+
+    /** The collection called name inside the part's object (created empty when the seed has none). */
+    public synchronized JsonArray list(String part, String name) {
+        return arrayIn(object(part), name);
+    }
+
+    private static JsonArray arrayIn(JsonObject holder, String name) {
+        JsonElement e = holder.get(name);
         if (e == null || !e.isJsonArray()) {
             e = new JsonArray();
-            root.add(name, e);
+            holder.add(name, e);
         }
         return e.getAsJsonArray();
     }
@@ -59,8 +68,17 @@ public final class Store {
 
     /** Objects of a collection that match, in stored order. */
     public synchronized List<JsonObject> filter(String name, Predicate<JsonObject> test) {
+        return objectsIn(list(name), test);
+    }
+
+    /** The objects of the part's collection called name that pass the test. */
+    public synchronized List<JsonObject> filter(String part, String name, Predicate<JsonObject> test) {
+        return objectsIn(list(part, name), test);
+    }
+
+    private static List<JsonObject> objectsIn(JsonArray array, Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : list(name)) {
+        for (JsonElement e : array) {
             if (e.isJsonObject() && test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
         }
         return found;

@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 
 final class TicketRoutes {
     private static final String B = "/app-api/business/";
@@ -52,32 +51,14 @@ final class TicketRoutes {
         r.get(p, B + "store-user-coupon/cancelPay", TicketRoutes::cancelPay);
     }
 
-    private static JsonArray list(Store store, String name) {
-        JsonObject t = store.object("ticket");
-        JsonElement e = t.get(name);
-        if (e == null || !e.isJsonArray()) {
-            e = new JsonArray();
-            t.add(name, e);
-        }
-        return e.getAsJsonArray();
-    }
-
-    private static List<JsonObject> filter(Store store, String name, Predicate<JsonObject> test) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : list(store, name)) {
-            if (e.isJsonObject() && test.test(e.getAsJsonObject())) found.add(e.getAsJsonObject());
-        }
-        return found;
-    }
-
     private static JsonObject store(Request req, long id) throws ApiError {
-        List<JsonObject> s = filter(req.store(), "stores", o -> Reply.num(o, "id", 0) == id);
+        List<JsonObject> s = req.store().filter("ticket", "stores", o -> Reply.num(o, "id", 0) == id);
         if (s.isEmpty()) throw new ApiError(1004, "店铺不存在");
         return s.get(0);
     }
 
     private static JsonObject coupon(Request req, long id) throws ApiError {
-        List<JsonObject> c = filter(req.store(), "coupons", o -> Reply.num(o, "id", 0) == id);
+        List<JsonObject> c = req.store().filter("ticket", "coupons", o -> Reply.num(o, "id", 0) == id);
         if (c.isEmpty()) throw new ApiError(1004, "优惠券不存在");
         return c.get(0);
     }
@@ -90,7 +71,7 @@ final class TicketRoutes {
     }
 
     private static List<JsonObject> couponsOf(Request req, long storeId) {
-        return filter(req.store(), "coupons", c -> sells(c, storeId));
+        return req.store().filter("ticket", "coupons", c -> sells(c, storeId));
     }
 
     private static String uid(Request req) throws ApiError {
@@ -117,7 +98,7 @@ final class TicketRoutes {
     private static List<JsonObject> storesOfCity(Request req, JsonObject b) {
         String area = Reply.str(b, "areaCode");
         String city = area == null || area.length() < 4 ? "" : area.substring(0, 4);
-        List<JsonObject> found = filter(req.store(), "stores", s -> Reply.str(s, "storeCityCode").startsWith(city));
+        List<JsonObject> found = req.store().filter("ticket", "stores", s -> Reply.str(s, "storeCityCode").startsWith(city));
         found.sort(Comparator.comparingDouble(s -> distance(s, b)));
         return found;
     }
@@ -226,7 +207,7 @@ final class TicketRoutes {
 
     /** The stores a coupon applies to, nearest to the given point first (OtherShopInfo). */
     private static JsonArray applicableStores(Request req, JsonObject c, JsonObject from) {
-        List<JsonObject> stores = filter(req.store(), "stores", s -> sells(c, Reply.num(s, "id", 0)));
+        List<JsonObject> stores = req.store().filter("ticket", "stores", s -> sells(c, Reply.num(s, "id", 0)));
         stores.sort(Comparator.comparingDouble(s -> distance(s, from)));
         JsonArray a = new JsonArray();
         for (JsonObject s : stores) {
@@ -260,18 +241,18 @@ final class TicketRoutes {
         long couponId = Reply.num(c, "id", 0);
         long storeId = Reply.num(b, "storeId", 0);
         if (!sells(c, storeId)) throw new ApiError(1004, "该店铺不适用此券");
-        long held = filter(req.store(), "userCoupons", u -> uid.equals(Reply.str(u, "uid"))
+        long held = req.store().filter("ticket", "userCoupons", u -> uid.equals(Reply.str(u, "uid"))
                 && Reply.num(u, "couponId", 0) == couponId && Reply.num(u, "status", 0) != 4).size();
         if (held >= Reply.num(c, "limitNum", 1)) throw new ApiError(1005, "已达领取上限");
         long price = Reply.num(c, "price", 0);
         long id = 1;
-        for (JsonObject u : filter(req.store(), "userCoupons", u -> true)) id = Math.max(id, Reply.num(u, "id", 0) + 1);
+        for (JsonObject u : req.store().filter("ticket", "userCoupons", u -> true)) id = Math.max(id, Reply.num(u, "id", 0) + 1);
         long now = System.currentTimeMillis();
         JsonObject mine = Reply.obj("id", id, "uid", uid, "couponId", couponId, "storeId", storeId,
                 "status", price == 0 ? 0 : 5, "payAmount", price, "discountAmount", 0, "payOrderId", price == 0 ? 0 : id,
                 "verifyCode", String.format("%08d", 20240000 + id), "receiveTime", now, "payTime", price == 0 ? 0 : now,
                 "verifyTime", 0, "verifyNum", 0, "verifyList", new JsonArray());
-        list(req.store(), "userCoupons").add(mine);
+        req.store().list("ticket", "userCoupons").add(mine);
         JsonObject info = Reply.obj("userCouponId", id, "payOrderId", Reply.num(mine, "payOrderId", 0), "appId", 1,
                 "payAmount", price, "discountAmount", 0);
         return info;
@@ -279,7 +260,7 @@ final class TicketRoutes {
 
     private static JsonObject mine(Request req, long id) throws ApiError {
         String uid = uid(req);
-        List<JsonObject> m = filter(req.store(), "userCoupons", u -> uid.equals(Reply.str(u, "uid")) && Reply.num(u, "id", 0) == id);
+        List<JsonObject> m = req.store().filter("ticket", "userCoupons", u -> uid.equals(Reply.str(u, "uid")) && Reply.num(u, "id", 0) == id);
         if (m.isEmpty()) throw new ApiError(1004, "卡券不存在");
         return m.get(0);
     }
@@ -297,7 +278,7 @@ final class TicketRoutes {
     private static Object myCoupons(Request req) throws ApiError {
         String uid = uid(req);
         long statusType = req.intParam("statusType", 0);
-        List<JsonObject> found = filter(req.store(), "userCoupons", u -> uid.equals(Reply.str(u, "uid")) && ofStatusType(u, statusType));
+        List<JsonObject> found = req.store().filter("ticket", "userCoupons", u -> uid.equals(Reply.str(u, "uid")) && ofStatusType(u, statusType));
         found.sort(Comparator.comparingLong((JsonObject u) -> Reply.num(u, "id", 0)).reversed());
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject u : Reply.page(found, req.intParam("pageNo", 1), req.intParam("pageSize", 10))) {
