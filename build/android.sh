@@ -26,7 +26,7 @@ unpack() { # aar, folder its classes go to
   unzip -qo "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then
     unzip -qo "$d/classes.jar" -d "$d/classes" && rm -rf "$d/classes/META-INF"
-    # built against the old support library (SmartRefreshLayout): pointed at AndroidX, as Jetifier does
+    # built against the old support library (SmartRefreshLayout, arouter-api): pointed at AndroidX, as Jetifier does
     if grep -rlq 'android/support/' "$d/classes"; then python3 "$top/build/jetify.py" "$d/classes"; fi
     cp -r "$d/classes/." "$classes/"
   fi
