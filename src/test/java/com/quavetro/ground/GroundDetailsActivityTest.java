@@ -1,5 +1,6 @@
 package com.quavetro.ground;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,16 +33,16 @@ public class GroundDetailsActivityTest {
                 .putExtra("id", 4L).putExtra("hide", false);
         GroundDetailsActivity act = Robolectric.buildActivity(GroundDetailsActivity.class, intent).setup().get();
         TextView name = act.findViewById(R.id.viewNameTv);
-        assertTrue(GroundTestSupport.await(() -> "武林广场地推".contentEquals(name.getText())));
+        assertTrue(await(() -> "武林广场地推".contentEquals(name.getText())));
         assertEquals("杭州市下城区武林广场", ((TextView) act.findViewById(R.id.viewPosTv)).getText().toString());
         // nobody has joined event 4 yet: no participants section
         View members = act.findViewById(R.id.layoutGroupLl);
-        assertTrue(GroundTestSupport.await(() -> members.getVisibility() == View.GONE));
+        assertTrue(await(() -> members.getVisibility() == View.GONE));
 
         act.findViewById(R.id.viewConfirmTv).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 拒绝
-        assertTrue(GroundTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         assertEquals(2, GroundTestSupport.myInvitationStatus(4));
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.ground;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,11 +45,11 @@ public class GroundInviteActivityTest {
     public void aWaitingInvitationIsAccepted() throws Exception {
         GroundInviteActivity act = Robolectric.buildActivity(GroundInviteActivity.class).setup().get();
         // seed: the user is invited to event 4 and has not answered
-        assertTrue(GroundTestSupport.await(() -> "验证".equals(confirmText(act))));
+        assertTrue(await(() -> "验证".equals(confirmText(act))));
         firstPageList(act).getChildAt(0).findViewById(R.id.viewConfirmTv).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(GroundTestSupport.await(() -> "已同意".equals(confirmText(act))));
+        assertTrue(await(() -> "已同意".equals(confirmText(act))));
         assertEquals(1, GroundTestSupport.myInvitationStatus(4));
     }
 }

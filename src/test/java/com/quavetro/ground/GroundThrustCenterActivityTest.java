@@ -1,5 +1,6 @@
 package com.quavetro.ground;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,9 +42,9 @@ public class GroundThrustCenterActivityTest {
                 .putExtra("countryCode", "330106");
         GroundThrustCenterActivity act = Robolectric.buildActivity(GroundThrustCenterActivity.class, intent).setup().get();
         // seed: three events in 330106 (one ended, one running, one not started), one elsewhere
-        assertTrue(GroundTestSupport.await(() -> rowsOnPage(act, 0) == 3));
+        assertTrue(await(() -> rowsOnPage(act, 0) == 3));
         ViewPager2 pager = act.findViewById(R.id.viewVp);
         pager.setCurrentItem(2, false); // 进行中
-        assertTrue(GroundTestSupport.await(() -> rowsOnPage(act, 2) == 1));
+        assertTrue(await(() -> rowsOnPage(act, 2) == 1));
     }
 }

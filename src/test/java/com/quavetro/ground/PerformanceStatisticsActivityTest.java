@@ -1,5 +1,6 @@
 package com.quavetro.ground;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ public class PerformanceStatisticsActivityTest {
         PerformanceStatisticsActivity act = Robolectric.buildActivity(PerformanceStatisticsActivity.class, intent).setup().get();
         TextView invited = act.findViewById(R.id.viewLeftCountTv);
         // seed, event 1: two members brought 3 and 1 users, verified 10 + 20 + 0 + 5.50 yuan
-        assertTrue(GroundTestSupport.await(() -> "4".contentEquals(invited.getText())));
+        assertTrue(await(() -> "4".contentEquals(invited.getText())));
         assertEquals("35.5", ((TextView) act.findViewById(R.id.viewRightCountTv)).getText().toString());
         RecyclerView members = act.findViewById(R.id.viewRv);
         assertEquals(2, members.getAdapter().getItemCount());

@@ -1,6 +1,6 @@
 package cn.telnofen.im.activity;
 
-import static cn.telnofen.im.activity.ImTestSupport.await;
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class AddFriendActTest {
         ImTestSupport.addUser("10002", "Amy", "13800000002");
 
         AddFriendAct act = Robolectric.buildActivity(AddFriendAct.class).setup().get();
-        ImTestSupport.await(() -> false == act.getSupportFragmentManager().getFragments().isEmpty());
+        await(() -> false == act.getSupportFragmentManager().getFragments().isEmpty());
         View search = null;
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
             if (f instanceof SearchPhoneFr) search = f.getView();

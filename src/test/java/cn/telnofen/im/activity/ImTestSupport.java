@@ -1,8 +1,5 @@
 package cn.telnofen.im.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +8,6 @@ import com.google.gson.JsonObject;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** What the IM screen tests share: the app signed in as the seed user 10001, other users, friendships. */
 public final class ImTestSupport {
@@ -59,16 +54,6 @@ public final class ImTestSupport {
         for (String m : memberUids) members.add(m);
         g.add("members", members);
         return server.LocalBackend.store().add("imGroups", g);
-    }
-
-    /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
-    public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** The row view at position, laid out as on a screen. */

@@ -1,6 +1,6 @@
 package cn.telnofen.im.activity;
 
-import static cn.telnofen.im.activity.ImTestSupport.await;
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.quavetro.clockin.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** Job C2: the check-in deposit paid from the wallet with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockinApplyActTest {
@@ -52,15 +51,6 @@ public class ClockinApplyActTest {
                 "regAmount", 9.9, "checkInStart", 1900000000000L, "lotteryTime", 1900100000000L));
         server.LocalBackend.store().object("redpacket").getAsJsonArray("payWays").add(server.Reply.obj("bizId", 1001,
                 "id", 9, "wayCode", "HAD_QB_APP", "channelName", "钱包余额", "balanceMoney", "100.00"));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

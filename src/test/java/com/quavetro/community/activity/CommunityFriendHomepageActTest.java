@@ -1,11 +1,10 @@
 package com.quavetro.community.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** Job M1: a friend's homepage shows the friend, and following them is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFriendHomepageActTest {
@@ -34,15 +31,6 @@ public class CommunityFriendHomepageActTest {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         ARouter.init(app);
         server.LocalBackend.pointApp();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.quavetro.community.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** Job M3: a friend's post in detail; liking it adds the user to its likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +40,6 @@ public class CommunityFriendInfoActivityTest {
         server.LocalBackend.store().add("users", server.Reply.obj("uid", "20002", "name", "好友"));
         server.LocalBackend.store().add("posts", server.Reply.obj("postsId", "p1", "uid", "20002", "postsContent", "今天走了一万步",
                 "publishTime", 1700000000000L));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.quavetro.community.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** Job M4: a post is reported for one of the listed reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
@@ -37,15 +34,6 @@ public class ReportActivityTest {
         app.initThirdSdk();
         server.LocalBackend.pointApp();
         server.LocalBackend.store().add("posts", server.Reply.obj("postsId", "p1", "uid", "20002", "content", "一条动态"));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quavetro.device.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 /** Job V1: the user's body-test reports are listed with their readings. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectResultListActivityTest {
@@ -30,7 +30,7 @@ public class DetectResultListActivityTest {
         DetectResultListActivity act = Robolectric.buildActivity(DetectResultListActivity.class).setup().get();
         RecyclerView list = act.findViewById(R.id.viewRv);
         // seed: one report of the user, state 正常 and BMI 23.2
-        assertTrue(DeviceTestSupport.await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1));
+        assertTrue(await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1));
         RecyclerView cells = list.getChildAt(0).findViewById(R.id.viewRv);
         assertEquals(8, cells.getAdapter().getItemCount());
         assertTrue(DeviceTestSupport.shows(list.getChildAt(0), "正常"));

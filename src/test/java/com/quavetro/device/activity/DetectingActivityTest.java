@@ -1,5 +1,6 @@
 package com.quavetro.device.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,6 @@ public class DetectingActivityTest {
         DetectingActivity act = controller.get();
         assertFalse(act.isFinishing());
         controller.start().resume();
-        assertTrue(DeviceTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
     }
 }

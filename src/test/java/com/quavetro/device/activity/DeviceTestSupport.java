@@ -1,8 +1,5 @@
 package com.quavetro.device.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The body-test tests' start: the stand-in backend and the seed user signed in to the mall. */
 final class DeviceTestSupport {
@@ -38,15 +33,6 @@ final class DeviceTestSupport {
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (shows(group.getChildAt(i), text)) return true;
             }
-        }
-        return false;
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
         }
         return false;
     }

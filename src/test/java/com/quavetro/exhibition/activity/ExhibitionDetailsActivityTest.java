@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,11 +35,11 @@ public class ExhibitionDetailsActivityTest {
         Intent intent = new Intent().putExtra("id", 1L);
         ExhibitionDetailsActivity act = Robolectric.buildActivity(ExhibitionDetailsActivity.class, intent).setup().get();
         TextView badge = act.findViewById(R.id.viewCountTv);
-        assertTrue(ExhibitionTestSupport.await(() -> "2".contentEquals(badge.getText())));
+        assertTrue(await(() -> "2".contentEquals(badge.getText())));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
         RecyclerView[] goods = new RecyclerView[1];
-        assertTrue(ExhibitionTestSupport.await(() -> {
+        assertTrue(await(() -> {
             for (Fragment f : act.getSupportFragmentManager().getFragments()) {
                 if (f instanceof EventGoodsFragment && f.getView() != null) goods[0] = f.getView().findViewById(R.id.viewRv);
             }
@@ -47,6 +48,6 @@ public class ExhibitionDetailsActivityTest {
         // the market's three goods, of both exhibitors
         assertEquals(3, goods[0].getAdapter().getItemCount());
         ExhibitionTestSupport.row(goods[0], 2).itemView.findViewById(R.id.viewShopCartIv).performClick();
-        assertTrue(ExhibitionTestSupport.await(() -> "3".contentEquals(badge.getText())));
+        assertTrue(await(() -> "3".contentEquals(badge.getText())));
     }
 }

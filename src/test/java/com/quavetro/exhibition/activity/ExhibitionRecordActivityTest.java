@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class ExhibitionRecordActivityTest {
     public void listsThePlacedOrderAndOpensIt() throws Exception {
         long id = ExhibitionTestSupport.placeOrder(101, 1);
         ExhibitionRecordActivity act = Robolectric.buildActivity(ExhibitionRecordActivity.class).setup().get();
-        assertTrue(ExhibitionTestSupport.await(() -> {
+        assertTrue(await(() -> {
             RecyclerView l = act.findViewById(R.id.viewRv);
             return l != null && ExhibitionTestSupport.listed(l);
         }));

@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,12 +33,12 @@ public class ExhibitionRecordDetailsActivityTest {
         Intent intent = new Intent().putExtra("id", id);
         ExhibitionRecordDetailsActivity act = Robolectric.buildActivity(ExhibitionRecordDetailsActivity.class, intent).setup().get();
         TextView title = act.findViewById(R.id.viewActionBarTitleTv);
-        assertTrue(ExhibitionTestSupport.await(() -> "待支付".contentEquals(title.getText())));
+        assertTrue(await(() -> "待支付".contentEquals(title.getText())));
 
         act.findViewById(R.id.viewCancelTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(ExhibitionTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         // 5: expired (cancelled)
         assertEquals(5, ExhibitionTestSupport.orders().get(0).get("status").getAsInt());
     }

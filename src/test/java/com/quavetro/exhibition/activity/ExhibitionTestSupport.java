@@ -1,9 +1,5 @@
 package com.quavetro.exhibition.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -13,8 +9,6 @@ import com.velvevia.common.bean.LocationInfo;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The market tests' start: the stand-in backend, the seed user signed in to the app and the mall, a location fix by West Lake. */
 final class ExhibitionTestSupport {
@@ -91,15 +85,6 @@ final class ExhibitionTestSupport {
         androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(row.itemView);
         if (b != null) b.executePendingBindings();
         return row;
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     static boolean listed(RecyclerView list) {

@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,13 +31,13 @@ public class ExhibitorDetailsActivityTest {
         Intent intent = new Intent().putExtra("id", 1L).putExtra("storeId", 11L);
         ExhibitorDetailsActivity act = Robolectric.buildActivity(ExhibitorDetailsActivity.class, intent).setup().get();
         RecyclerView list = act.findViewById(R.id.viewRv);
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.listed(list)));
+        assertTrue(await(() -> ExhibitionTestSupport.listed(list)));
         // exhibitor 11 has two of the market's three goods
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = ExhibitionTestSupport.row(list, 1);
         assertEquals("笋干 250g", ((TextView) row.itemView.findViewById(R.id.viewNameTv)).getText().toString());
 
         row.itemView.findViewById(R.id.viewShopCartIv).performClick();
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.inCart(102) == 1));
+        assertTrue(await(() -> ExhibitionTestSupport.inCart(102) == 1));
     }
 }

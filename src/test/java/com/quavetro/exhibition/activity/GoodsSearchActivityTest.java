@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,13 +34,13 @@ public class GoodsSearchActivityTest {
         ((EditText) act.findViewById(R.id.viewSearchEt)).setText("茶");
         act.findViewById(R.id.viewSearchTv).performClick();
         RecyclerView list = act.findViewById(R.id.viewRv);
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.listed(list)));
+        assertTrue(await(() -> ExhibitionTestSupport.listed(list)));
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = ExhibitionTestSupport.row(list, 0);
         // the tea of the exhibitor 手作茶铺
         assertEquals("手作茶铺", ((TextView) row.itemView.findViewById(R.id.viewExhibitionTv)).getText().toString());
 
         row.itemView.findViewById(R.id.viewShopCartIv).performClick();
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.inCart(103) == 1));
+        assertTrue(await(() -> ExhibitionTestSupport.inCart(103) == 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ public class HistoryExhibitionCenterActivityTest {
     public void listsThePastMarketsAndOpensOne() throws Exception {
         HistoryExhibitionCenterActivity act = Robolectric.buildActivity(HistoryExhibitionCenterActivity.class).setup().get();
         RecyclerView list = act.findViewById(R.id.viewRv);
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.listed(list)));
+        assertTrue(await(() -> ExhibitionTestSupport.listed(list)));
         // the seed has one past market among three
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = ExhibitionTestSupport.row(list, 0);
@@ -41,7 +42,7 @@ public class HistoryExhibitionCenterActivityTest {
         assertEquals(HistoryExhibitionDetailsActivity.class.getName(), next.getComponent().getClassName());
         HistoryExhibitionDetailsActivity details = Robolectric.buildActivity(HistoryExhibitionDetailsActivity.class, next).setup().get();
         TextView name = details.findViewById(R.id.viewNameTv);
-        assertTrue(ExhibitionTestSupport.await(() -> name.getText().length() > 0));
+        assertTrue(await(() -> name.getText().length() > 0));
         assertEquals("春节年货集市", name.getText().toString());
     }
 }

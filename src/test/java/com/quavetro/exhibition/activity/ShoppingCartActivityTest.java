@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,16 +40,16 @@ public class ShoppingCartActivityTest {
         // the screen's own views (the rows have a price view of the same id)
         ActivityShoppingCartBinding screen = DataBindingUtil.getBinding(((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
         TextView count = screen.viewCountTv;
-        assertTrue(ExhibitionTestSupport.await(() -> count.getText().toString().contains("3")));
-        assertTrue(ExhibitionTestSupport.await(() -> ExhibitionTestSupport.listed(screen.layoutLl.viewRv)));
+        assertTrue(await(() -> count.getText().toString().contains("3")));
+        assertTrue(await(() -> ExhibitionTestSupport.listed(screen.layoutLl.viewRv)));
 
         screen.viewAllCheckTv.performClick();
         TextView price = screen.viewPriceTv;
         String total = "￥" + TicketUtils.coinTransUpPrice(2 * 4800 + 9900);
-        assertTrue(ExhibitionTestSupport.await(() -> total.contentEquals(price.getText())));
+        assertTrue(await(() -> total.contentEquals(price.getText())));
 
         screen.viewConfirmTv.performClick();
-        assertTrue(ExhibitionTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(ShoppingCartRecordActivity.class.getName(), next.getComponent().getClassName());
         ShopCartDetailsInfo info = (ShopCartDetailsInfo) next.getSerializableExtra("info");

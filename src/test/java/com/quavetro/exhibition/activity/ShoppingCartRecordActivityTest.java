@@ -1,5 +1,6 @@
 package com.quavetro.exhibition.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ public class ShoppingCartRecordActivityTest {
         ShoppingCartRecordActivity act = Robolectric.buildActivity(ShoppingCartRecordActivity.class, intent).setup().get();
 
         act.findViewById(R.id.viewConfirmTv).performClick();
-        assertTrue(ExhibitionTestSupport.await(() -> act.getSupportFragmentManager().findFragmentByTag("pay") != null));
+        assertTrue(await(() -> act.getSupportFragmentManager().findFragmentByTag("pay") != null));
         assertEquals(2, ExhibitionTestSupport.orders().size());
         assertEquals(0, ExhibitionTestSupport.orders().get(0).get("status").getAsInt());
         assertEquals(0, ExhibitionTestSupport.inCart(101));

@@ -1,10 +1,8 @@
 package com.quavetro.gift.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -17,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** Job G3: the gift promotion shows the user's store level, rebates waiting and the rebate records. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +30,6 @@ public class ShopPromotionActTest {
         SPUtil.setString(app, AppConstant.accessToken, "seed-token-10001");
         ARouter.init(app);
         server.LocalBackend.pointApp();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     private static void rebate(int status, String amount, long time) {

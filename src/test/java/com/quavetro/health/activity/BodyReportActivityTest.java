@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class BodyReportActivityTest {
 
         BodyReportActivity act = Robolectric.buildActivity(BodyReportActivity.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recycler_view);
-        assertTrue(HealthTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         HealthTestSupport.layOut(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(act).getNextStartedActivity();
@@ -45,7 +46,7 @@ public class BodyReportActivityTest {
 
         BodyHealthReportDetailAct report = Robolectric.buildActivity(BodyHealthReportDetailAct.class, next).setup().get();
         TextView name = report.findViewById(R.id.user_name);
-        assertTrue(HealthTestSupport.await(() -> name.getText().toString().contains("李梅")));
-        assertTrue(HealthTestSupport.await(() -> "轻度失眠".contentEquals(((TextView) report.findViewById(R.id.tv_diagnose)).getText())));
+        assertTrue(await(() -> name.getText().toString().contains("李梅")));
+        assertTrue(await(() -> "轻度失眠".contentEquals(((TextView) report.findViewById(R.id.tv_diagnose)).getText())));
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,12 +41,12 @@ public class CharityStepActTest {
         Intent intent = new Intent().putExtra("steps", "6000");
         CharityStepAct act = Robolectric.buildActivity(CharityStepAct.class, intent).setup().get();
         TextView name = act.findViewById(R.id.tv_activity_name);
-        assertTrue(HealthTestSupport.await(() -> name.getText().length() > 0));
+        assertTrue(await(() -> name.getText().length() > 0));
         assertEquals("为山区孩子捐步", name.getText().toString());
         assertEquals("6000", ((TextView) act.findViewById(R.id.tv_today_step)).getText().toString());
 
         act.findViewById(R.id.bt_now_charity).performClick();
-        assertTrue(HealthTestSupport.await(() -> !server.LocalBackend.store().filter("donations", d -> true).isEmpty()));
+        assertTrue(await(() -> !server.LocalBackend.store().filter("donations", d -> true).isEmpty()));
         List<JsonObject> mine = server.LocalBackend.store().filter("donations", d -> "10001".equals(d.get("uid").getAsString()));
         assertEquals(6000, mine.get(0).get("donatSteps").getAsLong());
         JsonObject activity = server.LocalBackend.store().object("health").getAsJsonArray("donatActivities").get(0).getAsJsonObject();

@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ public class CharityStepDetailActTest {
         Intent intent = new Intent().putExtra("activityId", 1);
         CharityStepDetailAct act = Robolectric.buildActivity(CharityStepDetailAct.class, intent).setup().get();
         TextView name = act.findViewById(R.id.tv_activity_name);
-        assertTrue(HealthTestSupport.await(() -> name.getText().length() > 0));
+        assertTrue(await(() -> name.getText().length() > 0));
         assertEquals("为山区孩子捐步", name.getText().toString());
         // 2,500,000 of 10,000,000 steps
         assertEquals("25%", ((TextView) act.findViewById(R.id.tv_percent)).getText().toString());

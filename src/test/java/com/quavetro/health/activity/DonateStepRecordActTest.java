@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class DonateStepRecordActTest {
                 "activityBanner", "", "donatSteps", 9000, "donatTime", 1640000000000L));
         DonateStepRecordAct act = Robolectric.buildActivity(DonateStepRecordAct.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recyclerView);
-        assertTrue(HealthTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         HealthTestSupport.layOut(rv);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertEquals("8000", ((TextView) row.itemView.findViewById(R.id.tv2)).getText().toString());

@@ -1,8 +1,5 @@
 package com.quavetro.health.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The health tests' start: the app as after the agreement, the stand-in backend, the seed user signed in. */
 final class HealthTestSupport {
@@ -24,15 +19,6 @@ final class HealthTestSupport {
         app.initThirdSdk();
         server.LocalBackend.startFresh();
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** Lays the list out on a phone-sized area, so its rows exist and take taps. */

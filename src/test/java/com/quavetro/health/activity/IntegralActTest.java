@@ -1,10 +1,9 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** Job H7: the health-value records of the signed-in user, and the user's health value. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +40,5 @@ public class IntegralActTest {
         RecyclerView list = act.findViewById(R.id.recycler_view);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("15", ((TextView) act.findViewById(R.id.tv_health_value)).getText().toString());
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

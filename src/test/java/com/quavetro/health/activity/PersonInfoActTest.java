@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class PersonInfoActTest {
         assertEquals("女", ((TextView) act.findViewById(R.id.tv_sex)).getText().toString());
 
         act.findViewById(R.id.btSubmit).performClick();
-        assertTrue(HealthTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         List<JsonObject> cards = server.LocalBackend.store().filter("healthCards", c -> "10001".equals(c.get("uid").getAsString()));
         assertEquals(1, cards.size());
         assertEquals("李梅", cards.get(0).get("userName").getAsString());
@@ -55,6 +56,6 @@ public class PersonInfoActTest {
 
         HealCardListActivity list = Robolectric.buildActivity(HealCardListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        assertTrue(HealthTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
     }
 }

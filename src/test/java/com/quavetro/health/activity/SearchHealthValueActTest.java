@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,12 +44,12 @@ public class SearchHealthValueActTest {
             if (f instanceof HealthBFr) tabs[1] = f;
         }
         RecyclerView[] log = {tabs[0].getView().findViewById(R.id.recycler_view)};
-        assertTrue(HealthTestSupport.await(() -> log[0].getAdapter() != null && log[0].getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> log[0].getAdapter() != null && log[0].getAdapter().getItemCount() == 1));
 
         // "去收取" on the first tab turns to the second, which loads the users I follow
         tabs[0].getView().findViewById(R.id.bt_submit).performClick();
         RecyclerView[] followed = new RecyclerView[1];
-        assertTrue(HealthTestSupport.await(() -> {
+        assertTrue(await(() -> {
             for (Fragment c : tabs[1].getChildFragmentManager().getFragments()) {
                 if (c instanceof HealthAttentionFr && c.getView() != null) followed[0] = c.getView().findViewById(R.id.recycler_view);
             }

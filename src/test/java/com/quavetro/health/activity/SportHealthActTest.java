@@ -1,5 +1,6 @@
 package com.quavetro.health.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ public class SportHealthActTest {
 
         SportHealthAct act = Robolectric.buildActivity(SportHealthAct.class).setup().get();
         TextView steps = act.findViewById(R.id.tv_today_step);
-        assertTrue(HealthTestSupport.await(() -> "3000".contentEquals(steps.getText())));
+        assertTrue(await(() -> "3000".contentEquals(steps.getText())));
         assertEquals("15", ((TextView) act.findViewById(R.id.tv_health_value)).getText().toString());
 
         act.findViewById(R.id.rlHealthValue).performClick();
@@ -52,10 +53,10 @@ public class SportHealthActTest {
 
         SportHealthAct act = Robolectric.buildActivity(SportHealthAct.class).setup().get();
         ViewGroup bubbles = act.findViewById(R.id.water_view);
-        assertTrue(HealthTestSupport.await(() -> bubbles.getChildCount() == 1));
+        assertTrue(await(() -> bubbles.getChildCount() == 1));
         bubbles.getChildAt(0).performClick();
         TextView value = act.findViewById(R.id.tv_health_value);
-        assertTrue(HealthTestSupport.await(() -> "23".contentEquals(value.getText())));
+        assertTrue(await(() -> "23".contentEquals(value.getText())));
         assertEquals(23, user.get("userHealthyNumber").getAsLong());
     }
 }

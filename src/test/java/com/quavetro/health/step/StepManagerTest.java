@@ -1,12 +1,10 @@
 package com.quavetro.health.step;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-
 
 import com.google.gson.JsonObject;
 import com.velvevia.common.constant.AppConstant;
@@ -17,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** Job H6: today's steps go to the cloud, and the cloud's steps come back into the local store. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +39,5 @@ public class StepManagerTest {
         steps.requestCloudHistorySteps();
         assertTrue(await(() -> steps.getToadySteps().getStep() == 3000));
         assertEquals(12000, steps.getToadySteps().getTodayDevicesSteps());
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.pingroup.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class PinGroupEditAddressActTest {
         // the first area of the asset: 北京市 北京市 东城区
         assertEquals("北京市北京市东城区", ((TextView) edit.findViewById(R.id.tvaddress)).getText().toString());
         edit.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(PinGroupTestSupport.await(edit::isFinishing));
+        assertTrue(await(edit::isFinishing));
         assertEquals(100, shadowOf(edit).getResultCode());
         List<JsonObject> saved = server.LocalBackend.store().filter("pingroupAddresses", a -> "10001".equals(a.get("uid").getAsString()));
         assertEquals(1, saved.size());
@@ -57,7 +58,7 @@ public class PinGroupEditAddressActTest {
         Intent intent = new Intent().putExtra("fromSelect", true);
         PinGroupAddressListAct list = Robolectric.buildActivity(PinGroupAddressListAct.class, intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        assertTrue(PinGroupTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

@@ -1,5 +1,6 @@
 package com.quavetro.pingroup.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class PinGroupGoodDetailActTest {
                 .putExtra("groupBuyLimit", 0).putExtra("status", 0).putExtra("partStatus", 0);
         PinGroupGoodDetailAct act = Robolectric.buildActivity(PinGroupGoodDetailAct.class, intent).setup().get();
         TextView name = act.findViewById(R.id.tvGoodName);
-        assertTrue(PinGroupTestSupport.await(() -> name.getText().length() > 0));
+        assertTrue(await(() -> name.getText().length() > 0));
         assertEquals("有机大米 5kg", name.getText().toString());
         assertEquals("3人团", ((TextView) act.findViewById(R.id.rtvGroupNum)).getText().toString());
 

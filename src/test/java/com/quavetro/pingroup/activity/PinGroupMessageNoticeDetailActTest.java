@@ -1,5 +1,6 @@
 package com.quavetro.pingroup.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,7 @@ public class PinGroupMessageNoticeDetailActTest {
                 .putExtra("createTime", 1700000000000L).putExtra("subtype", 401).putExtra("serviceId", "PT1000009");
         PinGroupMessageNoticeDetailAct act = Robolectric.buildActivity(PinGroupMessageNoticeDetailAct.class, intent).setup().get();
         TextView number = act.findViewById(R.id.tvIdNumber);
-        assertTrue(PinGroupTestSupport.await(() -> number.getText().length() > 0));
+        assertTrue(await(() -> number.getText().length() > 0));
         assertEquals("PT1000009", number.getText().toString());
         assertEquals("有机大米 5kg", ((ItemView) act.findViewById(R.id.IVGoodName)).tvRight.getText().toString());
         assertEquals("3人拼团，1人中奖", ((ItemView) act.findViewById(R.id.IvCount)).tvRight.getText().toString());

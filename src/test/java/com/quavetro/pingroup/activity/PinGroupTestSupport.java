@@ -1,14 +1,8 @@
 package com.quavetro.pingroup.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The group-buy tests' start: the app as after the agreement, the stand-in backend, the seed user signed in to the app and the mall. */
 final class PinGroupTestSupport {
@@ -22,14 +16,5 @@ final class PinGroupTestSupport {
         server.LocalBackend.startFresh();
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         SPUtil.setString(app, AppConstant.accessToken, "seed-token-10001");
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.pingroup.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +33,14 @@ public class SelectPinGroupGoodActTest {
     public void pickedGoodOpensAGroupForTheChat() throws Exception {
         SelectPinGroupGoodAct act = Robolectric.buildActivity(SelectPinGroupGoodAct.class).setup().get();
         RecyclerView rv = act.findViewById(R.id.recyclerView);
-        assertTrue(PinGroupTestSupport.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(act.findViewById(R.id.btSubmit).isEnabled());
 
         act.findViewById(R.id.btSubmit).performClick();
-        assertTrue(PinGroupTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf((Activity) act).getResultCode());
         Intent result = shadowOf((Activity) act).getResultIntent();
         assertEquals("纯牛奶 24盒", result.getStringExtra("goodName"));

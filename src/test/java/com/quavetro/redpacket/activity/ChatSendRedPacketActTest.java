@@ -1,5 +1,6 @@
 package com.quavetro.redpacket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,15 +44,6 @@ public class ChatSendRedPacketActTest {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         ARouter.init(app);
         server.LocalBackend.pointApp();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     private static JsonArray sent() {

@@ -1,6 +1,6 @@
 package com.quavetro.redpacket.activity;
 
-import static com.quavetro.redpacket.activity.RedPacketTestSupport.await;
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,10 +1,8 @@
 package com.quavetro.reward.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** Job R1: the lucky draw shows the day's free draws, and a draw spends one and is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyActivityTest {
@@ -32,15 +28,6 @@ public class LuckyActivityTest {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         ARouter.init(app);
         server.LocalBackend.pointApp();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

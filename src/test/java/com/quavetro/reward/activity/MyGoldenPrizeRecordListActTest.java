@@ -1,6 +1,6 @@
 package com.quavetro.reward.activity;
 
-import static com.quavetro.reward.activity.RewardTestSupport.await;
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,8 +1,5 @@
 package com.quavetro.reward.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The egg tests: the stand-in backend, user 10001 signed in after the agreement. */
 final class RewardTestSupport {
@@ -25,15 +20,6 @@ final class RewardTestSupport {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         app.initThirdSdk();
         server.LocalBackend.pointApp();
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

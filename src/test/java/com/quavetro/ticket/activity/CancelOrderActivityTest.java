@@ -1,5 +1,6 @@
 package com.quavetro.ticket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -32,12 +33,12 @@ public class CancelOrderActivityTest {
         Intent intent = new Intent(HadApplication.getApplication(), CancelOrderActivity.class).putExtra("id", 2L);
         CancelOrderActivity act = Robolectric.buildActivity(CancelOrderActivity.class, intent).setup().get();
         TextView status = act.findViewById(R.id.viewStatusTv);
-        assertTrue(TicketTestSupport.await(() -> "生效中".contentEquals(status.getText())));
+        assertTrue(await(() -> "生效中".contentEquals(status.getText())));
 
         act.findViewById(R.id.viewCancelTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(TicketTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         assertTrue(TicketTestSupport.statusOf("id", 2) == 4);
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.ticket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +28,7 @@ public class CardListActivityTest {
     public void theAllTabListsTheUsersCoupons() throws Exception {
         CardListActivity act = Robolectric.buildActivity(CardListActivity.class).setup().get();
         // the seed user holds two coupons: a paid voucher and a free one
-        assertTrue(TicketTestSupport.await(() -> {
+        assertTrue(await(() -> {
             for (Fragment f : act.getSupportFragmentManager().getFragments()) {
                 if (f instanceof CardListFragment && f.getView() != null) {
                     RecyclerView list = f.getView().findViewById(R.id.viewRv);

@@ -1,5 +1,6 @@
 package com.quavetro.ticket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,7 @@ public class NearbyShopCenterActivityTest {
                 .putExtra("areaCode", "330106").putExtra("latitude", "30.2741").putExtra("longitude", "120.1551");
         NearbyShopCenterActivity act = Robolectric.buildActivity(NearbyShopCenterActivity.class, intent).setup().get();
         RecyclerView list = act.findViewById(R.id.viewRv);
-        assertTrue(TicketTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
         assertEquals("湖畔面馆", ((TextView) row.itemView.findViewById(R.id.viewNameTv)).getText().toString());
@@ -40,6 +41,6 @@ public class NearbyShopCenterActivityTest {
         Intent detail = new Intent(HadApplication.getApplication(), ShopDetailsActivity.class).putExtra("storeId", 22L);
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, detail).setup().get();
         TextView name = shop.findViewById(R.id.viewShopNameTv);
-        assertTrue(TicketTestSupport.await(() -> "湖畔面馆".contentEquals(name.getText())));
+        assertTrue(await(() -> "湖畔面馆".contentEquals(name.getText())));
     }
 }

@@ -1,5 +1,6 @@
 package com.quavetro.ticket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class ReceiveTicketCenterActivityTest {
         ReceiveTicketCenterActivity act = Robolectric.buildActivity(ReceiveTicketCenterActivity.class, intent).setup().get();
         RecyclerView list = act.findViewById(R.id.viewRv);
         // the seed's two Hangzhou stores have coupons; the Shanghai one is not in this city
-        assertTrue(TicketTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("街角咖啡", ((TextView) row.itemView.findViewById(R.id.viewShopTv)).getText().toString());

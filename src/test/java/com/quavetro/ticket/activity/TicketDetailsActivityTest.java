@@ -1,5 +1,6 @@
 package com.quavetro.ticket.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,11 +31,11 @@ public class TicketDetailsActivityTest {
                 .putExtra("couponId", 201L).putExtra("storeId", 21L);
         TicketDetailsActivity act = Robolectric.buildActivity(TicketDetailsActivity.class, intent).setup().get();
         TextView name = act.findViewById(R.id.viewTicketNameTv);
-        assertTrue(TicketTestSupport.await(() -> "美式咖啡兑换券".contentEquals(name.getText())));
+        assertTrue(await(() -> "美式咖啡兑换券".contentEquals(name.getText())));
 
         assertEquals(-1, TicketTestSupport.statusOf("couponId", 201));
         act.findViewById(R.id.viewConfirmTv).performClick();
         // before the claim the user holds no coupon 201; after it, an active one (status 0)
-        assertTrue(TicketTestSupport.await(() -> TicketTestSupport.statusOf("couponId", 201) == 0));
+        assertTrue(await(() -> TicketTestSupport.statusOf("couponId", 201) == 0));
     }
 }

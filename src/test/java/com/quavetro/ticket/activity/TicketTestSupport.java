@@ -1,17 +1,11 @@
 package com.quavetro.ticket.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.bean.LocationInfo;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The coupon tests' start: the stand-in backend, the seed user signed in to the app and the mall, a location fix by West Lake. */
 final class TicketTestSupport {
@@ -36,14 +30,5 @@ final class TicketTestSupport {
             if ("10001".equals(o.get("uid").getAsString()) && o.get(field).getAsLong() == value) return o.get("status").getAsLong();
         }
         return -1;
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -1,8 +1,5 @@
 package com.velvevia.area.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +10,6 @@ import com.google.gson.JsonObject;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** The areas' tests: the stand-in backend, user 10001 signed in after the agreement. */
 final class AreaTestSupport {
@@ -28,15 +23,6 @@ final class AreaTestSupport {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         app.initThirdSdk();
         server.LocalBackend.pointApp();
-    }
-
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** The row at position, the list laid out first. */

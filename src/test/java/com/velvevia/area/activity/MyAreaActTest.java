@@ -1,11 +1,10 @@
 package com.velvevia.area.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavetro.user.HadApplication;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** Job A1: My territories lists the areas the user holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +29,6 @@ public class MyAreaActTest {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         ARouter.init(app);
         server.LocalBackend.pointApp();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

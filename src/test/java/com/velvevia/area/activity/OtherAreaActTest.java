@@ -1,6 +1,6 @@
 package com.velvevia.area.activity;
 
-import static com.velvevia.area.activity.AreaTestSupport.await;
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package cn.telnofen.im.section.conversation;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,6 @@ public class ConversationListFragmentTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanFriendDetailAct.class.getName(), profile.getComponent().getClassName());
         assertEquals("had10002", profile.getStringExtra("imUid"));
-        assertTrue(ImTestSupport.await(() -> true));
+        assertTrue(await(() -> true));
     }
 }

@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ public class BindingPhoneActTest {
         BindingPhoneAct act = Robolectric.buildActivity(BindingPhoneAct.class, intent).setup().get();
         act.mbinding.edtPhone.setText("13800000001");
         act.mbinding.tvGetCode.performClick();
-        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13800000001", "5") != null));
+        assertTrue(await(() -> LoginTestSupport.sentCode("13800000001", "5") != null));
         // the phone is registered: no invite code is asked
         assertEquals(View.GONE, act.mbinding.edtInviteCode.getVisibility());
 
@@ -39,7 +40,7 @@ public class BindingPhoneActTest {
         assertTrue(act.mbinding.btSubmit.isEnabled());
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> !SPUtil.getString(act, AppConstant.api_token, "").isEmpty()));
+        assertTrue(await(() -> !SPUtil.getString(act, AppConstant.api_token, "").isEmpty()));
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertEquals("wx-union-1", user.get("unionid").getAsString());
         assertEquals(user, server.LocalBackend.store().userForToken(SPUtil.getString(act, AppConstant.api_token, "")));

@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class ChangePsdActTest {
         assertTrue(act.mbinding.btSubmit.isEnabled());
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(ResetPasswordAct.class.getName(), next.getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");

@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +30,11 @@ public class GetCodeActTest {
         GetCodeAct act = Robolectric.buildActivity(GetCodeAct.class).setup().get();
         act.mbinding.edtPhone.setText("13800000001");
         act.mbinding.tvGetCode.performClick();
-        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13800000001", "3") != null));
+        assertTrue(await(() -> LoginTestSupport.sentCode("13800000001", "3") != null));
         act.mbinding.edtCode.setText(LoginTestSupport.sentCode("13800000001", "3"));
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(ResetPasswordAct.class.getName(), next.getComponent().getClassName());
 
@@ -42,7 +43,7 @@ public class GetCodeActTest {
         reset.mbinding.edtPassWord2.setText("654321");
         reset.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(reset).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(reset).peekNextStartedActivity() != null));
         assertEquals(ResetPasswordSuccessAct.class.getName(),
                 shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");

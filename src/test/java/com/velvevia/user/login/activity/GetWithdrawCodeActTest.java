@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +30,11 @@ public class GetWithdrawCodeActTest {
     public void theCodeLetsTheUserSetTheWithdrawPassword() throws Exception {
         GetWithdrawCodeAct act = Robolectric.buildActivity(GetWithdrawCodeAct.class).setup().get();
         act.mbinding.tvGetCode.performClick();
-        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13800000001", "4") != null));
+        assertTrue(await(() -> LoginTestSupport.sentCode("13800000001", "4") != null));
         act.mbinding.edtCode.setText(LoginTestSupport.sentCode("13800000001", "4"));
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(SetWithdrawPwdAct.class.getName(), next.getComponent().getClassName());
 
@@ -42,7 +43,7 @@ public class GetWithdrawCodeActTest {
         set.mbinding.edtPassWord2.setText("112233");
         set.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(set).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(set).peekNextStartedActivity() != null));
         assertEquals(SetWithdrawPsdSuccessAct.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");

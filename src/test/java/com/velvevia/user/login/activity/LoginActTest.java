@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class LoginActTest {
         assertTrue(binding.btSubmit.isEnabled());
         binding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> !SPUtil.getString(act, AppConstant.api_token, "").isEmpty()));
+        assertTrue(await(() -> !SPUtil.getString(act, AppConstant.api_token, "").isEmpty()));
         String token = SPUtil.getString(act, AppConstant.api_token, "");
         assertNotNull(server.LocalBackend.store().userForToken(token));
         assertEquals(1, SPUtil.getInt(act, AppConstant.loginType, 0));

@@ -1,18 +1,12 @@
 package com.velvevia.user.login.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.quavetro.user.HadApplication;
 import com.google.gson.JsonObject;
 import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
-import java.util.function.BooleanSupplier;
-
-/** What the login tests share: the app as after the agreement, the stand-in backend, waiting. */
+/** What the login tests share: the app as after the agreement, the stand-in backend. */
 final class LoginTestSupport {
     private LoginTestSupport() {
     }
@@ -41,17 +35,5 @@ final class LoginTestSupport {
             return c.get("code").getAsString();
         }
         return null;
-    }
-
-    /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

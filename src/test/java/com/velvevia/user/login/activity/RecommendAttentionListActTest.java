@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,16 +30,16 @@ public class RecommendAttentionListActTest {
     @Test
     public void submittingFollowsTheRecommendedUsers() throws Exception {
         RecommendAttentionListAct act = Robolectric.buildActivity(RecommendAttentionListAct.class).setup().get();
-        assertTrue(LoginTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
 
         act.mbinding.btSubmit.performClick();
 
         JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(LoginTestSupport.await(() -> me.has("follows")));
+        assertTrue(await(() -> me.has("follows")));
         JsonArray follows = me.getAsJsonArray("follows");
         assertEquals(1, follows.size());
         assertEquals(10002, follows.get(0).getAsInt());
-        assertTrue(LoginTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         // submitted: the login is kept
         assertEquals("seed-token-10001", SPUtil.getString(act, AppConstant.api_token, ""));
     }

@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class RegisterActTest {
         RegisterAct act = Robolectric.buildActivity(RegisterAct.class).setup().get();
         act.mbinding.edtPhone.setText("13900000002");
         act.mbinding.tvGetCode.performClick();
-        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13900000002", "102") != null));
+        assertTrue(await(() -> LoginTestSupport.sentCode("13900000002", "102") != null));
 
         act.mbinding.edtCode.setText(LoginTestSupport.sentCode("13900000002", "102"));
         act.mbinding.edtPassWord.setText("abc123");
@@ -39,7 +40,7 @@ public class RegisterActTest {
         assertTrue(act.mbinding.btSubmit.isEnabled());
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(SexAct.class.getName(), next.getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "phone", "13900000002");
@@ -49,7 +50,7 @@ public class RegisterActTest {
         SexAct sexAct = Robolectric.buildActivity(SexAct.class, next).setup().get();
         sexAct.mbinding.tvWomen.performClick();
         sexAct.mbinding.btSubmit.performClick();
-        assertTrue(LoginTestSupport.await(sexAct::isFinishing));
+        assertTrue(await(sexAct::isFinishing));
         assertEquals(1, user.get("sex").getAsInt());
     }
 }

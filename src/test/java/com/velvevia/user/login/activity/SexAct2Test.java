@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,9 @@ public class SexAct2Test {
         act.mbinding.btSubmit.performClick();
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(LoginTestSupport.await(() -> user.has("sex")));
+        assertTrue(await(() -> user.has("sex")));
         assertEquals(1, user.get("sex").getAsInt());
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         assertEquals(RecommendAttentionListAct.class.getName(),
                 shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,6 @@
 package com.velvevia.user.login.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class WechatRegisterActTest {
         WechatRegisterAct act = Robolectric.buildActivity(WechatRegisterAct.class, intent).setup().get();
         assertEquals("13900000003", act.mbinding.tvPhone.getText().toString());
         act.mbinding.tvGetCode.performClick();
-        assertTrue(LoginTestSupport.await(() -> LoginTestSupport.sentCode("13900000003", "2") != null));
+        assertTrue(await(() -> LoginTestSupport.sentCode("13900000003", "2") != null));
 
         act.mbinding.edtCode.setText(LoginTestSupport.sentCode("13900000003", "2"));
         act.mbinding.edtPassWord.setText("abc123");
@@ -40,7 +41,7 @@ public class WechatRegisterActTest {
         act.mbinding.checkbox.setChecked(true);
         act.mbinding.btSubmit.performClick();
 
-        assertTrue(LoginTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(SexAct.class.getName(), next.getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "phone", "13900000003");

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class AccountSafeActTest {
         act.mbinding.rtvSubmit.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
 
-        assertTrue(UserTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         assertEquals(WechatLoginAct.class.getName(),
                 shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.LocalBackend.store().find("users", "uid", "10001"));

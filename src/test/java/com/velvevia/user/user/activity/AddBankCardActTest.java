@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +29,11 @@ public class AddBankCardActTest {
         add.mbinding.edtPhone.setText("13800000001");
         add.submitData(null);
 
-        assertTrue(UserTestSupport.await(add::isFinishing));
+        assertTrue(await(add::isFinishing));
         assertEquals(100, shadowOf(add).getResultCode());
 
         BankListAct list = Robolectric.buildActivity(BankListAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> list.mbinding.tvNum.getText().toString().equals("我的卡（1）")));
+        assertTrue(await(() -> list.mbinding.tvNum.getText().toString().equals("我的卡（1）")));
         assertEquals("编辑银行卡", list.mbinding.tvAdd.getText().toString());
         list.SubmitData(null);
         assertEquals("6222020200112233445",

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,12 +26,12 @@ public class AidouActTest {
     @Test
     public void claimingExchangesTheReachedTier() throws Exception {
         AidouAct act = Robolectric.buildActivity(AidouAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.btnSubmit.isEnabled()));
+        assertTrue(await(() -> act.mbinding.btnSubmit.isEnabled()));
         act.mbinding.btnSubmit.performClick();
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         // 600 reaches the 500 tier: 500 aidou for 5 yuan
-        assertTrue(UserTestSupport.await(() -> "100".equals(act.mbinding.tvAidou.getText().toString())));
+        assertTrue(await(() -> "100".equals(act.mbinding.tvAidou.getText().toString())));
         assertEquals(100, user.get("aidouNumber").getAsInt());
         assertEquals("5.00", user.get("money").getAsString());
         assertFalse(act.mbinding.btnSubmit.isEnabled());

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,7 @@ public class AidouRecordActTest {
     @Test
     public void listsTheRecordsNewestFirst() throws Exception {
         AidouRecordAct act = Robolectric.buildActivity(AidouRecordAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
         act.mbinding.recyclerView.measure(0, 0);
         act.mbinding.recyclerView.layout(0, 0, 480, 1600);
         TextView first = act.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_num);

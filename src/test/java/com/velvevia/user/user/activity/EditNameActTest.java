@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ public class EditNameActTest {
         act.mbinding.edtName.setText("新名字");
         act.mbinding.titleView.findViewById(com.velvevia.common.R.id.rightLayout).performClick();
 
-        assertTrue(UserTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertEquals("新名字", user.get("name").getAsString());
         assertEquals(60, shadowOf(act).getResultCode());

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,13 +28,13 @@ public class EditSuperiorActTest {
     @Test
     public void theInviteCodeMakesItsOwnerTheSuperior() throws Exception {
         EditSuperiorAct act = Robolectric.buildActivity(EditSuperiorAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.btnSubmit.isEnabled()));
+        assertTrue(await(() -> act.mbinding.btnSubmit.isEnabled()));
         assertTrue(act.mbinding.tvTimes.getText().toString().contains("还可修改3次"));
 
         act.mbinding.edtInviteCode.setText("HX10002");
         act.mbinding.btnSubmit.performClick();
 
-        assertTrue(UserTestSupport.await(act::isFinishing));
+        assertTrue(await(act::isFinishing));
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertEquals("10002", user.get("parentUid").getAsString());
         assertEquals("小红", user.get("pinfo").getAsString());

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -26,10 +27,10 @@ public class FansActTest {
     @Test
     public void listsTheFansAndFindsOneByPhone() throws Exception {
         FansAct act = Robolectric.buildActivity(FansAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
 
         act.mbinding.edtSearch.setText("13800000003");
         act.search(null);
-        assertTrue(UserTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
     }
 }

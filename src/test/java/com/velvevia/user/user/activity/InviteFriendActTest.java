@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ public class InviteFriendActTest {
     @Test
     public void countsTheInvitedFriends() throws Exception {
         InviteFriendAct act = Robolectric.buildActivity(InviteFriendAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> "2".equals(act.mbinding.tvInviteNum.getText().toString())));
+        assertTrue(await(() -> "2".equals(act.mbinding.tvInviteNum.getText().toString())));
         assertEquals("10%", act.mbinding.tvRobRedRatio.getText().toString());
         assertEquals("5%", act.mbinding.tvSendRedRatio.getText().toString());
     }

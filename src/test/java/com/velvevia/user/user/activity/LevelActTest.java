@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class LevelActTest {
         LevelAct act = Robolectric.buildActivity(LevelAct.class).setup().get();
         RecyclerView targets = act.mbinding.recyclerView;
         // the post count target is not shown
-        assertTrue(UserTestSupport.await(() -> targets.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> targets.getAdapter().getItemCount() == 2));
         assertEquals("银卡会员", act.mbinding.tvTitle.getText().toString());
         targets.measure(0, 0);
         targets.layout(0, 0, 480, 1200);

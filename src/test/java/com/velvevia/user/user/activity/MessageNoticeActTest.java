@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,20 +27,20 @@ public class MessageNoticeActTest {
     @Test
     public void deletingOneAndReadingTheOther() throws Exception {
         MessageNoticeAct act = Robolectric.buildActivity(MessageNoticeAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
         act.mbinding.recyclerView.measure(0, 0);
         act.mbinding.recyclerView.layout(0, 0, 480, 1600);
         // newest first: message 2
         act.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_delect).performClick();
-        assertTrue(UserTestSupport.await(() -> server.LocalBackend.store().object("account")
+        assertTrue(await(() -> server.LocalBackend.store().object("account")
                 .getAsJsonArray("messages").size() == 1));
         assertEquals(1, act.mbinding.recyclerView.getAdapter().getItemCount());
 
         MessageNoticeDetailAct detail = Robolectric.buildActivity(MessageNoticeDetailAct.class,
                 new Intent().putExtra("id", 1)).setup().get();
-        assertTrue(UserTestSupport.await(() -> detail.mbinding.tvName.getText().toString().equals("欢迎加入")));
+        assertTrue(await(() -> detail.mbinding.tvName.getText().toString().equals("欢迎加入")));
         JsonObject left = server.LocalBackend.store().object("account").getAsJsonArray("messages").get(0).getAsJsonObject();
-        assertTrue(UserTestSupport.await(() -> left.get("status").getAsInt() == 1));
+        assertTrue(await(() -> left.get("status").getAsInt() == 1));
     }
 }

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ public class MyAssetActTest {
     @Test
     public void showsTheHealthValueAndScholarship() throws Exception {
         MyAssetAct act = Robolectric.buildActivity(MyAssetAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.IVScholarship.tvRight.getText().toString().equals("123.45元")));
-        assertTrue(UserTestSupport.await(() -> act.mbinding.IVHealthValue.tvRight.getText().toString().equals("88")));
+        assertTrue(await(() -> act.mbinding.IVScholarship.tvRight.getText().toString().equals("123.45元")));
+        assertTrue(await(() -> act.mbinding.IVHealthValue.tvRight.getText().toString().equals("88")));
     }
 }

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,14 +39,14 @@ public class MyWalletActTest {
     @Test
     public void withdrawingTakesTheAmountFromTheWallet() throws Exception {
         MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> wallet.mbinding.pvMoney.getPrice().endsWith("100.00")));
+        assertTrue(await(() -> wallet.mbinding.pvMoney.getPrice().endsWith("100.00")));
         wallet.toWithdraw(null);
-        assertTrue(UserTestSupport.await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WithdrawAct.class.getName(), next.getComponent().getClassName());
 
         WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, next).setup().get();
-        assertTrue(UserTestSupport.await(() -> act.mbinding.rtvBankName.getText().toString().endsWith("3445")));
+        assertTrue(await(() -> act.mbinding.rtvBankName.getText().toString().endsWith("3445")));
         act.mbinding.edtMoney.setText("30");
         act.submitData(null);
         // the pay password on the keypad: 1 1 2 2 3 3
@@ -57,12 +58,12 @@ public class MyWalletActTest {
         }
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(UserTestSupport.await(() -> "70.00".equals(user.get("money").getAsString())));
-        assertTrue(UserTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvOK) != null
+        assertTrue(await(() -> "70.00".equals(user.get("money").getAsString())));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvOK) != null
                 && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
         assertTrue(act.isFinishing());
         // the wallet screen reloads on the withdrawal's return
-        assertTrue(UserTestSupport.await(() -> wallet.mbinding.pvMoney.getPrice().endsWith("70.00")));
+        assertTrue(await(() -> wallet.mbinding.pvMoney.getPrice().endsWith("70.00")));
     }
 }

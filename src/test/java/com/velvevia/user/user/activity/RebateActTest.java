@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,7 +46,7 @@ public class RebateActTest {
     public void listsTheGroupsWithBroughtInMembers() throws Exception {
         RebateAct act = Robolectric.buildActivity(RebateAct.class).setup().get();
         Fragment page = act.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(UserTestSupport.await(() -> {
+        assertTrue(await(() -> {
             View v = page.getView();
             RecyclerView list = v == null ? null : v.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;

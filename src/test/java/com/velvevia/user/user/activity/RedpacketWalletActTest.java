@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,15 +45,15 @@ public class RedpacketWalletActTest {
     @Test
     public void aFixedAmountIsWithdrawnFromTheRedPackets() throws Exception {
         RedpacketWalletAct wallet = Robolectric.buildActivity(RedpacketWalletAct.class).setup().get();
-        assertTrue(UserTestSupport.await(() -> "25.00".equals(wallet.mbinding.tvBalance.getText().toString())));
+        assertTrue(await(() -> "25.00".equals(wallet.mbinding.tvBalance.getText().toString())));
         wallet.toWithdraw(null);
-        assertTrue(UserTestSupport.await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RedPacketWithdrawAct.class.getName(), next.getComponent().getClassName());
 
         RedPacketWithdrawAct act = Robolectric.buildActivity(RedPacketWithdrawAct.class, next).setup().get();
         RecyclerView amounts = act.mbinding.recyclerView;
-        assertTrue(UserTestSupport.await(() -> amounts.getAdapter().getItemCount() == 3));
+        assertTrue(await(() -> amounts.getAdapter().getItemCount() == 3));
         amounts.measure(0, 0);
         amounts.layout(0, 0, 480, 600);
         // 10, 20 and 50 offered; 10 picked
@@ -67,11 +68,11 @@ public class RedpacketWalletActTest {
         }
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(UserTestSupport.await(() -> "15.00".equals(user.get("redAmount").getAsString())));
-        assertTrue(UserTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvOK) != null));
+        assertTrue(await(() -> "15.00".equals(user.get("redAmount").getAsString())));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvOK) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
-        assertTrue(UserTestSupport.await(() -> "15.00".equals(wallet.mbinding.tvBalance.getText().toString())));
+        assertTrue(await(() -> "15.00".equals(wallet.mbinding.tvBalance.getText().toString())));
         // the withdrawal is listed beside the received packet
-        assertTrue(UserTestSupport.await(() -> wallet.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> wallet.mbinding.recyclerView.getAdapter().getItemCount() == 2));
     }
 }

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class SetActTest {
         // the logout runs after the loading dialog's 1.5 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
 
-        assertTrue(UserTestSupport.await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
         assertEquals(WechatLoginAct.class.getName(),
                 shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtil.getString(act, AppConstant.api_token, ""));

@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class UserInfoActTest {
         act.mbinding.IVwechat.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
 
-        assertTrue(UserTestSupport.await(() -> "绑定后可用微信登录".equals(act.mbinding.IVwechat.tvRight.getText().toString())));
+        assertTrue(await(() -> "绑定后可用微信登录".equals(act.mbinding.IVwechat.tvRight.getText().toString())));
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertFalse(user.has("unionid"));
         assertEquals(0, user.get("wxBindStatus").getAsInt());

@@ -1,15 +1,9 @@
 package com.velvevia.user.user.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
-
-import java.util.function.BooleanSupplier;
 
 /** What the account tests share: the app as after the agreement, the seeded user signed in, waiting. */
 final class UserTestSupport {
@@ -28,17 +22,5 @@ final class UserTestSupport {
         info.name = "测试用户";
         app.setUserInfoBean(info);
         return info;
-    }
-
-    /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
-    static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package cn.telnofen.im.section.chat.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,17 +43,17 @@ public class ChatActivityTest {
         Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
                 .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "had10002").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 1);
         ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImTestSupport.await(() -> act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage) != null);
+        await(() -> act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage) != null);
         EditText input = act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage);
         input.setText("周六一起跑步");
         act.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("had10002");
-        assertTrue(ImTestSupport.await(() -> conversation != null && conversation.getAllMessages().size() == 1));
+        assertTrue(await(() -> conversation != null && conversation.getAllMessages().size() == 1));
         EMMessage sent = conversation.getAllMessages().get(0);
         assertEquals("had10002", sent.getTo());
         assertEquals("周六一起跑步", ((EMTextMessageBody) sent.getBody()).getMessage());
-        assertTrue(ImTestSupport.await(() -> sent.status() == EMMessage.Status.SUCCESS));
+        assertTrue(await(() -> sent.status() == EMMessage.Status.SUCCESS));
         assertEquals("", input.getText().toString());
     }
 }

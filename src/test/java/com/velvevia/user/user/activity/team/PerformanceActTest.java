@@ -1,11 +1,10 @@
 package com.velvevia.user.user.activity.team;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import server.Reply;
 
@@ -53,15 +51,6 @@ public class PerformanceActTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         server.LocalBackend.store().add("users", member("10002", "小红", "10001", 100, "shop", today));
         server.LocalBackend.store().add("users", member("10004", "小丽", "10002", 50, "receiveRed", today));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.velvevia.user.user.activity.team;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.bean.UserInfoBean;
@@ -16,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import server.Reply;
 
@@ -37,15 +33,6 @@ public class TeamAct1Test {
         server.LocalBackend.store().add("users", Reply.obj("uid", "10002", "phone", "13800000002", "name", "小红", "parentUid", "10001"));
         server.LocalBackend.store().add("users", Reply.obj("uid", "10003", "phone", "13800000003", "name", "小刚", "parentUid", "10001"));
         server.LocalBackend.store().add("users", Reply.obj("uid", "10004", "phone", "13800000004", "name", "小丽", "parentUid", "10002"));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.velvevia.user.user.activity.team;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import server.Reply;
 
@@ -54,15 +51,6 @@ public class TeamAct3Test {
         // 小红's team also counts her member's 50; last year's sale counts for no one
         server.LocalBackend.store().add("users", member("10004", "小丽", "10002", 50, today));
         server.LocalBackend.store().add("users", member("10005", "小明", "10003", 500, "2000-01-01"));
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     @Test

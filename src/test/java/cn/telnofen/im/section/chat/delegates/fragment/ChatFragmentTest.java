@@ -1,5 +1,6 @@
 package cn.telnofen.im.section.chat.delegates.fragment;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,13 +46,13 @@ public class ChatFragmentTest {
         Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
                 .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
         ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImTestSupport.await(() -> act.getSupportFragmentManager().findFragmentByTag("chat") != null);
+        await(() -> act.getSupportFragmentManager().findFragmentByTag("chat") != null);
         fragment = (ChatFragment) act.getSupportFragmentManager().findFragmentByTag("chat");
     }
 
     private EMMessage lastSent() throws InterruptedException {
         EMConversation[] c = new EMConversation[1];
-        assertTrue(ImTestSupport.await(() -> (c[0] = EMClient.getInstance().chatManager().getConversation("900000001")) != null
+        assertTrue(await(() -> (c[0] = EMClient.getInstance().chatManager().getConversation("900000001")) != null
                 && c[0].getAllMessages().size() == 1));
         EMMessage sent = c[0].getAllMessages().get(0);
         assertEquals("900000001", sent.getTo());

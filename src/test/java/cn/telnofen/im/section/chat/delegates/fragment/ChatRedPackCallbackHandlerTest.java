@@ -1,5 +1,6 @@
 package cn.telnofen.im.section.chat.delegates.fragment;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,7 @@ public class ChatRedPackCallbackHandlerTest {
         Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
                 .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
         Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        ImTestSupport.await(() -> EaseCallBackHelper.getInstance().getOnBubbleClickListener() != null);
+        await(() -> EaseCallBackHelper.getInstance().getOnBubbleClickListener() != null);
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
         EMCustomMessageBody body = new EMCustomMessageBody("redPacket");
         Map<String, String> params = new HashMap<>();
@@ -75,12 +76,12 @@ public class ChatRedPackCallbackHandlerTest {
         EMClient.getInstance().chatManager().saveMessage(message);
 
         EaseCallBackHelper.getInstance().getOnBubbleClickListener().onClick(message); // the bubble is tapped
-        assertTrue(ImTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(cn.telnofen.im.R.id.iv_open) != null));
         ShadowDialog.getLatestDialog().findViewById(cn.telnofen.im.R.id.iv_open).performClick();
 
         JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(ImTestSupport.await(() -> me.has("money") && "5.00".equals(me.get("money").getAsString())));
+        assertTrue(await(() -> me.has("money") && "5.00".equals(me.get("money").getAsString())));
         assertEquals("1", packet.get("receiveNum").getAsString());
     }
 }

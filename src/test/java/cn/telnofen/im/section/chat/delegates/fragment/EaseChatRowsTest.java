@@ -1,5 +1,6 @@
 package cn.telnofen.im.section.chat.delegates.fragment;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,7 +70,7 @@ public class EaseChatRowsTest {
                 .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
         ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         View root = act.getWindow().getDecorView();
-        assertTrue(ImTestSupport.await(() -> {
+        assertTrue(await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
