@@ -17,10 +17,7 @@
  *   POST   /app-api/business/marketShopCart/checkoutMarketShopCart {marketId, productIdList}: those lines as a cart detail
  *   POST   /app-api/business/marketOrder/submitOrder              {marketId, productMap {productId: num}, source (1: from the cart)}
  *          one order per exhibitor (status 0, unpaid) and one pay order over them
- *   GET    /app-api/pay/channel/get-enable-code-list01?appId&version                   "exhibition".payChannels
- *   POST   /app-api/pay/order/submit                              {id (pay order), channelCode, hadWalletPwd}: the wallet
- *          (channelType 3) pays at once from the user's money; other channels answer their pay data
- *   GET    /app-api/pay/order/get?id                              {status} (10 = paid)
+ *   (the pay channels and the pay order's submit and state: PayRoutes; paying from the wallet marks the orders paid)
  *   GET    /app-api/business/marketOrder/page?pageNo&pageSize&status   the user's orders (-1: all), newest first
  *   GET    /app-api/business/marketOrder/marketOrderDetail?orderId
  *   GET    /app-api/business/marketOrder/getPayOrderId?orderId
@@ -29,8 +26,8 @@
  *   GET    /app-api/business/marketOrder/applyRefund?id&reason    a paid order becomes 3 (refunding)
  * Data: "exhibition" holds markets, stores {marketId, storeId, storeName, storeBanner}, products
  * {marketId, storeId, productId, productName, originalPrice, price, img, brochureImgList, detailImgList},
- * payChannels, refundReasons; the store adds carts {uid, marketId, storeId, productId, num, isSelect},
- * orders and payOrders.
+ * payChannels, refundReasons; the store adds carts {uid, marketId, storeId, productId, num, isSelect}
+ * and orders; their pay orders are PayRoutes' (kind "market", {orderIds}).
  */
 package server;
 
@@ -72,9 +69,7 @@ final class ExhibitionRoutes {
             return cartDetail(req, Reply.num(b, "marketId", 0), ids(b));
         });
         r.post(p, B + "marketOrder/submitOrder", ExhibitionRoutes::submitOrder);
-        r.get(p, "/app-api/pay/channel/get-enable-code-list01", req -> req.store().list("exhibition", "payChannels"));
-        r.post(p, "/app-api/pay/order/submit", ExhibitionRoutes::pay);
-        r.get(p, "/app-api/pay/order/get", req -> Reply.obj("status", Reply.num(payOrder(req, req.intParam("id", 0)), "status", 0)));
+        PayRoutes.onPaid("market", ExhibitionRoutes::paid);
         r.get(p, B + "marketOrder/page", ExhibitionRoutes::orderPage);
         r.get(p, B + "marketOrder/marketOrderDetail", req -> order(req, req.intParam("orderId", 0)));
         r.get(p, B + "marketOrder/getPayOrderId", req -> Reply.num(order(req, req.intParam("orderId", 0)), "payOrderId", 0));
@@ -288,7 +283,6 @@ final class ExhibitionRoutes {
         JsonObject map = b.has("productMap") && b.get("productMap").isJsonObject() ? b.getAsJsonObject("productMap") : new JsonObject();
         if (map.size() == 0) throw new ApiError(1001, "请选择商品");
         Store store = req.store();
-        long payOrderId = nextId(store, "payOrders");
         JsonArray orderIds = new JsonArray();
         int total = 0;
         List<JsonObject> orders = new ArrayList<>();
@@ -304,8 +298,7 @@ final class ExhibitionRoutes {
                 order = Reply.obj("id", id, "no", "JS" + System.currentTimeMillis() + id, "userId", Long.parseLong(uid), "uid", uid,
                         "marketId", marketId, "marketName", Reply.str(m, "name"), "storeId", storeId,
                         "storeName", storeName(store, storeId), "status", 0, "totalAmount", 0, "discountAmount", 0, "payAmount", 0,
-                        "platformAmount", 0, "createTime", System.currentTimeMillis(), "payOrderId", String.valueOf(payOrderId),
-                        "marketPayOrderId", payOrderId, "appId", 1, "orderItem", new JsonArray());
+                        "platformAmount", 0, "createTime", System.currentTimeMillis(), "appId", 1, "orderItem", new JsonArray());
                 orders.add(order);
             }
             int price = (int) Reply.num(p, "price", 0);
@@ -320,7 +313,11 @@ final class ExhibitionRoutes {
             store.list("exhibition", "orders").add(o);
             orderIds.add(Reply.num(o, "id", 0));
         }
-        store.list("exhibition", "payOrders").add(Reply.obj("id", payOrderId, "uid", uid, "orderIds", orderIds, "amount", total, "status", 0));
+        long payOrderId = PayRoutes.create(req, "market", total, Reply.obj("orderIds", orderIds));
+        for (JsonObject o : orders) {
+            o.addProperty("payOrderId", String.valueOf(payOrderId));
+            o.addProperty("marketPayOrderId", payOrderId);
+        }
         if (Reply.num(b, "source", 0) == 1) {
             removeCart(store, c -> uid.equals(Reply.str(c, "uid")) && Reply.num(c, "marketId", 0) == marketId
                     && map.has(Reply.str(c, "productId")));
@@ -334,39 +331,15 @@ final class ExhibitionRoutes {
         return max + 1;
     }
 
-    private static JsonObject payOrder(Request req, long id) throws ApiError {
-        List<JsonObject> p = req.store().filter("exhibition", "payOrders", o -> Reply.num(o, "id", 0) == id);
-        if (p.isEmpty()) throw new ApiError(1004, "支付单不存在");
-        return p.get(0);
-    }
-
-    /** Pays a pay order: the wallet channel from the user's money at once; others answer their pay data. */
-    private static Object pay(Request req) throws ApiError {
-        JsonObject b = req.body();
-        JsonObject user = req.user();
-        JsonObject po = payOrder(req, Reply.num(b, "id", 0));
-        if (Reply.num(po, "status", 0) == 10) throw new ApiError(1001, "订单已支付");
-        String code = Reply.str(b, "channelCode");
-        JsonObject channel = null;
-        for (JsonObject c : req.store().filter("exhibition", "payChannels", o -> String.valueOf(code).equals(Reply.str(o, "code")))) channel = c;
-        if (channel == null) throw new ApiError(1001, "支付方式不可用");
-        long amount = Reply.num(po, "amount", 0);
-        if (Reply.num(channel, "channelType", 0) == 3) {
-            if (Reply.str(b, "hadWalletPwd") == null) throw new ApiError(1001, "请输入支付密码");
-            double money = user.has("money") ? user.get("money").getAsDouble() : 0;
-            if (money * 100 < amount) throw new ApiError(1001, "余额不足");
-            user.addProperty("money", (Math.round(money * 100) - amount) / 100.0);
-            po.addProperty("status", 10);
-            for (JsonElement id : po.getAsJsonArray("orderIds")) {
-                JsonObject o = order(req, id.getAsLong());
-                o.addProperty("status", 1);
-                o.addProperty("payTime", System.currentTimeMillis());
-                o.addProperty("payChannelName", Reply.str(channel, "name"));
-                o.addProperty("verifyCode", String.format("%08d", Reply.num(o, "id", 0) * 7919 % 100000000));
-            }
-            return Reply.obj("displayContent", "");
+    /** A market pay order paid from the wallet: its orders are paid. */
+    private static void paid(Request req, JsonObject po, String channelName) throws ApiError {
+        for (JsonElement id : po.getAsJsonArray("orderIds")) {
+            JsonObject o = order(req, id.getAsLong());
+            o.addProperty("status", 1);
+            o.addProperty("payTime", System.currentTimeMillis());
+            o.addProperty("payChannelName", channelName);
+            o.addProperty("verifyCode", String.format("%08d", Reply.num(o, "id", 0) * 7919 % 100000000));
         }
-        return Reply.obj("displayContent", Reply.obj("payOrderId", Reply.num(po, "id", 0), "amount", amount).toString());
     }
 
     private static JsonObject order(Request req, long id) throws ApiError {

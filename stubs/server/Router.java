@@ -3,7 +3,8 @@
  * to the backend its url_name header names (java, pingroup, subject, php); without the header, to
  * the one backend that has the path. Each part registers its paths in its own file, one line each
  * in the constructor. Answers are HttpResult JSON with HTTP 200; an unknown path gets HTTP 404.
- * GET /static/<anything> (any backend) answers a small placeholder PNG for image URLs in the seed.
+ * GET /static/<anything> (any backend) answers an uploaded file kept there (FileRoutes), else a small
+ * placeholder PNG for image URLs in the seed.
  */
 package server;
 
@@ -69,6 +70,8 @@ public final class Router implements HttpHandler {
         TicketRoutes.register(this);
         GroundRoutes.register(this);
         DeviceRoutes.register(this);
+        PayRoutes.register(this);
+        FileRoutes.register(this);
     }
 
     public void get(String backend, String path, Route route) {
@@ -90,7 +93,9 @@ public final class Router implements HttpHandler {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
             if (method.equals("GET") && path.startsWith("/static/")) {
-                send(ex, 200, "image/png", PNG);
+                JsonObject file = store.find("files", "path", path); // an upload (FileRoutes)
+                if (file == null) send(ex, 200, "image/png", PNG);
+                else send(ex, 200, Reply.str(file, "type"), Base64.getDecoder().decode(Reply.str(file, "data")));
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();

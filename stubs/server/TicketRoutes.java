@@ -10,7 +10,8 @@
  *   POST /app-api/business/store-coupon/getCouponDetail                         {couponId, latitude, longitude}
  *        the coupon with the stores it applies to, nearest first
  *   POST /app-api/business/store-coupon/receiveCoupon                           {couponId, storeId}: a free coupon
- *        becomes the user's at once (status 0); a paid one waits for payment (status 5)
+ *        becomes the user's at once (status 0); a paid one waits for payment (status 5) of its pay order
+ *        (PayRoutes, kind "coupon"), which makes it the user's (status 0)
  *   GET  /app-api/business/store-user-coupon/getMyCouponList?pageNo&pageSize&statusType
  *        the user's coupons, newest first; statusType 0 all, 1 active or unpaid, 2 used, 3 void
  *   GET  /app-api/business/store-user-coupon/getMyCouponDetail?id
@@ -49,6 +50,11 @@ final class TicketRoutes {
         r.get(p, B + "store-user-coupon/getMyCouponDetail", req -> myCouponDetail(req, mine(req, req.intParam("id", 0))));
         r.get(p, B + "store-user-coupon/applyRefund", TicketRoutes::applyRefund);
         r.get(p, B + "store-user-coupon/cancelPay", TicketRoutes::cancelPay);
+        PayRoutes.onPaid("coupon", (req, po, channelName) -> {
+            JsonObject u = mine(req, Reply.num(po, "userCouponId", 0));
+            u.addProperty("status", 0);
+            u.addProperty("payTime", System.currentTimeMillis());
+        });
     }
 
     private static JsonObject store(Request req, long id) throws ApiError {
@@ -248,9 +254,10 @@ final class TicketRoutes {
         long id = 1;
         for (JsonObject u : req.store().filter("ticket", "userCoupons", u -> true)) id = Math.max(id, Reply.num(u, "id", 0) + 1);
         long now = System.currentTimeMillis();
+        long payOrderId = price == 0 ? 0 : PayRoutes.create(req, "coupon", price, Reply.obj("userCouponId", id));
         JsonObject mine = Reply.obj("id", id, "uid", uid, "couponId", couponId, "storeId", storeId,
-                "status", price == 0 ? 0 : 5, "payAmount", price, "discountAmount", 0, "payOrderId", price == 0 ? 0 : id,
-                "verifyCode", String.format("%08d", 20240000 + id), "receiveTime", now, "payTime", price == 0 ? 0 : now,
+                "status", price == 0 ? 0 : 5, "payAmount", price, "discountAmount", 0, "payOrderId", payOrderId,
+                "verifyCode", String.format("%08d", 20240000 + id), "receiveTime", now, "payTime", 0,
                 "verifyTime", 0, "verifyNum", 0, "verifyList", new JsonArray());
         req.store().list("ticket", "userCoupons").add(mine);
         JsonObject info = Reply.obj("userCouponId", id, "payOrderId", Reply.num(mine, "payOrderId", 0), "appId", 1,
