@@ -16,6 +16,7 @@ import com.hyphenate.easeui.OpenRedPacketEvent;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.velvevia.common.utils.GsonUtil;
 import com.velvevia.common.utils.MyLog;
+import com.quavetro.user.activity.MainActivity;
 
 /**
  * This class receives JPush connection, custom-message and notification callbacks.
@@ -95,6 +96,12 @@ public class JGPushReceiver extends JPushMessageReceiver {
     }
 
     private void dealData(Context arg0,NoticeBean noticeBean) {
+        // MainActivity.onDeepLink opens the screen of the notice's type (10: its data is the page's url)
+        Intent intent = new Intent(arg0, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("deeplink", Integer.parseInt(noticeBean.type));
+        intent.putExtra("url", noticeBean.data);
+        arg0.startActivity(intent);
     }
 
 
