@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +45,7 @@ public class StartApp {
     public void start() throws Exception {
         // HadApplication has been created by now, as Android does before the first activity
         server.LocalBackend.startFresh();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the app's res/raw sounds play in the host
         if (!System.getProperty("screen", "").isEmpty()) { // a given screen: the agreement accepted, as LaunchAct's OK does
             com.velvevia.common.utils.SPUtil.setBoolean(RuntimeEnvironment.getApplication(), com.velvevia.common.constant.AppConstant.agreement, true);
             HadApplication.getApplication().initThirdSdk();
