@@ -13,10 +13,19 @@
  *                                                          with each winner's name, photo, phone and level
  *   java POST /activity/egg/getMyEggPrizeRecordList?pageNum&pageSize  {activityId}: the user's prizes in the sessions of that
  *                                                          activity, newest first
+ *   java POST /activity/egg/getEggSmashInfo               {sessionId}: the session today: times, the egg's life ("reward".eggLife),
+ *                                                          a hit's damage (eggDamage), the life left (damageValue) after today's
+ *                                                          reported hits; status 2 once its time is over or the egg is broken
+ *   java POST /activity/egg/getEggPrizeList?pageNum&pageSize  the prizes of a session by rank ("reward".eggPrizes)
+ *   java POST /activity/egg/reportEggSmashHp               {sessionId, count}: the user's hits while the session runs; the life left
+ *   java POST /activity/egg/getEggRealTimeRankingList       {sessionId}: today's top 3 by hits, and the user's own place below them
+ *   java POST /activity/egg/selectWinnerResult             {sessionId}: 10002 while the session runs; once it is over the session
+ *                                                          gives its prizes by rank of hits ("eggWinners", once a day); the user's
+ *                                                          prize, or 10001 without one
  * Data: "reward" in seed.json (prizes, dailyDraws, totalVideoCounts, consumeValue, eggSessions); per user the day's
  * draws in lotteryDay/lotteryRemain/lotteryVideos; draws in "lotteryLogs" (by uid). A prize of prizeType 1 adds its
  * prizeValue to the user's health value (userHealthyNumber). Egg prizes in "eggWinners" [{sessionId, uid, rank, prizeName,
- * prizeTime}].
+ * prizeTime}]; hits in "eggHits" [{sessionId, uid, day, hits}].
  */
 package server;
 
@@ -48,16 +57,29 @@ final class RewardRoutes {
         r.post(Router.JAVA, "/activity/egg/getCurrentDaySessionList", RewardRoutes::activitySessions);
         r.post(Router.JAVA, "/activity/egg/getSessionPrizeList", RewardRoutes::sessionWinners);
         r.post(Router.JAVA, "/activity/egg/getMyEggPrizeRecordList", RewardRoutes::myEggPrizes);
+        r.post(Router.JAVA, "/activity/egg/getEggSmashInfo", RewardRoutes::session);
+        r.post(Router.JAVA, "/activity/egg/getEggPrizeList", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : config(req).getAsJsonArray("eggPrizes")) rows.add(e.getAsJsonObject());
+            return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), rows.size());
+        });
+        r.post(Router.JAVA, "/activity/egg/reportEggSmashHp", RewardRoutes::reportHits);
+        r.post(Router.JAVA, "/activity/egg/getEggRealTimeRankingList", RewardRoutes::liveRanking);
+        r.post(Router.JAVA, "/activity/egg/selectWinnerResult", RewardRoutes::winnerResult);
     }
 
     private static JsonObject config(Request req) {
         return req.store().object("reward");
     }
 
+    private static String day() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
+    }
+
     /** The user's draw state, started afresh on a new day. */
     private static JsonObject today(Request req) throws ApiError {
         JsonObject user = req.user();
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
+        String day = day();
         if (!day.equals(Reply.str(user, "lotteryDay"))) {
             user.addProperty("lotteryDay", day);
             user.addProperty("lotteryRemain", Reply.num(config(req), "dailyDraws", 0));
@@ -209,5 +231,91 @@ final class RewardRoutes {
         mine.sort((a, b) -> Long.compare(Reply.num(b, "prizeTime", 0), Reply.num(a, "prizeTime", 0)));
         List<JsonElement> rows = new ArrayList<>(mine);
         return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20)), rows.size());
+    }
+
+    /** Today's hits on a session, most first. */
+    private static List<JsonObject> hits(Request req, String sessionId) {
+        String day = day();
+        List<JsonObject> rows = req.store().filter("eggHits", h -> sessionId.equals(Reply.str(h, "sessionId")) && day.equals(Reply.str(h, "day")));
+        rows.sort((a, b) -> Long.compare(Reply.num(b, "hits", 0), Reply.num(a, "hits", 0)));
+        return rows;
+    }
+
+    /** The session today with its egg: life, a hit's damage, the life left; over (2) when its time is up or the egg broken. */
+    private static JsonObject session(Request req) throws ApiError {
+        String sessionId = req.required("sessionId");
+        for (JsonElement e : ((Reply) eggSessions(req)).envelope.getAsJsonArray("data")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!sessionId.equals(Reply.str(s, "sessionId"))) continue;
+            long life = Reply.num(config(req), "eggLife", 0);
+            long damage = Reply.num(config(req), "eggDamage", 1);
+            long hits = 0;
+            for (JsonObject h : hits(req, sessionId)) hits += Reply.num(h, "hits", 0);
+            long left = Math.max(0, life - hits * damage);
+            s.addProperty("life", life);
+            s.addProperty("basicDamageValue", damage);
+            s.addProperty("damageValue", left);
+            if (left == 0) s.addProperty("status", 2);
+            return s;
+        }
+        throw new ApiError(1002, "场次不存在");
+    }
+
+    private static Object reportHits(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        JsonObject s = session(req);
+        if (Reply.num(s, "status", 0) == 0) throw new ApiError(1011, "活动未开始");
+        if (Reply.num(s, "status", 0) == 1) {
+            String sessionId = Reply.str(s, "sessionId");
+            JsonObject mine = null;
+            for (JsonObject h : hits(req, sessionId)) if (uid.equals(Reply.str(h, "uid"))) mine = h;
+            if (mine == null) mine = req.store().add("eggHits", Reply.obj("sessionId", sessionId, "uid", uid, "day", day(), "hits", 0));
+            mine.addProperty("hits", Reply.num(mine, "hits", 0) + Math.max(0, req.intParam("count", 0)));
+            s = session(req);
+        }
+        return Reply.obj("damageValue", Reply.num(s, "damageValue", 0), "timestamp", System.currentTimeMillis());
+    }
+
+    private static Object liveRanking(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        long damage = Reply.num(session(req), "basicDamageValue", 1);
+        List<JsonObject> hits = hits(req, req.required("sessionId"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < hits.size(); i++) {
+            JsonObject h = hits.get(i);
+            boolean mine = uid.equals(Reply.str(h, "uid"));
+            if (i >= 3 && !mine) continue;
+            JsonObject user = req.store().find("users", "uid", Reply.str(h, "uid"));
+            rows.add(Reply.obj("rank", i + 1, "isMyRank", mine ? 1 : 0, "userName", user == null ? null : Reply.str(user, "name"),
+                    "smashHp", Reply.num(h, "hits", 0) * damage));
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    /** The codes the app knows: 10002 the prizes are being drawn, 10001 no prize (AppConstant.ACTIVITY_EGG_*). */
+    private static Object winnerResult(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        JsonObject s = session(req);
+        if (Reply.num(s, "status", 0) != 2) throw new ApiError(10002, "开奖中");
+        String sessionId = Reply.str(s, "sessionId");
+        String day = day();
+        if (req.store().filter("eggWinners", w -> sessionId.equals(Reply.str(w, "sessionId")) && day.equals(Reply.str(w, "day"))).isEmpty()) {
+            List<JsonObject> hits = hits(req, sessionId);
+            JsonArray prizes = config(req).getAsJsonArray("eggPrizes");
+            for (int i = 0; i < Math.min(hits.size(), prizes.size()); i++) {
+                JsonObject w = prizes.get(i).getAsJsonObject().deepCopy();
+                w.addProperty("sessionId", sessionId);
+                w.addProperty("uid", Reply.str(hits.get(i), "uid"));
+                w.addProperty("rank", i + 1);
+                w.addProperty("day", day);
+                w.addProperty("prizeTime", System.currentTimeMillis());
+                req.store().add("eggWinners", w);
+            }
+        }
+        for (JsonObject w : req.store().filter("eggWinners", w -> sessionId.equals(Reply.str(w, "sessionId"))
+                && day.equals(Reply.str(w, "day")) && uid.equals(Reply.str(w, "uid")))) {
+            return w;
+        }
+        throw new ApiError(10001, "很遗憾，没有中奖");
     }
 }

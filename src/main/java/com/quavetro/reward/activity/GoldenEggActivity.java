@@ -527,7 +527,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
         stringObjectMap.put(ACTIVITY_ID, activityId);
         stringObjectMap.put(SESSION_ID, sessionId);
         RewardApi apiService = RetrofitHelper.getInstance().getRetrofit().create(RewardApi.class);
-        apiService.getEggPrizeList(activityId, sessionId, stringObjectMap).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpListResult<EggPrize>>() {
+        apiService.getEggPrizeList(1, 20, stringObjectMap).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpListResult<EggPrize>>() {
             @Override
             public void onSuccess(HttpListResult<EggPrize> bean) {
 
@@ -614,7 +614,11 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
                     break;
 
                 case COUNT_DOWN:
-
+                    // The session is over when its time is up or the egg is broken: ask for the winner.
+                    if (!isEnd && (currentlife == 0 || eggSmashInfoResult.endTime <= System.currentTimeMillis())) {
+                        isEnd = true;
+                        selectWinnerResult();
+                    }
                     if (!isEnd) {
                         // eggSmashInfoResult is non-null here because COUNT_DOWN is only posted
                         // after it has loaded. The remaining milliseconds are shown as mm:ss.
