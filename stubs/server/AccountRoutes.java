@@ -66,6 +66,9 @@
  *   java    GET  /activity/userSignTask/getSignTask           "account".signTasks with the user's finishCounts
  *   java    GET  /activity/aidou/getAidouExchangeConfig       "account".aidouConfig with the user's receiveStatus for today
  *   java    POST /activity/openApi/appDeepLink                "account".appDeepLinks (partner-app tasks of the sign-in screen)
+ *   java    GET  /thirdparty/pay/getAgreementUrl              {url}: "account".agreementUrl
+ *   java    POST /user/v1/user/upIdentityInfo                 {name, idNumber, idFace, idBack (pictures this stand-in holds),
+ *                                                             startDate, endDate}: the user's identity, idStatus 2 (verified)
  * Data: users carry aidouNumber, userHealthyNumber, redAmount, money, scholarship, signDates
  * (yyyy-MM-dd), walletFlows, areaCode (all optional); "account" holds messages (by uid),
  * signPrizes (values of days 1-7), signTasks and aidouConfig.
@@ -178,6 +181,9 @@ final class AccountRoutes {
             return null;
         });
         r.post(Router.JAVA, "/activity/aidou/aidouExchangeAmount", AccountRoutes::aidouExchange);
+        r.get(Router.JAVA, "/thirdparty/pay/getAgreementUrl",
+                req -> Reply.obj("url", Reply.str(req.store().object("account"), "agreementUrl")));
+        r.post(Router.JAVA, "/user/v1/user/upIdentityInfo", AccountRoutes::identity);
         r.get(Router.JAVA, "/user/userTeam/getTotalTeamNumAndAmount", req -> {
             JsonObject user = req.user();
             String rebate = Reply.str(user, "teamRebateAmount");
@@ -358,6 +364,27 @@ final class AccountRoutes {
                 "bankBranch", req.param("bankBranch"), "phone", req.param("phone"));
         user.add("bankCard", card);
         user.addProperty("bank", 1);
+        return null;
+    }
+
+    private static Object identity(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String name = req.required("name");
+        String number = req.required("idNumber");
+        if (!number.matches("\\d{17}[\\dXx]")) throw new ApiError(1026, "身份证号不正确");
+        for (String side : new String[]{"idFace", "idBack"}) {
+            String url = req.required(side);
+            int at = url.indexOf("/static/upload/");
+            if (at < 0 || req.store().find("files", "path", url.substring(at)) == null) {
+                throw new ApiError(1027, "请上传身份证照片");
+            }
+            user.addProperty(side, url);
+        }
+        user.addProperty("idName", name);
+        user.addProperty("idNumber", number);
+        user.addProperty("idStartDate", req.param("startDate"));
+        user.addProperty("idEndDate", req.param("endDate"));
+        user.addProperty("idStatus", 2);
         return null;
     }
 
