@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the profile lets go of the bound WeChat account after the user confirms. */
+/** Job 16: a picture from the gallery becomes the avatar; the profile lets go of the bound WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
 
@@ -39,5 +39,15 @@ public class UserInfoActTest {
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertFalse(user.has("unionid"));
         assertEquals(0, user.get("wxBindStatus").getAsInt());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryBecomesTheAvatar() throws Exception {
+        UserTestSupport.galleryHoldsAPicture();
+        UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
+        UserTestSupport.pickThePicture(act, act.mbinding.clAvatar);
+
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        assertTrue(await(() -> user.get("photo").getAsString().contains("/static/upload/")));
     }
 }
