@@ -13,6 +13,8 @@
  *   POST   /app-api/promotion/buy-open/createShareBuyOpen   {groupId}: a new open record of the good, to share in a chat
  *   GET    /app-api/promotion/buy-open/getBuyOpenMessageDetail?messageId&messageSubType&serviceId
  *          the group record a group-buy message is about (serviceId = its groupRecordNum)
+ *   GET    /app-api/product/spu/page?pageNo&pageSize&recommendType  {total, list}: the goods ("products") as the clock-in screen
+ *          recommends them (name, picture, price in fen)
  */
 package server;
 
@@ -40,6 +42,14 @@ final class PinGroupRoutes {
             return Reply.obj("groupRecordNum", Reply.str(openRecord(req.store(), good), "groupRecordNum"));
         });
         r.get(Router.PINGROUP, "/app-api/promotion/buy-open/getBuyOpenMessageDetail", PinGroupRoutes::messageDetail);
+        r.get(Router.PINGROUP, "/app-api/product/spu/page", req -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject p : req.store().filter("products", o -> true)) {
+                goods.add(Reply.obj("id", Reply.num(p, "id", 0), "name", Reply.str(p, "productName"),
+                        "picUrl", Reply.str(p, "productPic"), "price", Reply.num(p, "groupPrice", 0)));
+            }
+            return Reply.obj("total", goods.size(), "list", Reply.page(goods, req.intParam("pageNo", 1), req.intParam("pageSize", 10)));
+        });
     }
 
     private static JsonObject product(Request req, long id) throws ApiError {
