@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvevia.area.R;
 
 /**
- * Binding for the act_my_area layout: 7 views with ids and a click listener variable.
+ * Binding for the act_my_area layout: 6 views with ids and a click listener variable.
  */
 public abstract class ActMyAreaBinding extends ViewDataBinding {
     @NonNull
@@ -25,21 +25,18 @@ public abstract class ActMyAreaBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvAreaIncome;
     @NonNull
-    public final android.widget.TextView tvToTransfer;
-    @NonNull
     public final android.widget.TextView tvTransferAudit;
     @NonNull
     public final android.view.View viewLine;
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
 
-    protected ActMyAreaBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvAreaAd, android.widget.TextView tvAreaAuction, android.widget.TextView tvAreaIncome, android.widget.TextView tvToTransfer, android.widget.TextView tvTransferAudit, android.view.View viewLine) {
+    protected ActMyAreaBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvAreaAd, android.widget.TextView tvAreaAuction, android.widget.TextView tvAreaIncome, android.widget.TextView tvTransferAudit, android.view.View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.tvAreaAd = tvAreaAd;
         this.tvAreaAuction = tvAreaAuction;
         this.tvAreaIncome = tvAreaIncome;
-        this.tvToTransfer = tvToTransfer;
         this.tvTransferAudit = tvTransferAudit;
         this.viewLine = viewLine;
     }

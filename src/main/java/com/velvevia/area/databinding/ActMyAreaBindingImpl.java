@@ -9,7 +9,7 @@ import com.velvevia.area.BR;
 import com.velvevia.area.R;
 
 /**
- * Sets the click listener on tvAreaAd, tvAreaAuction, tvAreaIncome, tvToTransfer, tvTransferAudit.
+ * Sets the click listener on tvAreaAd, tvAreaAuction, tvAreaIncome, tvTransferAudit.
  */
 public class ActMyAreaBindingImpl extends ActMyAreaBinding {
 
@@ -21,16 +21,15 @@ public class ActMyAreaBindingImpl extends ActMyAreaBinding {
         sViewsWithIds.put(R.id.tv_area_ad, 2);
         sViewsWithIds.put(R.id.tv_area_auction, 3);
         sViewsWithIds.put(R.id.tv_area_income, 4);
-        sViewsWithIds.put(R.id.tv_to_transfer, 5);
-        sViewsWithIds.put(R.id.tv_transfer_audit, 6);
-        sViewsWithIds.put(R.id.viewLine, 7);
+        sViewsWithIds.put(R.id.tv_transfer_audit, 5);
+        sViewsWithIds.put(R.id.viewLine, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActMyAreaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActMyAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +38,7 @@ public class ActMyAreaBindingImpl extends ActMyAreaBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -106,7 +104,6 @@ public class ActMyAreaBindingImpl extends ActMyAreaBinding {
             this.tvAreaAd.setOnClickListener(clickListener);
             this.tvAreaAuction.setOnClickListener(clickListener);
             this.tvAreaIncome.setOnClickListener(clickListener);
-            this.tvToTransfer.setOnClickListener(clickListener);
             this.tvTransferAudit.setOnClickListener(clickListener);
         }
     }

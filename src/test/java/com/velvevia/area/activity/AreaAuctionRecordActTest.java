@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.user.HadApplication;
 import com.velvevia.area.R;
+import com.velvevia.area.fragment.ApplyFr;
 import com.velvevia.area.fragment.AuctionFr;
 
 import org.junit.Before;
@@ -35,6 +37,15 @@ public class AreaAuctionRecordActTest {
         AreaTestSupport.territory(501).addProperty("deadline", 1700000000000L);
         server.LocalBackend.store().object("area").getAsJsonArray("bids").add(server.Reply.obj("tarId", 7, "taId", "601",
                 "uid", "10001", "userName", "测试用户", "amount", "150.00", "createTime", 1690000000000L));
+        server.LocalBackend.store().object("area").getAsJsonArray("applies").add(server.Reply.obj("applyId", 1, "uid", "10001",
+                "tuId", 502, "taId", "602", "amount", "10.00", "payStatus", 20, "createTime", 1700000000000L));
+    }
+
+    private static RecyclerView applies(AreaAuctionRecordAct act) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApplyFr && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
     }
 
     private static RecyclerView auctions(AreaAuctionRecordAct act) {
@@ -62,5 +73,11 @@ public class AreaAuctionRecordActTest {
         assertTrue(await(() -> (started[0] = shadowOf(HadApplication.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.quavetro.user.wxapi.WXPayEntryActivity", started[0].getComponent().getClassName());
         assertEquals("WX_APP:TA7", started[0].getStringExtra("payData"));
+
+        AreaTestSupport.text(act.mbinding.magicIndicator, "报名").performClick();
+        assertTrue(await(() -> applies(act) != null && AreaTestSupport.count(applies(act)) == 1));
+        View apply = AreaTestSupport.row(applies(act), 0).itemView;
+        assertEquals("浙江省-杭州市-滨江区", ((TextView) apply.findViewById(R.id.tv_area_name)).getText().toString());
+        assertEquals("报名成功", ((TextView) apply.findViewById(R.id.tv_area_status)).getText().toString());
     }
 }

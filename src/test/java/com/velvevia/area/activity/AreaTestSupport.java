@@ -1,17 +1,19 @@
 package com.velvevia.area.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavetro.user.HadApplication;
+import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
-/** The areas' tests: the stand-in backend, user 10001 signed in after the agreement. */
+/** The areas' tests: the stand-in backend, user 10001 (identity verified, 100.00 in the wallet) signed in after the agreement. */
 final class AreaTestSupport {
     private AreaTestSupport() {
     }
@@ -23,14 +25,58 @@ final class AreaTestSupport {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         app.initThirdSdk();
         server.LocalBackend.pointApp();
+        UserInfoBean info = new UserInfoBean();
+        info.name = "测试用户";
+        info.idStatus = 1;
+        app.setUserInfoBean(info);
+        server.LocalBackend.store().userForToken("seed-token-10001").addProperty("money", "100.00");
     }
 
-    /** The row at position, the list laid out first. */
+    /** The row at position as the screen shows it (its window laid out on a phone screen); null if the list has no room. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The shown view under root whose text is text (null if none). */
+    static View text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of type under root, depth first (null if none). */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the open picture picker a picture the user picked (a small PNG file), as the gallery does. */
+    static void pickPicture() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("picked", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
     /** The seeded territory by tuId, as the backend holds it. */

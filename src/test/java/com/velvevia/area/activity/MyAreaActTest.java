@@ -2,14 +2,13 @@ package com.velvevia.area.activity;
 
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.quavetro.user.HadApplication;
-import com.velvevia.common.constant.AppConstant;
-import com.velvevia.common.utils.SPUtil;
+import com.velvevia.area.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,24 +16,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A1: My territories lists the areas the user holds. */
+/** Job A1: My territories lists the areas the user holds under its menu, which leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAreaActTest {
 
     @Before
     public void setUp() {
-        server.LocalBackend.startFresh();
-        HadApplication app = HadApplication.getApplication();
-        SPUtil.setBoolean(app, AppConstant.agreement, true);
-        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
-        ARouter.init(app);
-        server.LocalBackend.pointApp();
+        AreaTestSupport.start();
     }
 
     @Test
-    public void theUsersTerritoriesAreListed() throws Exception {
+    public void theUsersTerritoriesAreListedUnderTheMenu() throws Exception {
         MyAreaAct act = Robolectric.buildActivity(MyAreaAct.class).setup().get();
-        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
-        assertEquals(android.view.View.VISIBLE, act.mbinding.viewLine.getVisibility());
+        assertTrue(await(() -> AreaTestSupport.count(act.mbinding.recyclerView) == 1));
+        TextView name = AreaTestSupport.row(act.mbinding.recyclerView, 0).itemView.findViewById(R.id.tv_area_name);
+        assertEquals("浙江省-杭州市-西湖区", name.getText().toString());
+
+        assertNotNull(AreaTestSupport.text(act.mbinding.getRoot(), "转让审核"));
+        act.mbinding.tvTransferAudit.performClick();
+        assertEquals(TransferAuditAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        act.mbinding.tvAreaAuction.performClick();
+        assertEquals(AreaAuctionRecordAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -22,15 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A7: other areas in auction, with their bidders; one I bid on opens its area-master page. */
+/** Job A7: other areas in auction, with their bidders; one I have applied for opens its area-master page to bid. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAreaActTest {
 
     @Before
     public void setUp() {
         AreaTestSupport.start();
-        server.LocalBackend.store().object("area").getAsJsonArray("bids").add(server.Reply.obj("tarId", 1, "taId", "601",
-                "uid", "10001", "userName", "测试用户", "amount", "120.00", "createTime", 1700000000000L));
+        server.LocalBackend.store().object("area").getAsJsonArray("applies").add(server.Reply.obj("applyId", 1, "uid", "10001",
+                "tuId", 502, "taId", "602", "amount", "10.00", "payStatus", 20, "createTime", 1700000000000L));
     }
 
     private static RecyclerView inAuction(OtherAreaAct act) {
@@ -43,16 +43,16 @@ public class OtherAreaActTest {
     @Test
     public void anAreaInAuctionOpensItsMasterPage() throws Exception {
         OtherAreaAct act = Robolectric.buildActivity(OtherAreaAct.class).setup().get();
-        assertTrue(await(() -> inAuction(act) != null && AreaTestSupport.count(inAuction(act)) == 1));
-        View row = AreaTestSupport.row(inAuction(act), 0).itemView;
-        assertEquals("浙江省-杭州市-西湖区", ((TextView) row.findViewById(R.id.tv_area_name)).getText().toString());
+        assertTrue(await(() -> inAuction(act) != null && AreaTestSupport.count(inAuction(act)) == 2));
+        View row = AreaTestSupport.row(inAuction(act), 1).itemView;
+        assertEquals("浙江省-杭州市-滨江区", ((TextView) row.findViewById(R.id.tv_area_name)).getText().toString());
         View price = row.findViewById(R.id.tv_auction_price);
         assertEquals(View.VISIBLE, price.getVisibility());
         price.performClick();
 
         Intent next = shadowOf(HadApplication.getApplication()).getNextStartedActivity();
         assertEquals(AreaMasterAct.class.getName(), next.getComponent().getClassName());
-        assertEquals(501, next.getIntExtra("tuId", 0));
+        assertEquals(502, next.getIntExtra("tuId", 0));
         assertTrue(act.isFinishing());
     }
 }
