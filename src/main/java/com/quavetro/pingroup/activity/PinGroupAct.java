@@ -568,7 +568,7 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
                 .withString("goodPic", data.productPic)
                 .withString("goodPrice", data.groupPrice + "")
                 .withString("goodOriginPrice", data.productCrossedPrice + "")
-                .withString("groupNum", groupRecordNum)
+                .withInt("groupNum", data.groupNum)
                 .withDouble("joinNum", data.productCrossedPrice)
                 .navigation();
     }

@@ -360,7 +360,7 @@ public class PinGroupGoodDetailAct extends BaseActivity  implements View.OnClick
                 .withString("goodPic", this.data.productPic)
                 .withString("goodPrice", "" + this.data.groupPrice)
                 .withString("goodOriginPrice", "" + this.data.productCrossedPrice)
-                .withString("groupNum", this.groupRecordNum)
+                .withInt("groupNum", this.data.groupNum)
                 .withDouble("joinNum", this.data.productCrossedPrice)
                 .navigation();
     }

@@ -1,43 +1,64 @@
 package com.quavetro.pingroup.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavetro.pingroup.R;
+import com.quavetro.pingroup.dialog.ShareDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupActTest {
 
     @Before
-    public void startBackend() {
-        server.LocalBackend.startFresh();
+    public void setUp() {
+        PinGroupTestSupport.start();
     }
 
-    @Test
-    public void opensTheGoodsGroupRecordWithItsEmptySeats() throws Exception {
+    private static PinGroupAct openGood1() throws Exception {
         Intent intent = new Intent().putExtra("system", true).putExtra("id", 1);
         PinGroupAct act = Robolectric.buildActivity(PinGroupAct.class, intent).setup().get();
         TextView name = act.findViewById(R.id.tvGoodName);
-        for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("有机大米 5kg", name.getText().toString());
+        assertTrue(await(() -> name.getText().length() > 0));
+        return act;
+    }
+
+    @Test
+    public void opensTheGoodsGroupRecordWithItsSeats() throws Exception {
+        PinGroupAct act = openGood1();
+        assertEquals("有机大米 5kg", ((TextView) act.findViewById(R.id.tvGoodName)).getText().toString());
         assertEquals("拼团中", ((TextView) act.findViewById(R.id.tvStatus)).getText().toString());
-        assertTrue(((TextView) act.findViewById(R.id.tvGroupRecordNum)).getText().toString().startsWith("PT1"));
-        // a 3-person group nobody has joined yet: three empty seats
+        assertEquals("PT1000001", ((TextView) act.findViewById(R.id.tvGroupRecordNum)).getText().toString());
+        // a 3-person group two have joined: two avatars and one empty seat
         assertEquals(3, ((ViewGroup) act.findViewById(R.id.pileView)).getChildCount());
+    }
+
+    /** Job P4: the share button offers WeChat and the in-app chats; the chat share carries the group. */
+    @Test
+    public void shareSendsTheGroupToAChat() throws Exception {
+        PinGroupAct act = openGood1();
+        act.findViewById(com.velvevia.common.R.id.rightLayout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ShareDialog);
+        assertEquals("微信好友", ((TextView) dialog.findViewById(R.id.tvWechatFriends)).getText().toString());
+        dialog.findViewById(R.id.tvIM).performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("cn.telnofen.im.activity.ShareToPinGroupChatAct", share.getComponent().getClassName());
+        assertEquals("PT1000001", share.getStringExtra("groupRecordNum"));
+        assertEquals(3, share.getIntExtra("groupNum", 0));
     }
 }

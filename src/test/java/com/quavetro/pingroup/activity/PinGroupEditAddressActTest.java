@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class PinGroupEditAddressActTest {
         ((EditText) edit.findViewById(R.id.edtDetailAddress)).setText("长安街1号");
         edit.findViewById(R.id.llAddress).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        text(picker.getWindow().getDecorView(), "确定").performClick();
+        PinGroupTestSupport.text(picker.getWindow().getDecorView(), "确定").performClick();
         // the first area of the asset: 北京市 北京市 东城区
         assertEquals("北京市北京市东城区", ((TextView) edit.findViewById(R.id.tvaddress)).getText().toString());
         edit.findViewById(R.id.tvSubmit).performClick();
@@ -64,20 +63,11 @@ public class PinGroupEditAddressActTest {
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertEquals("张三", ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
+        // the area shows by its name
+        assertEquals("北京市北京市东城区长安街1号", ((TextView) row.itemView.findViewById(R.id.tvDetailAddress)).getText().toString());
         row.itemView.performClick();
         assertTrue(list.isFinishing());
         assertEquals(100, shadowOf((Activity) list).getResultCode());
         assertTrue(shadowOf((Activity) list).getResultIntent().hasExtra("address"));
-    }
-
-    private static View text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
