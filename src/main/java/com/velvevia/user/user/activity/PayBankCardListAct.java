@@ -1,5 +1,6 @@
 package com.velvevia.user.user.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -87,6 +88,15 @@ public class PayBankCardListAct extends BaseActivity {
     }
 
     public void addBankCard(View view){
+        startActivityForResult(new Intent(this, AddBankCardAct.class), 1);
+    }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // AddBankCardAct answers 100 once the card is bound.
+        if (requestCode == 1 && resultCode == 100) {
+            getData();
+        }
     }
 }

@@ -19,6 +19,8 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +53,26 @@ final class UserTestSupport {
         info.name = "测试用户";
         app.setUserInfoBean(info);
         return info;
+    }
+
+    /** Taps the shown view with that text (or the clickable view around it), as a finger does. */
+    static void tap(Activity screen, String text) {
+        View shown = find(screen.getWindow().getDecorView(), text);
+        assertTrue("no " + text, shown != null);
+        while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+        shown.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The phone's gallery (MediaStore) holds one picture, and the app may use the camera and pictures. */
