@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,9 @@ public class PinGroupCreateOrderActTest {
         assertEquals("余额支付 (¥100.00)", ((TextView) PinGroupTestSupport.row(ways, 0).findViewById(R.id.tv_pay_name)).getText().toString());
 
         act.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the pay password keypad
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.velvevia.user.R.id.gridView) != null));
         RecyclerView keypad = ShadowDialog.getLatestDialog().findViewById(com.velvevia.user.R.id.gridView);
         for (int key = 0; key < 6; key++) PinGroupTestSupport.row(keypad, key).performClick();
 
