@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (stands in for the app's remote backends): the account part's paths (UserApi),
  * including the UserApi calls the main screen and other parts make.
- *   java    POST /user/v1/user/userInfo                       UserInfoBean: the signed-in user (no password)
+ *   java    POST /user/v1/user/userInfo                       UserInfoBean: the signed-in user (no password), userType
+ *                                                             and userLevel 1 unless the user has others
  *   java    POST /user/userMessage/getNoReadMessageNum        {noReadMessageNum}: the user's messages with status 0
  *   java    POST /user/userMessage/getUserMessageList?pageNum&pageSize  the user's messages, newest first
  *   java    POST /user/userMessage/messageAlreadyRead         {messageId}: that message gets status 1
@@ -295,6 +296,9 @@ final class AccountRoutes {
             info.remove(secret);
         }
         info.addProperty("withdrawalPasswordStatus", req.user().has("withdrawPwd") ? 1 : 0);
+        // a user with no type or level seeded is an ordinary member (type 1) at level 1, as the other routes count it
+        info.addProperty("userType", Reply.num(req.user(), "userType", 1));
+        info.addProperty("userLevel", Reply.num(req.user(), "userLevel", 1));
         return info;
     }
 
@@ -441,10 +445,10 @@ final class AccountRoutes {
         user.addProperty(balance, money((have - cents) / 100.0));
         if (balance.equals("money")) {
             array(user, "walletFlows").add(Reply.obj("amount", money(cents / 100.0), "incomType", 2, "withdraw", 1,
-                    "title", "提现", "createTime", System.currentTimeMillis()));
+                    "title", "提现", "residueAmount", money((have - cents) / 100.0), "createTime", System.currentTimeMillis()));
         } else {
             array(user, "redAmountFlows").add(Reply.obj("amount", money(cents / 100.0), "kind", 3,
-                    "sourceMsg", "提现", "createTime", System.currentTimeMillis()));
+                    "sourceMsg", "提现", "redAmount", money((have - cents) / 100.0), "createTime", System.currentTimeMillis()));
         }
         return null;
     }
@@ -662,7 +666,8 @@ final class AccountRoutes {
         user.addProperty("aidouReceivedOn", today);
         user.addProperty("money", money(num(user, "money") + amount));
         long now = System.currentTimeMillis();
-        array(user, "walletFlows").add(Reply.obj("amount", money(amount), "incomType", 1, "title", "艾豆兑换", "createTime", now));
+        array(user, "walletFlows").add(Reply.obj("amount", money(amount), "incomType", 1, "title", "艾豆兑换",
+                "residueAmount", Reply.str(user, "money"), "createTime", now));
         array(user, "aidouRecords").add(Reply.obj("type", 2, "num", "-" + spent, "numSource", "兑换" + money(amount) + "元",
                 "currentNum", have - spent, "createTime", now));
         return Reply.obj("exchangeAmount", money(amount), "currentAidouNum", have - spent, "exchangeNum", spent,

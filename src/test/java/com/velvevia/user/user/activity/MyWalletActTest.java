@@ -38,9 +38,11 @@ public class MyWalletActTest {
 
     @Test
     public void withdrawingTakesTheAmountFromTheWallet() throws Exception {
-        MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class).setup().get();
+        MyAssetAct asset = Robolectric.buildActivity(MyAssetAct.class).setup().get();
+        asset.mbinding.IVWallet.performClick();
+        MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class, shadowOf(asset).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> wallet.mbinding.pvMoney.getPrice().endsWith("100.00")));
-        wallet.toWithdraw(null);
+        wallet.mbinding.btnToWithdraw.performClick();
         assertTrue(await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WithdrawAct.class.getName(), next.getComponent().getClassName());
@@ -48,7 +50,7 @@ public class MyWalletActTest {
         WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, next).setup().get();
         assertTrue(await(() -> act.mbinding.rtvBankName.getText().toString().endsWith("3445")));
         act.mbinding.edtMoney.setText("30");
-        act.submitData(null);
+        act.mbinding.btnSubmit.performClick();
         // the pay password on the keypad: 1 1 2 2 3 3
         RecyclerView keypad = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         keypad.measure(0, 0);

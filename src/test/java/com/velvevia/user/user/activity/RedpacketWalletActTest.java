@@ -46,7 +46,7 @@ public class RedpacketWalletActTest {
     public void aFixedAmountIsWithdrawnFromTheRedPackets() throws Exception {
         RedpacketWalletAct wallet = Robolectric.buildActivity(RedpacketWalletAct.class).setup().get();
         assertTrue(await(() -> "25.00".equals(wallet.mbinding.tvBalance.getText().toString())));
-        wallet.toWithdraw(null);
+        wallet.mbinding.rtvToWithdraw.performClick();
         assertTrue(await(() -> shadowOf(wallet).peekNextStartedActivity() != null));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RedPacketWithdrawAct.class.getName(), next.getComponent().getClassName());
@@ -59,7 +59,7 @@ public class RedpacketWalletActTest {
         // 10, 20 and 50 offered; 10 picked
         amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(act.mbinding.btSubmit.isEnabled());
-        act.btSubmit(null);
+        act.mbinding.btSubmit.performClick();
         RecyclerView keypad = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);
         keypad.measure(0, 0);
         keypad.layout(0, 0, 480, 1200);
