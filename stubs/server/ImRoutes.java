@@ -7,6 +7,9 @@
  *   POST /user/im/confirmContactsUserCount    requests waiting for the signed-in user
  *   POST /user/im/findFriend {phone}          users of that phone (status 1 may add, 2 self, 10/20 asked, 30 friend)
  *   POST /user/im/findImUidFriend {imUid}     the user of that chat name (status 30 friend, else 0)
+ *   POST /user/im/getSubordinateList {phone}?pageNum&pageSize  the users below the signed-in user (parentUid), as findFriend
+ *   POST /user/im/getFollowings {phone}?pageNum&pageSize       the users the signed-in user follows ("attentions")
+ *   POST /user/im/getFansList {phone}?pageNum&pageSize         the users who follow the signed-in user
  *   POST /user/im/addContactsUsers {uid, sourceType}  a request to uid
  *   POST /user/im/getApplyList                requests to and from the signed-in user (20 waits for them)
  *   POST /user/im/confirmContactsUsers {id, status}   answer one request (31 accept, 50 refuse)
@@ -14,9 +17,10 @@
  *   POST /user/im/userContactsList            the signed-in user's friends (FriendBean)
  *   POST /user/im/delContactsUsers {uid}      end a friendship
  *   POST /user/im/configImExtStar {userName, star}    star a friend
- *   POST /user/imGroup/create {name, members{uid: imUserName}}  a group of the owner and members
+ *   POST /user/imGroup/create {name, groupType, members{uid: imUserName}}  a group of the owner and members
  *   POST /user/imGroup/getMyAllGroupList      the groups the signed-in user is in
- *   GET  /user/imGroup/getGroupInfoByImGroupId?imGroupId   the group (isJoined 1 for a member)
+ *   GET  /user/imGroup/getGroupInfoByImGroupId?imGroupId   the group (isJoined 1 for a member; groupAdminList: the
+ *        owner and the admins, uid: chat name)
  *   POST /user/imGroup/getGroupMembers {imGroupId, cursor}  members (groupRole 10 owner, 20 admin, 30)
  *   POST /user/imGroup/getGroupMemberImUidList {imGroupId} the members' chat names
  *   POST /user/imGroup/joinGroupApply {imGroupId}  joins (groupType 2: an application to the owner)
@@ -24,6 +28,7 @@
  *   POST /user/imGroup/inviteMembers {imGroupId, imUserIdList{uid: imName}}
  *   POST /user/imGroup/removeMembers {imGroupId, imUserIdList[imName]}
  *   POST /user/imGroup/addGroupAdmin, removeGroupAdmin {imGroupId, uid}; ownerTransfer {imGroupId, userId}
+ *   POST /user/imGroup/getGroupAdminList {imGroupId}   the owner and the admins (groupRole 10, 20)
  *   GET  /user/imGroup/exitGroup?imGroupId; POST destroyGroup {imGroupId} (owner)
  *   POST /user/imGroup/groupMuteMember, removeGroupMuteMember {imGroupId, imUserIdList{uid: imName}};
  *   GET  /user/imGroup/getGroupMuteMemberList?imGroupId  the muted members (owner/admins)
@@ -32,10 +37,13 @@
  * Chat red packets (sent ones live in "redpacket".sent, see RedPacketRoutes; claims in "redpacket".receives):
  *   GET  /activity/chatRedPacket/getChatRedPacketInfo?redPacketId   status 0 may open, 1 opened, 2 all taken
  *   POST /activity/chatRedPacket/openChatRedPacket {redPacketId}    claims a share (exclusive: its acceptUid only;
- *        normal: totalAmount/totalNum; lucky: an equal share of what is left), paid into the user's money
+ *        normal: totalAmount/totalNum; lucky: an equal share of what is left), paid into the user's red-packet
+ *        balance (redAmount, with a received flow in redAmountFlows)
  *   GET  /activity/chatRedPacket/getRedPacketReceiveDetail?redPacketId   sender, counts, sums, the user's share
  *   GET  /activity/chatRedPacket/getRedPacketReceiveRecord?redPacketId&pageNum&pageSize   the claims
  * Group extras: admins[uid], muted[uid], applies[uid], announcement, groupType, memberInvitation, isReviewed.
+ * The backend keeps the chat server's groups: a group created, joined, changed or dissolved here is so on the chat
+ * stand-in (com.hyphenate.chat.ChatServer), and a custom message sent here reaches its chats there.
  */
 package server;
 
@@ -59,6 +67,9 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/im/confirmContactsUserCount", ImRoutes::requestCount);
         r.post(Router.JAVA, "/user/im/findFriend", ImRoutes::findFriend);
         r.post(Router.JAVA, "/user/im/findImUidFriend", ImRoutes::findImUidFriend);
+        r.post(Router.JAVA, "/user/im/getSubordinateList", req -> related(req, (me, u) -> me.equals(Reply.str(u, "parentUid"))));
+        r.post(Router.JAVA, "/user/im/getFollowings", req -> related(req, (me, u) -> follows(req.store(), me, uid(u))));
+        r.post(Router.JAVA, "/user/im/getFansList", req -> related(req, (me, u) -> follows(req.store(), uid(u), me)));
         r.post(Router.JAVA, "/user/im/addContactsUsers", ImRoutes::addContact);
         r.post(Router.JAVA, "/user/im/getApplyList", ImRoutes::applyList);
         r.post(Router.JAVA, "/user/im/confirmContactsUsers", ImRoutes::confirm);
@@ -77,6 +88,7 @@ final class ImRoutes {
         r.post(Router.JAVA, "/user/imGroup/removeMembers", ImRoutes::removeMembers);
         r.post(Router.JAVA, "/user/imGroup/addGroupAdmin", req -> setAdmin(req, true));
         r.post(Router.JAVA, "/user/imGroup/removeGroupAdmin", req -> setAdmin(req, false));
+        r.post(Router.JAVA, "/user/imGroup/getGroupAdminList", ImRoutes::adminList);
         r.post(Router.JAVA, "/user/imGroup/ownerTransfer", ImRoutes::ownerTransfer);
         r.get(Router.JAVA, "/user/imGroup/exitGroup", ImRoutes::exitGroup);
         r.post(Router.JAVA, "/user/imGroup/destroyGroup", ImRoutes::destroyGroup);
@@ -152,6 +164,22 @@ final class ImRoutes {
             }
         }
         throw new ApiError(1, "用户不存在");
+    }
+
+    private static boolean follows(Store store, String uid, String other) {
+        return !store.filter("attentions", a -> uid.equals(Reply.str(a, "uid")) && other.equals(Reply.str(a, "attentionUid"))).isEmpty();
+    }
+
+    /** The other users related to the signed-in one, of the phone when given, as the search rows read them. */
+    private static Object related(Request req, java.util.function.BiPredicate<String, JsonObject> related) throws ApiError {
+        String me = uid(req.user());
+        String phone = req.param("phone");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject u : req.store().filter("users", u -> !me.equals(uid(u)) && related.test(me, u)
+                && (phone == null || phone.isEmpty() || phone.equals(Reply.str(u, "phone"))))) {
+            rows.add(findBean(u, searchStatus(req.store(), me, uid(u)), null));
+        }
+        return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), rows.size());
     }
 
     private static Object addContact(Request req) throws ApiError {
@@ -262,9 +290,10 @@ final class ImRoutes {
         }
         long id = req.store().nextId(GROUPS, "id");
         JsonObject group = Reply.obj("id", id, "imGroupId", String.valueOf(900000000L + id), "name", req.required("name"),
-                "imGroupOwnerUid", me, "avatar", req.param("groupAvatar"));
+                "imGroupOwnerUid", me, "avatar", req.param("groupAvatar"), "groupType", req.intParam("groupType", 1));
         group.add("members", members);
         req.store().add(GROUPS, group);
+        toChatServer(req.store(), group);
         return Reply.obj("id", String.valueOf(id), "imGroupId", Reply.str(group, "imGroupId"));
     }
 
@@ -313,6 +342,7 @@ final class ImRoutes {
         JsonObject g = group(req);
         JsonObject owner = req.store().find("users", "uid", Reply.str(g, "imGroupOwnerUid"));
         JsonObject admins = new JsonObject();
+        if (owner != null) admins.addProperty(uid(owner), imName(owner));
         for (JsonElement a : uids(g, "admins")) {
             JsonObject u = req.store().find("users", "uid", a.getAsString());
             if (u != null) admins.addProperty(a.getAsString(), imName(u));
@@ -368,6 +398,7 @@ final class ImRoutes {
             if (!has(uids(g, "applies"), me)) uids(g, "applies").add(me);
         } else {
             uids(g, "members").add(me);
+            toChatServer(req.store(), g);
         }
         return true;
     }
@@ -382,6 +413,7 @@ final class ImRoutes {
         for (String f : new String[]{"groupType", "memberInvitation", "isReviewed"}) {
             if (req.param(f) != null) g.addProperty(f, req.intParam(f, 0));
         }
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -395,6 +427,7 @@ final class ImRoutes {
                 if (req.store().find("users", "uid", uid) != null && !has(uids(g, "members"), uid)) uids(g, "members").add(uid);
             }
         }
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -411,6 +444,7 @@ final class ImRoutes {
                 }
             }
         }
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -421,6 +455,7 @@ final class ImRoutes {
         if (!has(uids(g, "members"), uid)) throw new ApiError(1, "不是群成员");
         if (admin && !has(uids(g, "admins"), uid)) uids(g, "admins").add(uid);
         if (!admin) drop(uids(g, "admins"), uid);
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -431,6 +466,7 @@ final class ImRoutes {
         if (!has(uids(g, "members"), uid)) throw new ApiError(1, "不是群成员");
         drop(uids(g, "admins"), uid);
         g.addProperty("imGroupOwnerUid", uid);
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -440,6 +476,7 @@ final class ImRoutes {
         if (me.equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "群主不能退群");
         drop(uids(g, "members"), me);
         drop(uids(g, "admins"), me);
+        toChatServer(req.store(), g);
         return true;
     }
 
@@ -448,6 +485,7 @@ final class ImRoutes {
         if (!uid(req.user()).equals(Reply.str(g, "imGroupOwnerUid"))) throw new ApiError(1, "只有群主可以解散");
         String id = Reply.str(g, "imGroupId");
         req.store().remove(GROUPS, o -> id.equals(Reply.str(o, "imGroupId")));
+        com.hyphenate.chat.ChatServer.removeGroup(id);
         return true;
     }
 
@@ -461,7 +499,36 @@ final class ImRoutes {
                 if (!muted) drop(uids(g, "muted"), uid);
             }
         }
+        toChatServer(req.store(), g);
         return true;
+    }
+
+    private static Object adminList(Request req) throws ApiError {
+        JsonObject g = group(req);
+        if (!has(uids(g, "members"), uid(req.user()))) throw new ApiError(1, "不在群中");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement m : uids(g, "members")) {
+            JsonObject u = req.store().find("users", "uid", m.getAsString());
+            if (u != null && manages(g, uid(u))) rows.add(member(g, u));
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    /** The group on the chat server as the backend keeps it: owner, admins, other members and the muted by chat name. */
+    private static void toChatServer(Store store, JsonObject g) {
+        String owner = Reply.str(g, "imGroupOwnerUid");
+        List<String> admins = new ArrayList<>();
+        List<String> members = new ArrayList<>();
+        List<String> muted = new ArrayList<>();
+        for (JsonElement m : uids(g, "members")) {
+            JsonObject u = store.find("users", "uid", m.getAsString());
+            if (u == null || m.getAsString().equals(owner)) continue;
+            (has(uids(g, "admins"), m.getAsString()) ? admins : members).add(imName(u));
+            if (has(uids(g, "muted"), m.getAsString())) muted.add(imName(u));
+        }
+        JsonObject o = store.find("users", "uid", owner);
+        com.hyphenate.chat.ChatServer.putGroup(Reply.str(g, "imGroupId"), Reply.str(g, "name"), o == null ? null : imName(o),
+                admins, members, muted);
     }
 
     private static Object mutedMembers(Request req) throws ApiError {
@@ -498,7 +565,18 @@ final class ImRoutes {
             }
         }
         if (out.isEmpty()) throw new ApiError(1, "请选择聊天");
-        for (JsonObject m : out) req.store().add("imCustomMessages", m);
+        Map<String, String> params = new java.util.HashMap<>();
+        JsonElement parsed = body == null ? null : com.google.gson.JsonParser.parseString(body);
+        if (parsed != null && parsed.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        for (JsonObject m : out) {
+            req.store().add("imCustomMessages", m);
+            boolean toGroup = m.has("toGroup");
+            com.hyphenate.chat.ChatServer.sendCustomMessage(imName(me), Reply.str(m, toGroup ? "toGroup" : "to"), toGroup, event, params);
+        }
         return true;
     }
 
@@ -594,7 +672,10 @@ final class ImRoutes {
                     "sourceMsg", "聊天红包", "amount", got, "createTime", System.currentTimeMillis());
             req.store().object("redpacket").getAsJsonArray("receives").add(claim);
             claims.add(claim);
-            user.addProperty("money", amount(Reply.str(user, "money")).add(share).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
+            user.addProperty("redAmount", amount(Reply.str(user, "redAmount")).add(share).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
+            if (!user.has("redAmountFlows")) user.add("redAmountFlows", new JsonArray());
+            user.getAsJsonArray("redAmountFlows").add(Reply.obj("amount", got, "kind", 2, "sourceMsg", "聊天红包",
+                    "createTime", System.currentTimeMillis()));
             p.addProperty("receiveNum", String.valueOf(claims.size()));
         }
         JsonObject out = Reply.obj("status", status, "msg", status == 0 ? "领取成功" : status == 1 ? "已经领取过" : "已被领完",

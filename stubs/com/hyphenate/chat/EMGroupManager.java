@@ -65,6 +65,15 @@ public class EMGroupManager {
         return group;
     }
 
+    /** The group as the chat server keeps it, created when it is new (ChatServer). */
+    EMGroup serverGroup(String groupId) {
+        return groups.computeIfAbsent(groupId, EMGroup::new);
+    }
+
+    void serverRemove(String groupId) {
+        groups.remove(groupId);
+    }
+
     public List<EMGroup> getAllGroups() {
         List<EMGroup> joined = new ArrayList<>();
         String me = self();

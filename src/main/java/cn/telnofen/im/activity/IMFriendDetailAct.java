@@ -90,7 +90,7 @@ public class IMFriendDetailAct extends BaseActivity {
     }
 
     public void toChat(View view) {
-        ChatActivity.actionStart(this,friendBean.nickName, 1);
+        ChatActivity.actionStart(this, friendBean.imUserId, 1);
     }
 
     public void toDelete(View view) {

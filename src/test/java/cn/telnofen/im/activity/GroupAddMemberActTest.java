@@ -4,19 +4,16 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
+import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.telnofen.im.bean.FriendBean;
 
-/** Job 20: a contact not yet in the group is invited into it. */
+/** Job 20: from the group's settings the owner invites a contact into the group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddMemberActTest {
 
@@ -28,9 +25,10 @@ public class GroupAddMemberActTest {
         ImTestSupport.addContact("10001", "10002", 31);
         ImTestSupport.addContact("10001", "10003", 31);
         JsonObject group = ImTestSupport.addGroup("跑步群", "10001", "10002");
+        GroupChatDetailAct detail = ImTestSupport.groupDetail();
 
-        Intent intent = new Intent(HadApplication.getApplication(), GroupAddMemberAct.class).putExtra("groupId", "900000001");
-        GroupAddMemberAct act = Robolectric.buildActivity(GroupAddMemberAct.class, intent).setup().get();
+        ImTestSupport.row(detail.mbinding.recyclerView, "邀请").performClick();
+        GroupAddMemberAct act = ImTestSupport.next(detail, GroupAddMemberAct.class);
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
         FriendBean amy = (FriendBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) act.mbinding.recyclerView.getAdapter()).getData().get(0);
         assertEquals(2, amy.is_select); // already a member
@@ -41,5 +39,6 @@ public class GroupAddMemberActTest {
         assertTrue(await(() -> group.getAsJsonArray("members").size() == 3));
         assertEquals("10003", group.getAsJsonArray("members").get(2).getAsString());
         assertTrue(await(act::isFinishing));
+        assertTrue(EMClient.getInstance().groupManager().getGroup("900000001").getMembers().contains("had10003"));
     }
 }

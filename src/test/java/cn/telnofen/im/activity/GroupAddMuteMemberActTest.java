@@ -4,15 +4,13 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the owner mutes a member. */
+/** Job 23: the owner mutes a member from the group's settings; the muted list shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddMuteMemberActTest {
 
@@ -21,17 +19,20 @@ public class GroupAddMuteMemberActTest {
         ImTestSupport.startApp();
         ImTestSupport.addUser("10002", "Amy", "13800000002");
         JsonObject group = ImTestSupport.addGroup("跑步群", "10001", "10002");
+        GroupChatDetailAct detail = ImTestSupport.groupDetail();
 
-        android.content.Intent intent = new android.content.Intent(HadApplication.getApplication(), GroupAddMuteMemberAct.class)
-                .putExtra("groupId", "900000001");
-        GroupAddMuteMemberAct act = Robolectric.buildActivity(GroupAddMuteMemberAct.class, intent).setup().get();
+        detail.mbinding.IVgroupMute.performClick();
+        GroupMuteMemberAct muted = ImTestSupport.next(detail, GroupMuteMemberAct.class);
+        assertTrue(await(() -> muted.mbinding.recyclerView.getAdapter().getItemCount() == 1)); // 添加
+        ImTestSupport.row(muted.mbinding.recyclerView, "添加").performClick();
+        GroupAddMuteMemberAct act = ImTestSupport.next(muted, GroupAddMuteMemberAct.class);
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
-
         ImTestSupport.row(act.mbinding.recyclerView, "Amy").performClick();
         act.mbinding.titleView.tvRightTextBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
 
         assertTrue(await(() -> group.has("muted") && "[\"10002\"]".equals(group.get("muted").toString())));
         assertTrue(await(act::isFinishing));
+        assertTrue(await(() -> muted.mbinding.recyclerView.getAdapter().getItemCount() == 3)); // Amy, 添加, 移除
     }
 }

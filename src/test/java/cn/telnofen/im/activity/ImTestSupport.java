@@ -1,5 +1,11 @@
 package cn.telnofen.im.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,12 +15,19 @@ import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.telnofen.im.section.chat.activity.ChatActivity;
+
 /** What the IM screen tests share: the app signed in as the seed user 10001, other users, friendships. */
 public final class ImTestSupport {
     private ImTestSupport() {
     }
 
-    /** The app as after the agreement and the login of the seed user (token, chat name), the stand-in backend fresh. */
+    /** The app as after the agreement and the login of the seed user (token, chat name, chat SDK), the stand-in backend fresh. */
     public static void startApp() {
         HadApplication app = HadApplication.getApplication();
         server.LocalBackend.startFresh();
@@ -23,6 +36,51 @@ public final class ImTestSupport {
         app.initThirdSdk();
         server.LocalBackend.pointApp();
         AppConstant.hx_userid = "had10001";
+        com.hyphenate.chat.EMClient.getInstance().loginWithToken("had10001", "im-token-10001", new com.hyphenate.EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+        });
+    }
+
+    /** A chat as the chat tab or a list opens it (chat type 1 single, 2 group). */
+    public static ChatActivity openChat(String conversationId, int chatType) {
+        return next(new Intent(HadApplication.getApplication(), ChatActivity.class)
+                .putExtra(com.hyphenate.easeui.constants.EaseConstant.EXTRA_CONVERSATION_ID, conversationId)
+                .putExtra(com.hyphenate.easeui.constants.EaseConstant.EXTRA_CHAT_TYPE, chatType), ChatActivity.class);
+    }
+
+    /** The chat tab (MainActivity's second page) in its activity. */
+    public static androidx.appcompat.app.AppCompatActivity chatTab() {
+        androidx.appcompat.app.AppCompatActivity main = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new cn.telnofen.im.section.conversation.ConversationListFragment()).commitNow();
+        return main;
+    }
+
+    /** The screen an activity started last, as Android starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return next(started, type);
+    }
+
+    private static <T extends Activity> T next(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The settings of group 900000001, reached from its chat's title, loaded. */
+    public static GroupChatDetailAct groupDetail() throws InterruptedException {
+        ChatActivity chat = openChat("900000001", 2);
+        chat.findViewById(com.velvevia.common.R.id.tv_right_btn).performClick();
+        GroupChatDetailAct detail = next(chat, GroupChatDetailAct.class);
+        com.velvevia.common.Await.await(() -> detail.mbinding.recyclerView.getAdapter().getItemCount() > 0);
+        return detail;
     }
 
     /** Another registered user (chat name "had" + uid). */
@@ -43,7 +101,7 @@ public final class ImTestSupport {
         return server.LocalBackend.store().add("imContacts", c);
     }
 
-    /** A group "900000001" of the owner and the members (uids), as the backend keeps it. */
+    /** A group "900000001" of the owner and the members (uids), as the backend keeps it, on the chat server too. */
     public static JsonObject addGroup(String name, String ownerUid, String... memberUids) {
         JsonObject g = new JsonObject();
         g.addProperty("imGroupId", "900000001");
@@ -51,8 +109,13 @@ public final class ImTestSupport {
         g.addProperty("imGroupOwnerUid", ownerUid);
         com.google.gson.JsonArray members = new com.google.gson.JsonArray();
         members.add(ownerUid);
-        for (String m : memberUids) members.add(m);
+        List<String> chatMembers = new ArrayList<>();
+        for (String m : memberUids) {
+            members.add(m);
+            chatMembers.add("had" + m);
+        }
         g.add("members", members);
+        com.hyphenate.chat.ChatServer.putGroup("900000001", name, "had" + ownerUid, new ArrayList<>(), chatMembers, new ArrayList<>());
         return server.LocalBackend.store().add("imGroups", g);
     }
 

@@ -6,39 +6,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: in a single chat's settings the user pins the chat, then clears its history. */
+import cn.telnofen.im.section.chat.activity.ChatActivity;
+
+/** Job 27: from a single chat's title the user pins the chat, then clears its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatDetailActTest {
 
     @Test
     public void pinsThenClearsTheChat() throws Exception {
         ImTestSupport.startApp();
-        EMClient.getInstance().login("had10001", "123456", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-        });
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
         EMClient.getInstance().chatManager().saveMessage(EMMessage.createTxtSendMessage("你好", "had10002"));
+        ChatActivity chat = ImTestSupport.openChat("had10002", 1);
+        assertTrue(await(() -> "Amy".contentEquals(((android.widget.TextView) chat.findViewById(com.velvevia.common.R.id.title_name)).getText())));
 
-        android.content.Intent intent = new android.content.Intent(HadApplication.getApplication(), SingleChatDetailAct.class)
-                .putExtra("conversationId", "had10002");
-        SingleChatDetailAct act = Robolectric.buildActivity(SingleChatDetailAct.class, intent).setup().get();
-        act.mbinding.switchToTop.setChecked(true);
+        chat.findViewById(com.velvevia.common.R.id.tv_right_btn).performClick();
+        SingleChatDetailAct act = ImTestSupport.next(chat, SingleChatDetailAct.class);
+        act.mbinding.switchToTop.performClick();
         assertFalse(EMClient.getInstance().chatManager().getConversation("had10002").getExtField().isEmpty());
 
         act.findViewById(cn.telnofen.im.R.id.IVsinglecleanRecord).performClick();
@@ -46,7 +39,9 @@ public class SingleChatDetailActTest {
 
         assertTrue(await(act::isFinishing));
         assertEquals(10000, shadowOf(act).getResultCode());
-        assertTrue(EMClient.getInstance().chatManager().getConversation("had10002") == null
-                || EMClient.getInstance().chatManager().getConversation("had10002").getAllMessages().isEmpty());
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("had10002");
+        assertTrue(conversation == null || conversation.getAllMessages().isEmpty());
+        shadowOf(chat).receiveResult(act.getIntent(), shadowOf(act).getResultCode(), null);
+        assertFalse(chat.isFinishing());
     }
 }

@@ -81,7 +81,7 @@ public class ChatRedPackCallbackHandlerTest {
         ShadowDialog.getLatestDialog().findViewById(cn.telnofen.im.R.id.iv_open).performClick();
 
         JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
-        assertTrue(await(() -> me.has("money") && "5.00".equals(me.get("money").getAsString())));
+        assertTrue(await(() -> me.has("redAmount") && "5.00".equals(me.get("redAmount").getAsString())));
         assertEquals("1", packet.get("receiveNum").getAsString());
     }
 }
