@@ -64,7 +64,10 @@
  *   java    GET  /activity/daily_sign_prizes/get_signed       SignInInfoResult: this 7-day round, the streak, health value
  *   java    GET  /activity/daily_sign_prizes/user_signing     signs today: 100 when signed already, 1 when a required task is open;
  *                                                             the day's prize goes to the health value
- *   java    GET  /activity/userSignTask/getSignTask           "account".signTasks with the user's finishCounts
+ *   java    GET  /activity/userSignTask/getSignTask           "account".signTasks with the user's finishCounts today, the
+ *                                                             forwardFlag 1 of the articles shared and mini-programs opened
+ *   java    GET  /activity/userSignTask/updateSignTask        {taskId, urlId | wechatId}: once more today, up to its target;
+ *                                                             the tasks as getSignTask answers them
  *   java    GET  /activity/aidou/getAidouExchangeConfig       "account".aidouConfig with the user's receiveStatus for today
  *   java    POST /activity/openApi/appDeepLink                "account".appDeepLinks (partner-app tasks of the sign-in screen)
  *   java    GET  /thirdparty/pay/getAgreementUrl              {url}: "account".agreementUrl
@@ -160,6 +163,7 @@ final class AccountRoutes {
         r.get(Router.JAVA, "/activity/daily_sign_prizes/get_signed", req -> signInfo(req.store(), req.user()));
         r.get(Router.JAVA, "/activity/daily_sign_prizes/user_signing", AccountRoutes::signIn);
         r.get(Router.JAVA, "/activity/userSignTask/getSignTask", AccountRoutes::signTasks);
+        r.get(Router.JAVA, "/activity/userSignTask/updateSignTask", AccountRoutes::updateSignTask);
         r.get(Router.JAVA, "/activity/aidou/getAidouExchangeConfig", AccountRoutes::aidouConfig);
         r.post(Router.JAVA, "/activity/openApi/appDeepLink", AccountRoutes::appDeepLinks);
         r.get(Router.JAVA, "/activity/aidou/getAidouExchangeTask", req -> {
@@ -605,16 +609,53 @@ final class AccountRoutes {
         return info;
     }
 
-    /** The seeded tasks with this user's finishCounts (kept on the user as taskCounts by taskId). */
+    /**
+     * The seeded tasks with this user's finishCounts today (kept on the user as taskCounts: by taskId, and
+     * "taskId:urlId" / "taskId:wechatId" for the articles and mini-programs done).
+     */
     private static List<JsonObject> tasksOf(Store store, JsonObject user) {
-        JsonObject counts = user.has("taskCounts") ? user.getAsJsonObject("taskCounts") : new JsonObject();
+        JsonObject counts = taskCounts(user);
         List<JsonObject> tasks = new ArrayList<>();
         for (JsonElement e : array(store.object("account"), "signTasks")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("finishCounts", Reply.num(counts, Reply.str(t, "taskId"), 0));
+            String id = Reply.str(t, "taskId");
+            t.addProperty("finishCounts", Reply.num(counts, id, 0));
+            for (JsonElement u : array(t, "taskForwardUrlList")) {
+                u.getAsJsonObject().addProperty("forwardFlag", counts.has(id + ":" + Reply.str(u.getAsJsonObject(), "id")) ? 1 : 0);
+            }
+            for (JsonElement a : array(t, "taskAppIdList")) {
+                a.getAsJsonObject().addProperty("forwardFlag", counts.has(id + ":" + Reply.str(a.getAsJsonObject(), "wechatId")) ? 1 : 0);
+            }
             tasks.add(t);
         }
         return tasks;
+    }
+
+    /** The user's task counts of today (a new day starts them again). */
+    private static JsonObject taskCounts(JsonObject user) {
+        String today = day(new Date());
+        JsonObject counts = user.has("taskCounts") ? user.getAsJsonObject("taskCounts") : null;
+        if (counts == null || !today.equals(Reply.str(counts, "day"))) {
+            counts = Reply.obj("day", today);
+            user.add("taskCounts", counts);
+        }
+        return counts;
+    }
+
+    private static Object updateSignTask(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String id = req.required("taskId");
+        JsonObject task = null;
+        for (JsonObject t : tasksOf(req.store(), user)) if (id.equals(Reply.str(t, "taskId"))) task = t;
+        if (task == null) throw new ApiError(1034, "任务不存在");
+        long done = Reply.num(task, "finishCounts", 0);
+        if (done >= Reply.num(task, "taskTargetCounts", 1)) throw new ApiError(1035, "已经完成此项任务");
+        JsonObject counts = taskCounts(user);
+        counts.addProperty(id, done + 1);
+        String part = req.param("urlId") != null ? req.param("urlId") : req.param("wechatId");
+        if (part != null) counts.addProperty(id + ":" + part, 1);
+        List<JsonObject> tasks = tasksOf(req.store(), user);
+        return Reply.list(tasks, tasks.size());
     }
 
     private static Object signTasks(Request req) throws ApiError {

@@ -3,31 +3,31 @@ package com.velvevia.user.user.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
-import com.velvevia.common.constant.AppConstant;
-import com.velvevia.common.utils.SPUtil;
+import com.velvevia.user.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the daily sign-in adds the day's prize to the health value and starts the streak. */
+/** Job 24: the daily sign-in adds the day's prize to the health value; watching the video marks its task done. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActTest {
 
     @Before
     public void setUp() {
-        server.LocalBackend.startFresh();
-        HadApplication app = HadApplication.getApplication();
-        SPUtil.setBoolean(app, AppConstant.agreement, true);
-        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
-        ARouter.init(app);
-        server.LocalBackend.pointApp();
+        UserTestSupport.signedIn();
     }
 
     @Test
@@ -42,5 +42,29 @@ public class SignInActTest {
         assertTrue(await(() -> user.has("signDates") && user.has("userHealthyNumber")));
         assertEquals(1, user.get("userHealthyNumber").getAsInt());
         assertTrue(await(() -> act.mbinding.tvSignInDays.getText().toString().contains("1")));
+    }
+
+    @Test
+    public void watchingTheVideoMarksItsTaskDone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
+        RecyclerView tasks = act.mbinding.rvTask;
+        assertTrue(await(() -> tasks.getAdapter().getItemCount() == 3));
+        assertEquals("0/1", button(tasks).getText().toString());
+
+        // the first task: watch the reward video (it plays to its end and closes)
+        button(tasks).performClick();
+
+        assertTrue(await(() -> "已完成".contentEquals(button(tasks).getText())));
+    }
+
+    /** The first task's button, laid out as on a phone. */
+    private static TextView button(RecyclerView tasks) {
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        tasks.layout(0, 0, 1080, tasks.getMeasuredHeight());
+        return tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rtvGoFinish);
     }
 }
