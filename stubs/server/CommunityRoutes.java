@@ -8,6 +8,15 @@
  *                                                      ("postComments"), likes ("postLikes") and whether this user liked it
  *   java POST /social/posts/addPostsLike                 {postsId, isLike}: 1 likes the post, 0 takes the like back
  *   java POST /social/posts/addPostsComment              {postsId, content}: a comment of this user on the post
+ *   java POST /social/posts/addPostsCommentReply         {postsId, commentId, content}: this user's reply to that comment
+ *                                                      (commentType 2, cuid its author), listed under the comment
+ *   java POST /social/posts/getPostsCommentList?pageNum&pageSize  {postsId}: the post's comments, each followed by its replies
+ *   java POST /social/posts/delPosts                     {postsId}: the user's own post goes, with its comments and likes
+ *   java POST /activity/attired/getFriendAvatarPropertiesInfo  {uid}: that user's avatar, scene and shoes in use (as the health
+ *                                                      part keeps them: avatarCode, sceneCode on the user, "health".backpack)
+ *   java POST /user/v1/user/getCanStealHealthy           {uid}: that user's health-value drops not yet collected ("healthGifts")
+ *   java POST /user/v1/user/stealUserHealthy             {healthyNumberId, uid}: the drop's value goes to the user, from each
+ *                                                      friend once a day (stealStatus 1 after that), kept in "healthSteals"
  *   java POST /social/report/getReportTypeList           the reasons a post can be reported for ("reportTypes" [{id, name}])
  *   java POST /social/report/articleReport               {postsId, reportType | reason}: a report of that post ("postReports"),
  *                                                      for one of the listed reasons or in the user's own words
@@ -18,9 +27,11 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 final class CommunityRoutes {
     private CommunityRoutes() {
@@ -36,6 +47,25 @@ final class CommunityRoutes {
         r.post(Router.JAVA, "/social/posts/getPostsDetailV2", CommunityRoutes::postDetail);
         r.post(Router.JAVA, "/social/posts/addPostsLike", CommunityRoutes::like);
         r.post(Router.JAVA, "/social/posts/addPostsComment", CommunityRoutes::comment);
+        r.post(Router.JAVA, "/social/posts/addPostsCommentReply", CommunityRoutes::reply);
+        r.post(Router.JAVA, "/social/posts/getPostsCommentList", req -> {
+            req.user();
+            List<JsonObject> rows = comments(req, Reply.str(post(req), "postsId"));
+            return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), rows.size());
+        });
+        r.post(Router.JAVA, "/social/posts/delPosts", CommunityRoutes::deletePost);
+        r.post(Router.JAVA, "/activity/attired/getFriendAvatarPropertiesInfo", CommunityRoutes::friendAvatar);
+        r.post(Router.JAVA, "/user/v1/user/getCanStealHealthy", req -> {
+            req.user();
+            String uid = String.valueOf(Reply.num(req.body(), "uid", 0));
+            List<JsonObject> drops = new ArrayList<>();
+            for (JsonObject g : req.store().filter("healthGifts", o -> uid.equals(Reply.str(o, "uid")) && !o.has("collected"))) {
+                drops.add(Reply.obj("uid", Reply.num(g, "uid", 0), "healthyNumberId", Reply.str(g, "healthyNumberId"),
+                        "healthyNumber", Reply.num(g, "healthyNumber", 0)));
+            }
+            return Reply.list(drops, drops.size());
+        });
+        r.post(Router.JAVA, "/user/v1/user/stealUserHealthy", CommunityRoutes::takeHealth);
     }
 
     private static boolean follows(Request req, String uid, String other) {
@@ -108,13 +138,7 @@ final class CommunityRoutes {
         }
         if (!out.has("imgUrlList")) out.add("imgUrlList", new JsonArray());
         JsonArray comments = new JsonArray();
-        for (JsonObject c : req.store().filter("postComments", o -> postsId.equals(Reply.str(o, "postsId")))) {
-            JsonObject row = c.deepCopy();
-            JsonObject user = req.store().find("users", "uid", Reply.str(c, "uid"));
-            row.addProperty("userName", user == null ? null : Reply.str(user, "name"));
-            row.addProperty("commentType", 1);
-            comments.add(row);
-        }
+        for (JsonObject row : comments(req, postsId)) comments.add(row);
         JsonArray likes = new JsonArray();
         boolean liked = false;
         for (JsonObject l : req.store().filter("postLikes", o -> postsId.equals(Reply.str(o, "postsId")))) {
@@ -150,5 +174,97 @@ final class CommunityRoutes {
                 "commentTime", System.currentTimeMillis()));
         c.addProperty("commentId", String.valueOf(Reply.num(c, "id", 0)));
         return null;
+    }
+
+    private static String name(Request req, String uid) {
+        JsonObject user = req.store().find("users", "uid", uid);
+        return user == null ? null : Reply.str(user, "name");
+    }
+
+    /** The post's comments in order, each followed by the replies under it, with the names of who wrote and who is answered. */
+    private static List<JsonObject> comments(Request req, String postsId) {
+        List<JsonObject> all = req.store().filter("postComments", o -> postsId.equals(Reply.str(o, "postsId")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : all) {
+            if (c.has("rootId")) continue;
+            String id = Reply.str(c, "commentId");
+            for (JsonObject r : all) {
+                if (r != c && (id == null || !id.equals(Reply.str(r, "rootId")))) continue;
+                JsonObject row = r.deepCopy();
+                row.addProperty("userName", name(req, Reply.str(r, "uid")));
+                row.addProperty("commentType", r == c ? 1 : 2);
+                if (r != c) row.addProperty("cuserName", name(req, Reply.str(r, "cuid")));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static Object reply(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        String postsId = Reply.str(post(req), "postsId");
+        String commentId = req.required("commentId");
+        String content = req.required("content");
+        JsonObject to = null;
+        for (JsonObject c : req.store().filter("postComments", o -> postsId.equals(Reply.str(o, "postsId")))) {
+            if (commentId.equals(Reply.str(c, "commentId"))) to = c;
+        }
+        if (to == null) throw new ApiError(1002, "评论不存在");
+        String root = to.has("rootId") ? Reply.str(to, "rootId") : commentId;
+        JsonObject r = req.store().add("postComments", Reply.obj("postsId", postsId, "uid", me, "content", content,
+                "cuid", Reply.str(to, "uid"), "rootId", root, "commentTime", System.currentTimeMillis()));
+        r.addProperty("commentId", String.valueOf(Reply.num(r, "id", 0)));
+        return null;
+    }
+
+    private static Object deletePost(Request req) throws ApiError {
+        String me = Reply.str(req.user(), "uid");
+        JsonObject post = post(req);
+        String postsId = Reply.str(post, "postsId");
+        if (!me.equals(Reply.str(post, "uid"))) throw new ApiError(1009, "只能删除自己的帖子");
+        req.store().remove("posts", o -> postsId.equals(Reply.str(o, "postsId")));
+        req.store().remove("postComments", o -> postsId.equals(Reply.str(o, "postsId")));
+        req.store().remove("postLikes", o -> postsId.equals(Reply.str(o, "postsId")));
+        return null;
+    }
+
+    private static Object friendAvatar(Request req) throws ApiError {
+        req.user();
+        JsonObject friend = req.store().find("users", "uid", String.valueOf(Reply.num(req.body(), "uid", 0)));
+        if (friend == null) throw new ApiError(1007, "用户不存在");
+        String uid = Reply.str(friend, "uid");
+        List<JsonObject> shoes = new ArrayList<>();
+        for (JsonObject b : req.store().filter("health", "backpack", o -> uid.equals(Reply.str(o, "uid")) && Reply.num(o, "useStatus", 0) == 1)) {
+            String propsId = Reply.str(b, "propsId");
+            for (JsonObject p : req.store().filter("health", "props", o -> propsId.equals(Reply.str(o, "propsId")))) {
+                shoes.add(Reply.obj("propsCode", Reply.str(p, "code")));
+            }
+        }
+        return Reply.obj("avatarCode", Reply.str(friend, "avatarCode"), "sceneCode", Reply.str(friend, "sceneCode"),
+                "friendPropsPropertiesInfoVos", shoes);
+    }
+
+    private static Object takeHealth(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String me = Reply.str(user, "uid");
+        String friend = String.valueOf(Reply.num(req.body(), "uid", 0));
+        if (friend.equals(me)) throw new ApiError(1008, "不能收取自己的健康值");
+        String id = req.required("healthyNumberId");
+        List<JsonObject> found = req.store().filter("healthGifts", o -> friend.equals(Reply.str(o, "uid"))
+                && id.equals(Reply.str(o, "healthyNumberId")) && !o.has("collected"));
+        if (found.isEmpty()) throw new ApiError(1002, "健康值已被收取");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(System.currentTimeMillis());
+        if (!req.store().filter("healthSteals", o -> me.equals(Reply.str(o, "uid")) && friend.equals(Reply.str(o, "stealUid"))
+                && today.equals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Reply.num(o, "time", 0)))).isEmpty()) {
+            return Reply.obj("stealStatus", 1, "stealHealthyNum", 0, "stealFailMsg", "今天已收取过TA的健康值，明天再来吧");
+        }
+        JsonObject drop = found.get(0);
+        long n = Reply.num(drop, "healthyNumber", 0);
+        drop.addProperty("collected", true);
+        drop.addProperty("takenBy", me);
+        user.addProperty("userHealthyNumber", Reply.num(user, "userHealthyNumber", 0) + n);
+        req.store().add("healthRecords", Reply.obj("uid", me, "num", n, "numSource", "收取好友健康值", "createTime", System.currentTimeMillis()));
+        req.store().add("healthSteals", Reply.obj("uid", me, "stealUid", friend, "num", n, "time", System.currentTimeMillis()));
+        return Reply.obj("stealStatus", 0, "stealHealthyNum", n);
     }
 }

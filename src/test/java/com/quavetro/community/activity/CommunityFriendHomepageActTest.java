@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job M1: a friend's homepage shows the friend, and following them is kept. */
+/** Jobs M1 and M2: a friend's homepage shows the friend, following them is kept; a tap on their health drop takes it, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFriendHomepageActTest {
 
@@ -50,5 +52,28 @@ public class CommunityFriendHomepageActTest {
 
         assertTrue(await(() -> server.LocalBackend.store().list("attentions").size() == 1));
         assertTrue(await(() -> act.mbinding.llCancelAttention.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void takingAFriendsHealthDrop() throws Exception {
+        server.LocalBackend.store().add("users", server.Reply.obj("uid", "10002", "name", "好友甲"));
+        server.LocalBackend.store().add("healthGifts", server.Reply.obj("uid", "10002", "healthyNumberId", "h1", "healthyNumber", 5));
+        server.LocalBackend.store().add("healthGifts", server.Reply.obj("uid", "10002", "healthyNumberId", "h2", "healthyNumber", 3));
+
+        Intent intent = new Intent(HadApplication.getApplication(), CommunityFriendHomepageAct.class).putExtra("uid", 10002L);
+        CommunityFriendHomepageAct act = Robolectric.buildActivity(CommunityFriendHomepageAct.class, intent).setup().get();
+        android.view.ViewGroup drops = act.findViewById(com.quavetro.community.R.id.waterView);
+        assertTrue(await(() -> drops.getChildCount() == 2));
+        assertEquals("+5", ((TextView) drops.getChildAt(0).findViewById(com.wanou.waterview.R.id.tv_water)).getText().toString());
+
+        drops.getChildAt(0).performClick();
+        JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
+        assertTrue(await(() -> me.has("userHealthyNumber") && me.get("userHealthyNumber").getAsInt() == 5 && drops.getChildCount() == 1));
+
+        drops.getChildAt(0).performClick(); // the other drop of the same friend, the same day
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("今天已收取过TA的健康值，明天再来吧",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.velvevia.common.R.id.rtvStr)).getText().toString());
+        assertEquals(5, me.get("userHealthyNumber").getAsInt());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.quavetro.community.R;
 import com.quavetro.user.HadApplication;
@@ -20,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job M3: a friend's post in detail; liking it adds the user to its likes. */
+/** Job M3: a friend's post in detail; liking it adds the user to its likes, a reply goes under its comment; the user's own post deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFriendInfoActivityTest {
 
@@ -56,5 +58,29 @@ public class CommunityFriendInfoActivityTest {
         assertTrue(await(() -> server.LocalBackend.store().list("postLikes").size() == 1));
         assertTrue(await(() -> act.mbinding.praiseContent.getVisibility() == View.VISIBLE
                 && act.mbinding.praiseContent.getText().toString().contains("测试用户")));
+    }
+
+    @Test
+    public void aReplyGoesUnderItsCommentAndTheUsersOwnPostIsDeleted() throws Exception {
+        server.LocalBackend.store().add("postComments", server.Reply.obj("postsId", "p1", "uid", "20002", "commentId", "c1",
+                "content", "一起走吧"));
+        Intent intent = new Intent(HadApplication.getApplication(), CommunityFriendInfoActivity.class).putExtra("postsId", "p1");
+        CommunityFriendInfoActivity act = Robolectric.buildActivity(CommunityFriendInfoActivity.class, intent).setup().get();
+        assertTrue(await(() -> act.mbinding.verticalCommentWidget.getChildCount() == 1));
+
+        act.mbinding.verticalCommentWidget.getChildAt(0).performClick();
+        ((TextView) act.findViewById(R.id.edit_text)).setText("好的");
+        act.findViewById(R.id.send_comment_tv).performClick();
+        assertTrue(await(() -> act.mbinding.verticalCommentWidget.getChildCount() == 2));
+        assertEquals("测试用户回复好友：好的", ((TextView) act.mbinding.verticalCommentWidget.getChildAt(1)).getText().toString());
+
+        server.LocalBackend.store().add("posts", server.Reply.obj("postsId", "p2", "uid", "10001", "postsContent", "我的帖子",
+                "publishTime", 1700000000000L));
+        Intent mine = new Intent(HadApplication.getApplication(), CommunityFriendInfoActivity.class).putExtra("postsId", "p2");
+        CommunityFriendInfoActivity own = Robolectric.buildActivity(CommunityFriendInfoActivity.class, mine).setup().get();
+        assertTrue(await(() -> own.mbinding.deletePostsBtn.getVisibility() == View.VISIBLE));
+        own.mbinding.deletePostsBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+        assertTrue(await(() -> server.LocalBackend.store().find("posts", "postsId", "p2") == null));
     }
 }
