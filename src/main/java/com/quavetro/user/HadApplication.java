@@ -187,5 +187,6 @@ public class HadApplication extends CommonApplication {
         AppConstant.miniprogramType = 0;//0:正式版;1:其他版本
 
         H5Url.AGREEMENT_BASE_H5_URL = "https://agreement.service-two.example/agreement/";
+        H5Url.DETECT_BASE_H5_URL = "https://jmall-h5.service-three.example/#/pages/detect/report?id=";
     }
 }
