@@ -2,7 +2,21 @@
  * Backend stand-in (stands in for the app's remote backends): the health part's paths (HealthApi).
  *   java GET  /user/userSport/getRecentSteps            RecentStepBean: today's and yesterday's reported steps of the user
  *   java POST /user/userSport/reportSportSteps          {originalSteps, steps}: today's steps of the user (todaySteps, totalSteps follow)
- *   java GET  /user/v1/user/getUserHealthyNumRecord?pageNum&pageSize  IntegralListResult: the user's health-value records, newest first
+ *   java GET  /user/v1/user/getUserHealthyNumRecord?pageNum&pageSize  IntegralListResult: the user's health-value records, newest first,
+ *          with the sums gained (addHealthyNum) and spent (reduceHealthyNum)
+ *   java GET  /user/userSport/getSportStepsConfig        the step tiers ("health".stepTiers) with today's box status
+ *          (1 not reached, 2 reached, 3 opened)
+ *   java POST /user/userSport/openStepsBox               {configId}: a reached tier's box opens once a day; its health value goes
+ *          to the user (and a record)
+ *   java POST /user/userSport/getSportStepsRecord        {dateType}: the user's steps a day for the last 7 (1) or 30 (2) days,
+ *          or a month for the last 12 months (3); createDate is the day's or month's start in ms
+ *   java GET  /user/userSport/getSportStepsTop?version   today's ranking: the user's place, steps, km and share of users
+ *          beaten; the users (the user first); teams (a user and all below by parentUid) by their members' steps
+ *   java POST activity/attired/getAvatarPropertiesInfo   the user's avatar, scene and shoes in use
+ *   java POST activity/attired/getScenesList, getAppearanceList  "health".scenes, .appearances (is_select: the user's)
+ *   java POST activity/attired/getPropsList?pageNum&pageSize  the user's shoes ("health".backpack with "health".props)
+ *   java POST activity/attired/useScenes {sceneId}, useAppearance {avatarId}  the user's scene, avatar
+ *   java POST activity/attired/useProps {propsBackpackId}  that pair of the user's shoes in use, the others not
  *   java GET  /health/card/getHealthyCardNum             {cardNum}: the user's health cards
  *   java GET  /health/card/getCardList                   the user's health cards (HttpListResult)
  *   java GET  /health/card/getCardInfo?cardId            one card of the user
@@ -10,6 +24,9 @@
  *   java POST /health/card/updateCard                    the body's fields onto the user's card {id}
  *   java POST /health/card/delCard?cardId                the user's card goes
  *   php  POST /v1/pathology/list                         ComptomlistResult {pathology_list}: "health".symptoms
+ *   php  POST /v1/pathology/get_subject                  {pathology_id, ...}: that symptom's questions ("health".subjects)
+ *   php  POST /v1/pathology/user_submit_result           {card_id, pathology_id, result_list (JSON)}: the answers' scores
+ *          summed pick the subject's plan (the highest minScore reached); a report of the card is kept
  *   java GET  user/v1/donatActivity/getCurrentDonatInfo   CharityStepInfoResult: the current activity (status 1), the user's totals, today's steps, the week's donation days
  *   java POST user/v1/donatActivity/getFinishActivity?pageNum&pageSize  {rows}: the finished activities (status 2)
  *   java POST user/v1/donatActivity/userDonatSteps        {activityId}: today's steps go to the activity, once a day, at least its minDonatSteps
@@ -28,6 +45,7 @@
  * Data: bubbles in "healthGifts" {uid, healthyNumberId, healthyNumber, collected}.
  * Data: thefts in "healthSteals" {uid (who took), stealUid (from whom), num, time}.
  * Data: activities in "health".donatActivities (amount: yuanPer10kSteps), donations in "donations" (by uid).
+ * Data: opened boxes in "stepBoxes" {uid, configId, day}; the user's avatarCode and sceneCode on the user.
  * Data: cards in "healthCards" (by uid), health-value records in "healthRecords" (by uid; the
  * account part adds to the user's userHealthyNumber), steps per day in the user's "stepDays".
  */
@@ -93,6 +111,249 @@ final class HealthRoutes {
         });
         r.post(Router.JAVA, "/user/v1/user/collectSystemGiveHealthy", HealthRoutes::collectGift);
         r.post(Router.PHP, "/v1/pathology/list", req -> Reply.obj("pathology_list", req.store().object("health").get("symptoms")));
+        r.post(Router.PHP, "/v1/pathology/get_subject", req -> {
+            JsonObject s = subject(req);
+            JsonObject info = Reply.obj("pathology_id", Reply.str(s, "pathology_id"), "subject_id", Reply.str(s, "subject_id"),
+                    "sign_index", Reply.str(s, "sign_index"), "subject_list", s.get("subject_list"));
+            return Reply.obj("subject_info", info);
+        });
+        r.post(Router.PHP, "/v1/pathology/user_submit_result", HealthRoutes::submitAnswers);
+        r.get(Router.JAVA, "/user/userSport/getSportStepsConfig", HealthRoutes::stepTiers);
+        r.post(Router.JAVA, "/user/userSport/openStepsBox", HealthRoutes::openBox);
+        r.post(Router.JAVA, "/user/userSport/getSportStepsRecord", HealthRoutes::stepsRecord);
+        r.get(Router.JAVA, "/user/userSport/getSportStepsTop", HealthRoutes::stepsTop);
+        r.post(Router.JAVA, "/activity/attired/getAvatarPropertiesInfo", HealthRoutes::dressInfo);
+        r.post(Router.JAVA, "/activity/attired/getScenesList", req -> dressList(req, "scenes", "sceneCode"));
+        r.post(Router.JAVA, "/activity/attired/getAppearanceList", req -> dressList(req, "appearances", "avatarCode"));
+        r.post(Router.JAVA, "/activity/attired/getPropsList", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : backpack(req)) {
+                JsonObject o = prop(req, Reply.num(b, "propsId", 0)).deepCopy();
+                for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
+                rows.add(o);
+            }
+            return Reply.list(Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 100)), rows.size());
+        });
+        r.post(Router.JAVA, "/activity/attired/useScenes", req -> useDress(req, "scenes", "sceneId", "sceneCode"));
+        r.post(Router.JAVA, "/activity/attired/useAppearance", req -> useDress(req, "appearances", "avatarId", "avatarCode"));
+        r.post(Router.JAVA, "/activity/attired/useProps", req -> {
+            long id = Reply.num(req.body(), "propsBackpackId", 0);
+            List<JsonObject> mine = backpack(req);
+            if (mine.stream().noneMatch(b -> Reply.num(b, "propsBackpackId", 0) == id && Reply.num(b, "useStatus", 0) != 2)) {
+                throw new ApiError(1002, "道具不可用");
+            }
+            for (JsonObject b : mine) {
+                if (Reply.num(b, "useStatus", 0) != 2) b.addProperty("useStatus", Reply.num(b, "propsBackpackId", 0) == id ? 1 : 0);
+            }
+            return null;
+        });
+    }
+
+    /** The user's steps on a day, as last reported. */
+    private static long steps(JsonObject user, String day) {
+        JsonObject days = user.getAsJsonObject("stepDays");
+        return days == null ? 0 : Reply.num(days.getAsJsonObject(day), "steps", 0);
+    }
+
+    private static List<JsonObject> tiers(Request req) {
+        return req.store().filter("health", "stepTiers", t -> true);
+    }
+
+    private static boolean opened(Request req, String uid, long configId) {
+        String today = day(System.currentTimeMillis());
+        return !req.store().filter("stepBoxes", b -> uid.equals(Reply.str(b, "uid")) && Reply.num(b, "configId", 0) == configId
+                && today.equals(Reply.str(b, "day"))).isEmpty();
+    }
+
+    private static Object stepTiers(Request req) throws ApiError {
+        JsonObject user = req.user();
+        long today = steps(user, day(System.currentTimeMillis()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : tiers(req)) {
+            boolean reached = today >= Reply.num(t, "steps", 0);
+            JsonObject o = t.deepCopy();
+            o.addProperty("healthyNumberStatus", reached ? 1 : 0);
+            o.addProperty("boxStatus", opened(req, Reply.str(user, "uid"), Reply.num(t, "configId", 0)) ? 3 : reached ? 2 : 1);
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /** A tier reached today opens once: its health value goes to the user, with a record. */
+    private static Object openBox(Request req) throws ApiError {
+        JsonObject user = req.user();
+        String uid = Reply.str(user, "uid");
+        long configId = Reply.num(req.body(), "configId", 0);
+        List<JsonObject> found = req.store().filter("health", "stepTiers", t -> Reply.num(t, "configId", 0) == configId);
+        if (found.isEmpty()) throw new ApiError(1002, "宝箱不存在");
+        JsonObject t = found.get(0);
+        if (steps(user, day(System.currentTimeMillis())) < Reply.num(t, "steps", 0)) throw new ApiError(1003, "步数未达标，宝箱无法开启");
+        if (opened(req, uid, configId)) throw new ApiError(1003, "宝箱已开启");
+        long n = Reply.num(t, "healthyNumber", 0);
+        req.store().add("stepBoxes", Reply.obj("uid", uid, "configId", configId, "day", day(System.currentTimeMillis())));
+        user.addProperty("userHealthyNumber", Reply.num(user, "userHealthyNumber", 0) + n);
+        req.store().add("healthRecords", Reply.obj("uid", uid, "num", n, "numSource", "步数宝箱", "createTime", System.currentTimeMillis()));
+        return Reply.obj("boxHealthyNumber", n);
+    }
+
+    /** Steps a day over the last 7 or 30 days, or a month over the last 12 months. */
+    private static Object stepsRecord(Request req) throws ApiError {
+        JsonObject user = req.user();
+        long dateType = Reply.num(req.body(), "dateType", 1);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        List<JsonObject> rows = new ArrayList<>();
+        if (dateType == 3) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+            c.add(Calendar.MONTH, -11);
+            for (int i = 0; i < 12; i++) {
+                long start = c.getTimeInMillis();
+                String month = new SimpleDateFormat("yyyy-MM", Locale.US).format(start);
+                long sum = 0;
+                for (Map.Entry<String, JsonElement> e : stepDays(user).entrySet()) {
+                    if (e.getKey().startsWith(month)) sum += Reply.num(e.getValue().getAsJsonObject(), "steps", 0);
+                }
+                rows.add(Reply.obj("createDate", start, "steps", sum));
+                c.add(Calendar.MONTH, 1);
+            }
+            return rows;
+        }
+        int days = dateType == 2 ? 30 : 7;
+        c.add(Calendar.DAY_OF_MONTH, 1 - days);
+        for (int i = 0; i < days; i++) {
+            rows.add(Reply.obj("createDate", c.getTimeInMillis(), "steps", steps(user, day(c.getTimeInMillis()))));
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return rows;
+    }
+
+    /** The topmost user above u (by parentUid): the head of u's team. */
+    private static JsonObject teamHead(Request req, JsonObject u) {
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        while (u.has("parentUid") && seen.add(Reply.str(u, "uid"))) {
+            JsonObject up = req.store().find("users", "uid", Reply.str(u, "parentUid"));
+            if (up == null) break;
+            u = up;
+        }
+        return u;
+    }
+
+    /** Today's ranking of users and of teams by steps. */
+    private static Object stepsTop(Request req) throws ApiError {
+        JsonObject me = req.user();
+        String today = day(System.currentTimeMillis());
+        List<JsonObject> users = new ArrayList<>(req.store().filter("users", u -> true));
+        users.sort((a, b) -> Long.compare(steps(b, today), steps(a, today)));
+        List<JsonObject> userTop = new ArrayList<>();
+        JsonObject mine = null;
+        Map<String, JsonObject> teams = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < users.size(); i++) {
+            JsonObject u = users.get(i);
+            long s = steps(u, today);
+            JsonObject row = Reply.obj("top", i + 1, "uid", Reply.num(u, "uid", 0), "name", Reply.str(u, "name"), "photo", Reply.str(u, "photo"),
+                    "phone", Reply.str(u, "phone"), "steps", String.valueOf(s), "stepsMileage", String.format(Locale.US, "%.2f", s * 0.0007),
+                    "levelName", u.has("userLevelName") ? Reply.str(u, "userLevelName") : "");
+            if (Reply.str(u, "uid").equals(Reply.str(me, "uid"))) {
+                mine = row.deepCopy();
+                long beaten = users.stream().filter(o -> steps(o, today) < s).count();
+                mine.addProperty("winRate", users.size() > 1 ? beaten * 100f / (users.size() - 1) : 0f);
+            }
+            if (i < 50) userTop.add(row);
+            JsonObject head = teamHead(req, u);
+            JsonObject team = teams.computeIfAbsent(Reply.str(head, "uid"), k -> Reply.obj("teamId", Reply.num(head, "uid", 0),
+                    "name", Reply.str(head, "name"), "photo", Reply.str(head, "photo"), "steps", 0L, "totalUserNum", 0L));
+            team.addProperty("steps", Reply.num(team, "steps", 0) + s);
+            team.addProperty("totalUserNum", Reply.num(team, "totalUserNum", 0) + 1);
+        }
+        userTop.add(0, mine);
+        List<JsonObject> teamTop = new ArrayList<>(teams.values());
+        teamTop.sort((a, b) -> Long.compare(Reply.num(b, "steps", 0), Reply.num(a, "steps", 0)));
+        JsonObject myTeam = null;
+        String myHead = Reply.str(teamHead(req, me), "uid");
+        for (int i = 0; i < teamTop.size(); i++) {
+            teamTop.get(i).addProperty("top", i + 1);
+            if (myHead.equals(Reply.str(teamTop.get(i), "teamId"))) myTeam = teamTop.get(i);
+        }
+        return Reply.obj("userSteps", mine, "userStepsTop", userTop, "teamSteps", myTeam, "teamStepsTop", teamTop);
+    }
+
+    private static JsonObject prop(Request req, long propsId) throws ApiError {
+        List<JsonObject> p = req.store().filter("health", "props", o -> Reply.num(o, "propsId", 0) == propsId);
+        if (p.isEmpty()) throw new ApiError(1002, "道具不存在");
+        return p.get(0);
+    }
+
+    private static List<JsonObject> backpack(Request req) throws ApiError {
+        String uid = Reply.str(req.user(), "uid");
+        return req.store().filter("health", "backpack", b -> uid.equals(Reply.str(b, "uid")));
+    }
+
+    /** The user's avatar (the first appearance until one is picked), scene and the shoes in use. */
+    private static Object dressInfo(Request req) throws ApiError {
+        JsonObject user = req.user();
+        List<JsonObject> inUse = new ArrayList<>();
+        for (JsonObject b : backpack(req)) {
+            if (Reply.num(b, "useStatus", 0) == 1) inUse.add(Reply.obj("propsCode", Reply.str(prop(req, Reply.num(b, "propsId", 0)), "code")));
+        }
+        List<JsonObject> avatars = req.store().filter("health", "appearances", a -> true);
+        String avatar = user.has("avatarCode") ? Reply.str(user, "avatarCode") : avatars.isEmpty() ? null : Reply.str(avatars.get(0), "code");
+        return Reply.obj("avatarCode", avatar, "sceneCode", Reply.str(user, "sceneCode"), "avatarPropsPropertiesInfoVos", inUse);
+    }
+
+    private static Object dressList(Request req, String list, String userField) throws ApiError {
+        String code = Reply.str(req.user(), userField);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : req.store().filter("health", list, x -> true)) {
+            JsonObject row = o.deepCopy();
+            row.addProperty("is_select", Reply.str(o, "code").equals(code));
+            rows.add(row);
+        }
+        return Reply.list(rows, rows.size());
+    }
+
+    private static Object useDress(Request req, String list, String idName, String userField) throws ApiError {
+        String id = req.required(idName);
+        List<JsonObject> found = req.store().filter("health", list, o -> id.equals(Reply.str(o, idName)));
+        if (found.isEmpty()) throw new ApiError(1002, "装扮不存在");
+        req.user().addProperty(userField, Reply.str(found.get(0), "code"));
+        return null;
+    }
+
+    private static JsonObject subject(Request req) throws ApiError {
+        long id = Reply.num(req.body(), "pathology_id", 0);
+        List<JsonObject> found = req.store().filter("health", "subjects", s -> Reply.num(s, "pathology_id", 0) == id);
+        if (found.isEmpty()) throw new ApiError(1002, "暂无题库，请联系客服");
+        return found.get(0);
+    }
+
+    /** The chosen answers' scores summed pick the plan; the report is kept for the card. */
+    private static Object submitAnswers(Request req) throws ApiError {
+        JsonObject s = subject(req);
+        JsonObject c = card(req, req.required("card_id"));
+        long score = 0;
+        for (JsonElement e : com.google.gson.JsonParser.parseString(req.required("result_list")).getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement q : s.getAsJsonArray("subject_list")) {
+                if (Reply.num(q.getAsJsonObject(), "subject_detail_id", 0) != Reply.num(a, "subject_detail_id", -1)) continue;
+                for (JsonElement choice : q.getAsJsonObject().getAsJsonArray("answer_list")) {
+                    if (Reply.str(choice.getAsJsonObject(), "choose_index").equals(Reply.str(a, "choose_index"))) {
+                        score += Reply.num(choice.getAsJsonObject(), "score", 0);
+                    }
+                }
+            }
+        }
+        JsonObject plan = null;
+        for (JsonElement p : s.getAsJsonArray("plans")) {
+            if (score >= Reply.num(p.getAsJsonObject(), "minScore", 0)) plan = p.getAsJsonObject().deepCopy();
+        }
+        com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+        if (plan != null) plans.add(plan);
+        JsonObject report = req.store().add("healthReports", Reply.obj("card_id", Reply.num(c, "id", 0),
+                "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(System.currentTimeMillis()), "plans", plans));
+        return Reply.obj("user_subject_id", Reply.num(report, "id", 0));
     }
 
     private static String day(long time) {
@@ -142,7 +403,13 @@ final class HealthRoutes {
         List<JsonObject> rows = new ArrayList<>(req.store().filter("healthRecords", o -> uid.equals(Reply.str(o, "uid"))));
         Collections.reverse(rows);
         List<JsonObject> page = Reply.page(rows, req.intParam("pageNum", 1), req.intParam("pageSize", 20));
-        return Reply.obj("healthyNum", Reply.num(user, "userHealthyNumber", 0),
+        long add = 0, reduce = 0;
+        for (JsonObject o : rows) {
+            long n = Reply.num(o, "num", 0);
+            if (n > 0) add += n;
+            else reduce -= n;
+        }
+        return Reply.obj("healthyNum", Reply.num(user, "userHealthyNumber", 0), "addHealthyNum", add, "reduceHealthyNum", reduce,
                 "recordList", Reply.obj("total", rows.size(), "rows", page));
     }
 

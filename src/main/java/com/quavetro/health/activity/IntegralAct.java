@@ -119,7 +119,7 @@ public class IntegralAct extends BaseActivity {
         mbinding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 
 
-        if (result.recordList.rows.size() < result.recordList.total) {
+        if (mlist.size() >= result.recordList.total) {
             mbinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

@@ -21,6 +21,28 @@ final class HealthTestSupport {
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
     }
 
+    /** The user's steps of today, as the step report leaves them. */
+    static void walked(com.google.gson.JsonObject user, long steps) {
+        com.google.gson.JsonObject days = new com.google.gson.JsonObject();
+        days.add(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()), server.Reply.obj("steps", steps));
+        user.add("stepDays", days);
+        user.addProperty("todaySteps", steps);
+    }
+
+    /** A finger drags the list's refresh layout up from its bottom, as at the end of a list to load more. */
+    static void pullUp(android.view.ViewGroup refresh) {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        org.robolectric.Shadows.shadowOf(main).idleFor(java.time.Duration.ofMillis(100));
+        long t = android.os.SystemClock.uptimeMillis();
+        int x = refresh.getWidth() / 2, y = refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        org.robolectric.Shadows.shadowOf(main).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** Lays the list out on a phone-sized area, so its rows exist and take taps. */
     static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

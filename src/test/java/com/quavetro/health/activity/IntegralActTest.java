@@ -9,36 +9,41 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.health.R;
-import com.velvevia.common.constant.AppConstant;
-import com.velvevia.common.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job H7: the health-value records of the signed-in user, and the user's health value. */
+/** Job H7: the health-value records of the signed-in user, page by page, with what was gained and spent. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActTest {
 
     @Before
-    public void startBackend() {
-        server.LocalBackend.startFresh();
+    public void setUp() {
+        HealthTestSupport.start();
     }
 
     @Test
-    public void showsTheUsersRecords() throws Exception {
-        SPUtil.setString(RuntimeEnvironment.getApplication(), AppConstant.api_token, "seed-token-10001");
-        server.LocalBackend.store().find("users", "uid", "10001").addProperty("userHealthyNumber", 15);
-        server.LocalBackend.store().add("healthRecords", server.Reply.obj("uid", "10001", "num", 10, "numSource", "签到", "createTime", 1700000000000L));
-        server.LocalBackend.store().add("healthRecords", server.Reply.obj("uid", "10001", "num", 5, "numSource", "步数", "createTime", 1700086400000L));
+    public void showsTheUsersRecordsAndLoadsTheOlderOnes() throws Exception {
+        server.LocalBackend.store().find("users", "uid", "10001").addProperty("userHealthyNumber", 40);
+        for (int i = 0; i < 22; i++) {
+            server.LocalBackend.store().add("healthRecords", server.Reply.obj("uid", "10001", "num", 2, "numSource", "签到", "createTime", 1700000000000L + i));
+        }
+        server.LocalBackend.store().add("healthRecords", server.Reply.obj("uid", "10001", "num", -4, "numSource", "被偷取", "createTime", 1700086400000L));
         server.LocalBackend.store().add("healthRecords", server.Reply.obj("uid", "10002", "num", 7, "numSource", "签到", "createTime", 1700086400000L));
 
         IntegralAct act = Robolectric.buildActivity(IntegralAct.class).setup().get();
         RecyclerView list = act.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
-        assertEquals("15", ((TextView) act.findViewById(R.id.tv_health_value)).getText().toString());
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 20));
+        assertEquals("40", ((TextView) act.findViewById(R.id.tv_health_value)).getText().toString());
+        assertEquals("44", ((TextView) act.findViewById(R.id.tv1_get_health_value).findViewById(com.velvevia.common.R.id.tv_name)).getText().toString());
+        assertEquals("4", ((TextView) act.findViewById(R.id.tv1_user_health_value).findViewById(com.velvevia.common.R.id.tv_name)).getText().toString());
+
+        // pulling up at the end of the list brings the 3 older records
+        list.scrollToPosition(19);
+        HealthTestSupport.pullUp(act.findViewById(R.id.smart_refresh_layout));
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 23));
     }
 }
