@@ -33,7 +33,8 @@
  *   POST /user/imGroup/groupMuteMember, removeGroupMuteMember {imGroupId, imUserIdList{uid: imName}};
  *   GET  /user/imGroup/getGroupMuteMemberList?imGroupId  the muted members (owner/admins)
  *   POST /user/im/sendCustomChatMessage {fromUser, customEvent, customBody, toUser[imName], toGroup[imGroupId]}
- *        one message per chat in imCustomMessages {from, to | toGroup, customEvent, customBody}
+ *        one message per chat in imCustomMessages {from, to | toGroup, customEvent, customBody}, sent on the chat
+ *        server too: the body's fields as its params, the event a true attribute
  * Chat red packets (sent ones live in "redpacket".sent, see RedPacketRoutes; claims in "redpacket".receives):
  *   GET  /activity/chatRedPacket/getChatRedPacketInfo?redPacketId   status 0 may open, 1 opened, 2 all taken
  *   POST /activity/chatRedPacket/openChatRedPacket {redPacketId}    claims a share (exclusive: its acceptUid only;
@@ -572,10 +573,14 @@ final class ImRoutes {
                 params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
         }
+        // marked with its event as a true attribute, which the app's chat rows read (a group-buy good starts with no joins)
+        Map<String, Object> ext = new java.util.HashMap<>();
+        ext.put(event, true);
+        if ("pingroup_good".equals(event)) ext.put("pingroup_joinNum", 0);
         for (JsonObject m : out) {
             req.store().add("imCustomMessages", m);
             boolean toGroup = m.has("toGroup");
-            com.hyphenate.chat.ChatServer.sendCustomMessage(imName(me), Reply.str(m, toGroup ? "toGroup" : "to"), toGroup, event, params);
+            com.hyphenate.chat.ChatServer.sendCustomMessage(imName(me), Reply.str(m, toGroup ? "toGroup" : "to"), toGroup, event, params, ext);
         }
         return true;
     }

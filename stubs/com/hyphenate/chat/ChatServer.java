@@ -30,8 +30,12 @@ public final class ChatServer {
         EMClient.getInstance().groupManager().serverRemove(groupId);
     }
 
-    /** A custom message sent in from's name to a user or a group; the signed-in client keeps it when it is in the chat. */
-    public static void sendCustomMessage(String from, String to, boolean toGroup, String event, Map<String, String> params) {
+    /**
+     * A custom message sent in from's name to a user or a group, with its extension attributes (booleans, ints,
+     * strings); the signed-in client keeps it when it is in the chat.
+     */
+    public static void sendCustomMessage(String from, String to, boolean toGroup, String event, Map<String, String> params,
+                                         Map<String, Object> ext) {
         String me = EMClient.getInstance().getCurrentUser();
         if (me == null) return;
         boolean mine = me.equals(from);
@@ -43,6 +47,11 @@ public final class ChatServer {
         message.setFrom(from);
         message.setTo(to);
         message.setChatType(toGroup ? EMMessage.ChatType.GroupChat : EMMessage.ChatType.Chat);
+        for (Map.Entry<String, Object> e : ext.entrySet()) {
+            if (e.getValue() instanceof Boolean) message.setAttribute(e.getKey(), (Boolean) e.getValue());
+            else if (e.getValue() instanceof Integer) message.setAttribute(e.getKey(), (Integer) e.getValue());
+            else message.setAttribute(e.getKey(), String.valueOf(e.getValue()));
+        }
         if (mine) message.setStatus(EMMessage.Status.SUCCESS);
         EMClient.getInstance().chatManager().saveMessage(message);
     }

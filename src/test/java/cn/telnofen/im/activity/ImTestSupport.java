@@ -74,6 +74,20 @@ public final class ImTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen an ARouter route started (postcard.navigation() from another part's screen). */
+    public static <T extends Activity> T routed(Class<T> type) {
+        Intent started = shadowOf(HadApplication.getApplication()).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not started", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return next(started, type);
+    }
+
+    /** The chat's message rows, laid out as on a screen. */
+    public static RecyclerView messages(ChatActivity chat) throws InterruptedException {
+        com.velvevia.common.Await.await(() -> chat.findViewById(com.hyphenate.easeui.R.id.message_list) != null);
+        return chat.findViewById(com.hyphenate.easeui.R.id.message_list);
+    }
+
     /** The settings of group 900000001, reached from its chat's title, loaded. */
     public static GroupChatDetailAct groupDetail() throws InterruptedException {
         ChatActivity chat = openChat("900000001", 2);

@@ -4,24 +4,25 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.R;
 import cn.telnofen.im.frament.ShareGroupFragment;
+import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 28: a group-buy good is shared into one of the user's group chats. */
+/** Job 28: a group-buy good is shared into one of the user's group chats, where its card shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToPinGroupChatActTest {
 
@@ -31,11 +32,13 @@ public class ShareToPinGroupChatActTest {
         ImTestSupport.addUser("10002", "Amy", "13800000002");
         ImTestSupport.addGroup("跑步群", "10002", "10001");
 
-        Intent intent = new Intent(HadApplication.getApplication(), ShareToPinGroupChatAct.class)
-                .putExtra("groupRecordNum", "PG1001").putExtra("goodName", "跑鞋").putExtra("goodPic", "g.png")
-                .putExtra("goodPrice", "99.0").putExtra("goodOriginPrice", "199.0");
-        ShareToPinGroupChatAct act = Robolectric.buildActivity(ShareToPinGroupChatAct.class, intent).setup().get();
-        act.mbinding.viewPager.setCurrentItem(2); // the groups tab
+        // as the group-buy screen's share does
+        ARouter.getInstance().build("/im/activity/ShareToPinGroupChatAct").withString("groupRecordNum", "PG1001")
+                .withString("goodName", "跑鞋").withString("goodPic", "g.png").withString("goodPrice", "9900")
+                .withString("goodOriginPrice", "19900").withInt("groupNum", 3).navigation();
+        ShareToPinGroupChatAct act = ImTestSupport.routed(ShareToPinGroupChatAct.class);
+        assertEquals(View.VISIBLE, act.mbinding.titleView.tvRightTextBtn.getVisibility());
+        ((android.view.ViewGroup) act.mbinding.tabLayout.getChildAt(0)).getChildAt(2).performClick(); // 群聊
         RecyclerView[] groups = new RecyclerView[1];
         assertTrue(await(() -> {
             for (Fragment f : act.getSupportFragmentManager().getFragments()) {
@@ -52,7 +55,10 @@ public class ShareToPinGroupChatActTest {
         JsonObject message = server.LocalBackend.store().list("imCustomMessages").get(0).getAsJsonObject();
         assertEquals("900000001", message.get("toGroup").getAsString());
         assertEquals("pingroup_good", message.get("customEvent").getAsString());
-        assertTrue(message.get("customBody").getAsString().contains("PG1001"));
         assertTrue(await(act::isFinishing));
+        ChatActivity chat = ImTestSupport.openChat("900000001", 2);
+        RecyclerView rows = ImTestSupport.messages(chat);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("跑鞋", ((TextView) ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.tvGoodName)).getText().toString());
     }
 }

@@ -4,24 +4,25 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.R;
 import cn.telnofen.im.frament.ShareContactFragment;
+import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 29: a course card is shared to a contact's chat. */
+/** Job 29: a course card is shared to a contact, whose chat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToSubjectChatActTest {
 
@@ -31,10 +32,13 @@ public class ShareToSubjectChatActTest {
         ImTestSupport.addUser("10002", "Amy", "13800000002");
         ImTestSupport.addContact("10001", "10002", 31);
 
-        Intent intent = new Intent(HadApplication.getApplication(), ShareToSubjectChatAct.class)
-                .putExtra("type", "subject").putExtra("id", 7).putExtra("title", "跑步入门")
-                .putExtra("pic", "p.png").putExtra("desc", "第一课").putExtra("url", "https://h5/subject?id=7");
-        ShareToSubjectChatAct act = Robolectric.buildActivity(ShareToSubjectChatAct.class, intent).setup().get();
+        // as the classroom page's shareFriend does
+        ARouter.getInstance().build("/im/activity/SubjectShareToChatAct").withString("type", "subject_good").withInt("id", 7)
+                .withString("pic", "p.png").withString("title", "跑步入门").withString("desc", "第一课")
+                .withString("url", "https://h5/subject?id=7").navigation();
+        ShareToSubjectChatAct act = ImTestSupport.routed(ShareToSubjectChatAct.class);
+        assertEquals(View.VISIBLE, act.mbinding.titleView.tvRightTextBtn.getVisibility());
+        ((android.view.ViewGroup) act.mbinding.tabLayout.getChildAt(0)).getChildAt(1).performClick(); // 联系人
         RecyclerView[] contacts = new RecyclerView[1];
         assertTrue(await(() -> {
             for (Fragment f : act.getSupportFragmentManager().getFragments()) {
@@ -51,8 +55,11 @@ public class ShareToSubjectChatActTest {
         assertTrue(await(() -> server.LocalBackend.store().list("imCustomMessages").size() == 1));
         JsonObject message = server.LocalBackend.store().list("imCustomMessages").get(0).getAsJsonObject();
         assertEquals("had10002", message.get("to").getAsString());
-        assertEquals("subject", message.get("customEvent").getAsString());
-        assertTrue(message.get("customBody").getAsString().contains("跑步入门"));
+        assertEquals("subject_good", message.get("customEvent").getAsString());
         assertTrue(await(act::isFinishing));
+        ChatActivity chat = ImTestSupport.openChat("had10002", 1);
+        RecyclerView rows = ImTestSupport.messages(chat);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("跑步入门", ((TextView) ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.tvTitle)).getText().toString());
     }
 }

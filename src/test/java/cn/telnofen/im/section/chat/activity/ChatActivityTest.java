@@ -3,50 +3,61 @@ package cn.telnofen.im.section.chat.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.hyphenate.EMCallBack;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.hyphenate.easeui.constants.EaseConstant;
-import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.telnofen.im.R;
 import cn.telnofen.im.activity.ImTestSupport;
+import cn.telnofen.im.frament.ShareContactFragment;
 
-/** Job 10: in a single chat the user types a text and sends it; it is sent to the other user. */
+/** The chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    @Test
-    public void sendsATextMessage() throws Exception {
+    private static ChatActivity chatWithAmyAfterSending(String text) throws Exception {
         ImTestSupport.startApp();
         ImTestSupport.addUser("10002", "Amy", "13800000002");
-        EMClient.getInstance().login("had10001", "123456", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-        });
-
-        Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
-                .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "had10002").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 1);
-        ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity act = ImTestSupport.openChat("had10002", 1);
         await(() -> act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage) != null);
         EditText input = act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage);
-        input.setText("周六一起跑步");
+        input.setText(text);
         act.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+        return act;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 10: in a single chat the user types a text and sends it; it is sent to the other user. */
+    @Test
+    public void sendsATextMessage() throws Exception {
+        ChatActivity act = chatWithAmyAfterSending("周六一起跑步");
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("had10002");
         assertTrue(await(() -> conversation != null && conversation.getAllMessages().size() == 1));
@@ -54,6 +65,40 @@ public class ChatActivityTest {
         assertEquals("had10002", sent.getTo());
         assertEquals("周六一起跑步", ((EMTextMessageBody) sent.getBody()).getMessage());
         assertTrue(await(() -> sent.status() == EMMessage.Status.SUCCESS));
-        assertEquals("", input.getText().toString());
+        assertEquals("", ((EditText) act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).getText().toString());
+    }
+
+    /** Job 30: a message held down in the chat is forwarded to another contact. */
+    @Test
+    public void forwardsAMessageToAContact() throws Exception {
+        ChatActivity chat = chatWithAmyAfterSending("周六一起跑步");
+        ImTestSupport.addUser("10003", "Zoe", "13800000003");
+        ImTestSupport.addContact("10001", "10003", 31);
+        RecyclerView rows = ImTestSupport.messages(chat);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+
+        ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.bubble).performLongClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View forward = withText(menu, chat.getString(com.hyphenate.easeui.R.string.action_forward));
+        while (!forward.isClickable()) forward = (View) forward.getParent();
+        forward.performClick();
+
+        ForwardMessageActivity share = ImTestSupport.next(chat, ForwardMessageActivity.class);
+        ((ViewGroup) ((ViewGroup) share.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick(); // 联系人
+        RecyclerView[] contacts = new RecyclerView[1];
+        assertTrue(await(() -> {
+            for (Fragment f : share.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShareContactFragment && f.getView() != null) contacts[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return contacts[0] != null && contacts[0].getAdapter().getItemCount() == 1;
+        }));
+        ImTestSupport.row(contacts[0], "Zoe").performClick();
+        share.findViewById(com.velvevia.common.R.id.tv_right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+
+        assertTrue(await(share::isFinishing));
+        EMConversation zoe = EMClient.getInstance().chatManager().getConversation("had10003");
+        assertEquals(1, zoe.getAllMessages().size());
+        assertEquals("周六一起跑步", ((EMTextMessageBody) zoe.getAllMessages().get(0).getBody()).getMessage());
     }
 }
