@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quavetro.health.R;
+import com.quavetro.user.HadApplication;
 import com.velvevia.common.view.TextEditView;
 
 import org.junit.Before;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job H13: a new health card for a family member is saved and shows in the card list. */
+/** Job H13: a new health card for a family member is saved and shows in the card list; a card takes a picture from the gallery as its avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActTest {
 
@@ -57,5 +58,23 @@ public class PersonInfoActTest {
         HealCardListActivity list = Robolectric.buildActivity(HealCardListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         assertTrue(await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryBecomesTheCardsAvatar() throws Exception {
+        server.LocalBackend.store().add("healthCards", server.Reply.obj("uid", "10001", "userName", "李梅", "userSex", 2, "userAge", 56,
+                "userHeight", "160", "userWeight", "55", "userRelation", 3));
+        HealthTestSupport.galleryHoldsAPicture();
+        PersonInfoAct act = Robolectric.buildActivity(PersonInfoAct.class,
+                new android.content.Intent(HadApplication.getApplication(), PersonInfoAct.class).putExtra("cardId", 1)).setup().get();
+        assertTrue(await(() -> "李梅".equals(((TextEditView) act.findViewById(R.id.tdv_name)).getContentText())));
+        HealthTestSupport.pickThePicture(act, act.findViewById(R.id.tvAvatar));
+        // uploaded and checked, the picture shows as the avatar
+        assertTrue(await(() -> server.LocalBackend.store().filter("files", f -> true).size() == 1
+                && ((android.widget.ImageView) act.findViewById(R.id.iv_user_head)).getDrawable() != null));
+
+        act.findViewById(R.id.btSubmit).performClick();
+        JsonObject card = server.LocalBackend.store().find("healthCards", "id", 1);
+        assertTrue(await(() -> card.has("userImg") && card.get("userImg").getAsString().contains("/static/upload/")));
     }
 }
