@@ -4,8 +4,14 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.velvevia.user.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the day's aidou reward exchanges the reached tier's aidou for money, once a day. */
+/** Job 25: the day's ad tasks watched, the reward exchanges the reached tier's aidou for money, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class AidouActTest {
 
@@ -25,7 +31,22 @@ public class AidouActTest {
 
     @Test
     public void claimingExchangesTheReachedTier() throws Exception {
-        AidouAct act = Robolectric.buildActivity(AidouAct.class).setup().get();
+        MyAssetAct asset = Robolectric.buildActivity(MyAssetAct.class).setup().get();
+        asset.mbinding.IVAiDou.performClick();
+        AidouAct act = Robolectric.buildActivity(AidouAct.class, shadowOf(asset).getNextStartedActivity()).setup().get();
+        RecyclerView tasks = act.mbinding.rvTask;
+        assertTrue(await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2));
+        assertFalse(act.mbinding.btnSubmit.isEnabled());
+        // each task: its video ad plays to the end and closes
+        for (int i = 0; i < 2; i++) {
+            tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            tasks.layout(0, 0, 1080, tasks.getMeasuredHeight());
+            tasks.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rtv_go_finish).performClick();
+            int done = i + 1;
+            JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+            assertTrue(await(() -> user.has("aidouTasksDone") && user.getAsJsonObject("aidouTasksDone").size() == done));
+        }
         assertTrue(await(() -> act.mbinding.btnSubmit.isEnabled()));
         act.mbinding.btnSubmit.performClick();
 
