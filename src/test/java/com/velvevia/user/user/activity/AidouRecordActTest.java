@@ -3,8 +3,11 @@ package com.velvevia.user.user.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.velvevia.user.R;
@@ -32,11 +35,18 @@ public class AidouRecordActTest {
 
     @Test
     public void listsTheRecordsNewestFirst() throws Exception {
-        AidouRecordAct act = Robolectric.buildActivity(AidouRecordAct.class).setup().get();
-        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
-        act.mbinding.recyclerView.measure(0, 0);
-        act.mbinding.recyclerView.layout(0, 0, 480, 1600);
-        TextView first = act.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_num);
+        AidouAct aidou = Robolectric.buildActivity(AidouAct.class).setup().get();
+        aidou.mbinding.rtvAidouRecord.performClick();
+        AidouRecordAct act = Robolectric.buildActivity(AidouRecordAct.class, shadowOf(aidou).getNextStartedActivity())
+                .setup().get();
+        RecyclerView list = act.mbinding.recyclerView;
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        // the list has the room under the tabs
+        assertTrue(await(() -> list.getHeight() > 0 && list.getChildCount() == 2));
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_num);
         assertEquals("-500", first.getText().toString());
+
+        UserTestSupport.tap(act, "收入");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
     }
 }
