@@ -80,6 +80,7 @@ public class ClockinApplyActTest {
         assertEquals("90.10", server.LocalBackend.store().find("users", "uid", "10001").get("money").getAsString());
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.tvOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // its "is_clockin" message is delivered (a pending one would hold the bus's later ones)
         assertTrue(act.isFinishing());
     }
 }
