@@ -15,8 +15,6 @@
  *          the group record a group-buy message is about (serviceId = its groupRecordNum)
  *   GET    /app-api/product/spu/page?pageNo&pageSize&recommendType  {total, list}: the goods ("products") as the clock-in screen
  *          recommends them (name, picture, price in fen)
- *   GET    /app-api/product/spu/page?pageNo&pageSize&recommendType  {total, list}: the goods ("products") as the clock-in screen
- *          recommends them (name, picture, price in fen)
  * Orders (kept in "pingroupOrders"; one order is both the user's part in a group and, once won, the
  * trade order that is shipped to the user; amounts in fen):
  *   GET    /app-api/trade/order/getGroupBuySettlement?groupRecordNum    the good and its price for the record
@@ -74,14 +72,6 @@ final class PinGroupRoutes {
             return Reply.obj("groupRecordNum", Reply.str(openRecord(req.store(), good), "groupRecordNum"));
         });
         r.get(Router.PINGROUP, "/app-api/promotion/buy-open/getBuyOpenMessageDetail", PinGroupRoutes::messageDetail);
-        r.get(Router.PINGROUP, "/app-api/product/spu/page", req -> {
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject p : req.store().filter("products", o -> true)) {
-                goods.add(Reply.obj("id", Reply.num(p, "id", 0), "name", Reply.str(p, "productName"),
-                        "picUrl", Reply.str(p, "productPic"), "price", Reply.num(p, "groupPrice", 0)));
-            }
-            return Reply.obj("total", goods.size(), "list", Reply.page(goods, req.intParam("pageNo", 1), req.intParam("pageSize", 10)));
-        });
         r.get(Router.PINGROUP, "/app-api/product/spu/page", req -> {
             List<JsonObject> goods = new ArrayList<>();
             for (JsonObject p : req.store().filter("products", o -> true)) {
