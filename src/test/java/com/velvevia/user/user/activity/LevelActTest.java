@@ -3,6 +3,7 @@ package com.velvevia.user.user.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,5 +50,8 @@ public class LevelActTest {
         assertEquals(View.VISIBLE, invites.findViewById(R.id.rtv_finish).getVisibility());
         View health = targets.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, health.findViewById(R.id.rtv_to_finish).getVisibility());
+        // 邀请用户 leads to inviting friends
+        invites.findViewById(R.id.rtv_finish).performClick();
+        assertEquals(InviteFriendAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }
