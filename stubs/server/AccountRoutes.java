@@ -38,6 +38,7 @@
  *                                                             the next level's targets with the user's progress: 邀请用户 = users
  *                                                             directly below, 健康值 = userHealthyNumber, others the user's "counts"
  *   java    POST /user/userInvite/getInviteFriendRule         "account".inviteRule with inviteFriendCount = users directly below
+ *   java    POST /user/userInvite/getPosterList               {backImgModuleCode}: "account".posters of that module
  *   java    POST /user/userTeam/createSubTeam                 {account (phone), name}: a member of the user's team asked to be a
  *                                                             branch company, kept in "account".subTeams as 待审核 (status 0)
  *   java    GET  /user/userTeam/getSubTeamRecord?pageNum&pageSize  the user's branch requests, newest first
@@ -203,6 +204,15 @@ final class AccountRoutes {
             out.addProperty("inviteFriendCount",
                     String.valueOf(req.store().filter("users", u -> uid.equals(Reply.str(u, "parentUid"))).size()));
             return out;
+        });
+        r.post(Router.JAVA, "/user/userInvite/getPosterList", req -> {
+            req.user();
+            String module = req.required("backImgModuleCode");
+            List<JsonObject> posters = new ArrayList<>();
+            for (JsonElement e : array(req.store().object("account"), "posters")) {
+                if (module.equals(Reply.str(e.getAsJsonObject(), "backImgModuleCode"))) posters.add(e.getAsJsonObject());
+            }
+            return Reply.list(posters, posters.size());
         });
         r.post(Router.JAVA, "/user/userTeam/createSubTeam", AccountRoutes::createSubTeam);
         r.get(Router.JAVA, "/user/userTeam/getCompanyAmount", req -> {

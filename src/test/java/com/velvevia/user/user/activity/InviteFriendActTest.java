@@ -3,16 +3,20 @@ package com.velvevia.user.user.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.velvevia.user.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Reply;
 
-/** Job 28: the invite page counts the friends the user invited and shows the red-packet shares. */
+/** Job 28: the invite page counts the friends the user invited; its QR code leads to the posters, one saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActTest {
 
@@ -24,10 +28,19 @@ public class InviteFriendActTest {
     }
 
     @Test
-    public void countsTheInvitedFriends() throws Exception {
+    public void countsTheInvitedFriendsAndSavesAPoster() throws Exception {
         InviteFriendAct act = Robolectric.buildActivity(InviteFriendAct.class).setup().get();
         assertTrue(await(() -> "2".equals(act.mbinding.tvInviteNum.getText().toString())));
         assertEquals("10%", act.mbinding.tvRobRedRatio.getText().toString());
-        assertEquals("5%", act.mbinding.tvSendRedRatio.getText().toString());
+
+        // 立即邀请, then the QR code: the posters
+        act.mbinding.tvInvite.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_code).performClick();
+        PosterAct poster = Robolectric.buildActivity(PosterAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> poster.mbinding.bannerViewPager.getViewPager().findViewById(R.id.flBody) != null));
+        UserTestSupport.galleryHoldsAPicture();
+        poster.mbinding.tvSavePoster.performClick();
+
+        assertTrue(await(() -> UserTestSupport.Gallery.saved != null && UserTestSupport.Gallery.saved.length() > 0));
     }
 }

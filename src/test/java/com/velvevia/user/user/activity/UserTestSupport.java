@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -75,7 +77,7 @@ final class UserTestSupport {
         return null;
     }
 
-    /** The phone's gallery (MediaStore) holds one picture, and the app may use the camera and pictures. */
+    /** The phone's gallery (MediaStore) holds one picture, and the app may use the camera and pictures and save them. */
     static void galleryHoldsAPicture() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -86,7 +88,7 @@ final class UserTestSupport {
         Gallery.picture = picture;
         Robolectric.buildContentProvider(Gallery.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** The user taps the view, and in the picture picker it opens ticks the gallery's picture and taps done. */
@@ -109,9 +111,10 @@ final class UserTestSupport {
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
     }
 
-    /** MediaStore's provider as a phone with one picture in its gallery answers it. */
+    /** MediaStore's provider as a phone with one picture in its gallery answers it; a picture saved is kept. */
     public static final class Gallery extends ContentProvider {
         static File picture;
+        static File saved;
 
         @Override
         public boolean onCreate() {
@@ -153,7 +156,13 @@ final class UserTestSupport {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            saved = new File(picture.getParentFile(), "saved.jpg");
+            return Uri.withAppendedPath(uri, "2");
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
