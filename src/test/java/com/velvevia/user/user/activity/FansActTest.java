@@ -30,7 +30,7 @@ public class FansActTest {
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
 
         act.mbinding.edtSearch.setText("13800000003");
-        act.search(null);
+        UserTestSupport.tap(act, "搜索");
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1));
     }
 }
