@@ -3,6 +3,7 @@ package com.quavetro.ticket.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T4: claiming a free coupon from its detail page makes it the user's, active. */
+/** Job T4: claiming a free coupon from its detail page makes it the user's, active; a paid one is bought from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsActivityTest {
 
@@ -37,5 +38,25 @@ public class TicketDetailsActivityTest {
         act.findViewById(R.id.viewConfirmTv).performClick();
         // before the claim the user holds no coupon 201; after it, an active one (status 0)
         assertTrue(await(() -> TicketTestSupport.statusOf("couponId", 201) == 0));
+    }
+
+    @Test
+    public void buyingACouponFromTheWalletMakesItTheUsers() throws Exception {
+        TicketTestSupport.walletHolds(50);
+        Intent intent = new Intent(HadApplication.getApplication(), TicketDetailsActivity.class)
+                .putExtra("couponId", 202L).putExtra("storeId", 21L);
+        TicketDetailsActivity act = Robolectric.buildActivity(TicketDetailsActivity.class, intent).setup().get();
+        TextView buy = act.findViewById(R.id.viewConfirmTv);
+        assertTrue(await(() -> "￥9.9抢".contentEquals(buy.getText())));
+
+        buy.performClick();
+        TicketTestSupport.payFromTheWallet(act);
+        // paid: the coupon is the user's, active, the wallet 9.90 less, and the success page opens
+        assertTrue(await(() -> shadowOf(act).peekNextStartedActivity() != null));
+        assertEquals(0, TicketTestSupport.statusOf("id", 3));
+        assertEquals(40.1, server.LocalBackend.store().find("users", "uid", "10001").get("money").getAsDouble(), 0.001);
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(PaySuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, next.getLongExtra("id", 0));
     }
 }
