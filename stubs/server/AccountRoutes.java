@@ -48,6 +48,8 @@
  *                                                             when mobile is given; levelUpgradeValid once they reached level 2
  *   java    GET  /user/userInvite/getInviteUserTotalNum       {totalNum, validNum} of those
  *   java    GET  /user/userTeam/getCompanyAmount              the company's redProfitAmount, shopProfitAmount and their sum
+ *   java    GET  /user/userTeam/getCompanyAmountRecord?pageNum&pageSize  the company's profit records (the user's
+ *                                                             "profitRecords" {amount, detail, createTime}), newest first
  *   java    POST /user/userTeam/getAllTeamTop                 {type 1 today, 2 this week, 3 this month, 4 three months, 5 a year,
  *                                                             6 startTime..endTime (yyyy-MM-dd)}: the teams of the users directly
  *                                                             below, by the sum of their members' "performances" {amount, date}
@@ -220,6 +222,12 @@ final class AccountRoutes {
             double red = num(u, "redProfitAmount");
             double shop = num(u, "shopProfitAmount");
             return Reply.obj("profitAmount", money(red + shop), "redProfitAmount", money(red), "shopProfitAmount", money(shop));
+        });
+        r.get(Router.JAVA, "/user/userTeam/getCompanyAmountRecord", req -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : array(req.user(), "profitRecords")) records.add(e.getAsJsonObject());
+            records.sort((a, b) -> Long.compare(Reply.num(b, "createTime", 0), Reply.num(a, "createTime", 0)));
+            return Reply.list(Reply.page(records, req.intParam("pageNum", 1), req.intParam("pageSize", 10)), records.size());
         });
         r.post(Router.JAVA, "/user/userTeam/getAllTeamTop", AccountRoutes::teamTop);
         r.post(Router.JAVA, "/user/userTeam/getTeamDetail", AccountRoutes::teamDetail);

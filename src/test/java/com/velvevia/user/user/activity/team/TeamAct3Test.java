@@ -3,6 +3,9 @@ package com.velvevia.user.user.activity.team;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -10,6 +13,7 @@ import com.quavetro.user.HadApplication;
 import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
+import com.velvevia.user.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +27,7 @@ import java.util.Locale;
 
 import server.Reply;
 
-/** Job 35: the company ranks its teams by this month's performance of all their members. */
+/** Job 35: the company ranks its teams by this month's performance of all their members; its commission records. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAct3Test {
 
@@ -51,6 +55,10 @@ public class TeamAct3Test {
         // 小红's team also counts her member's 50; last year's sale counts for no one
         server.LocalBackend.store().add("users", member("10004", "小丽", "10002", 50, today));
         server.LocalBackend.store().add("users", member("10005", "小明", "10003", 500, "2000-01-01"));
+        JsonArray records = new JsonArray();
+        records.add(Reply.obj("amount", "3.00", "detail", "红包收益", "createTime", 1700000000000L));
+        records.add(Reply.obj("amount", "5.00", "detail", "商城收益", "createTime", 1700086400000L));
+        server.LocalBackend.store().find("users", "uid", "10001").add("profitRecords", records);
     }
 
     @Test
@@ -60,5 +68,12 @@ public class TeamAct3Test {
         assertEquals("150.00", act.mbinding.tvTop1Amount.getText().toString());
         assertEquals("小刚", act.mbinding.tvTop2Name.getText().toString());
         assertEquals("120.00", act.mbinding.tvTop2Amount.getText().toString());
+
+        // the commission records, newest first
+        act.mbinding.tvCommissionDetail.performClick();
+        CommissionDetailAct detail = Robolectric.buildActivity(CommissionDetailAct.class,
+                shadowOf(act).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> detail.mbinding.recyclerView.getChildCount() == 2));
+        assertEquals("5.00", ((TextView) detail.mbinding.recyclerView.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
     }
 }
