@@ -3,9 +3,7 @@ package com.velvevia.user.user.activity.team;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -55,13 +53,15 @@ public class PerformanceActTest {
 
     @Test
     public void addsUpTheTeamsRebates() throws Exception {
-        // as the ranking opens it for a team of this month
-        Intent intent = new Intent().putExtra("teamId", 10002).putExtra("teamType", 1).putExtra("type", 3)
-                .putExtra("time", "本月");
-        PerformanceAct act = Robolectric.buildActivity(PerformanceAct.class, intent).setup().get();
+        // the ranking of this month, its first team tapped
+        TeamAct3 team = Robolectric.buildActivity(TeamAct3.class).setup().get();
+        assertTrue(await(() -> "小红".equals(team.mbinding.tvTop1Name.getText().toString())));
+        team.mbinding.llRank1.performClick();
+        PerformanceAct act = Robolectric.buildActivity(PerformanceAct.class, shadowOf(team).getNextStartedActivity())
+                .setup().get();
         assertTrue(await(() -> "小红".equals(act.mbinding.tvUserName.getText().toString())));
-        assertEquals(View.VISIBLE, act.mbinding.pieChart.getVisibility());
         assertEquals("累计业绩\n¥150.0", act.mbinding.pieChart.getCenterText().toString());
-        assertEquals(3, act.mbinding.recyclerView.getAdapter().getItemCount());
+        // the chart and the rebates by kind are on the screen
+        assertTrue(await(() -> act.mbinding.pieChart.getHeight() > 0 && act.mbinding.recyclerView.getChildCount() == 3));
     }
 }
