@@ -18,7 +18,7 @@
  *   GET  /app-api/business/store-user-coupon/applyRefund?id&reason              an active free coupon is cancelled
  *        (status 4), an active paid one goes to refunding (status 2)
  *   GET  /app-api/business/store-user-coupon/cancelPay?id                       an unpaid coupon becomes void (4)
- * (getRefundReason and the /app-api/pay/* paths are shared with the market part and answered there.)
+ * (getRefundReason is shared with the market part and answered there; the /app-api/pay/* paths by PayRoutes.)
  * Data: "ticket" holds stores, coupons {storeIds, ...} and userCoupons {id, uid, couponId, storeId, status, ...}.
  */
 package server;
