@@ -680,7 +680,7 @@ final class ImRoutes {
             user.addProperty("redAmount", amount(Reply.str(user, "redAmount")).add(share).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
             if (!user.has("redAmountFlows")) user.add("redAmountFlows", new JsonArray());
             user.getAsJsonArray("redAmountFlows").add(Reply.obj("amount", got, "kind", 2, "sourceMsg", "聊天红包",
-                    "createTime", System.currentTimeMillis()));
+                    "redAmount", Reply.str(user, "redAmount"), "createTime", System.currentTimeMillis()));
             p.addProperty("receiveNum", String.valueOf(claims.size()));
         }
         JsonObject out = Reply.obj("status", status, "msg", status == 0 ? "领取成功" : status == 1 ? "已经领取过" : "已被领完",

@@ -82,6 +82,31 @@ public final class ImTestSupport {
         return next(started, type);
     }
 
+    /** Taps what shows that text in a window (a dialog's, a popup's): the text or the row holding it. */
+    public static void tapText(View window, String text) throws InterruptedException {
+        com.velvevia.common.Await.await(() -> {
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, 1080, window.getMeasuredHeight());
+            return withText(window, text) != null;
+        });
+        View v = withText(window, text);
+        assertNotNull(text + " is not shown", v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The chat's message rows, laid out as on a screen. */
     public static RecyclerView messages(ChatActivity chat) throws InterruptedException {
         com.velvevia.common.Await.await(() -> chat.findViewById(com.hyphenate.easeui.R.id.message_list) != null);

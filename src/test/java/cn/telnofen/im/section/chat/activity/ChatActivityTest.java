@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,17 +42,6 @@ public class ChatActivityTest {
         return act;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Job 10: in a single chat the user types a text and sends it; it is sent to the other user. */
     @Test
     public void sendsATextMessage() throws Exception {
@@ -78,10 +66,8 @@ public class ChatActivityTest {
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
 
         ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.bubble).performLongClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View forward = withText(menu, chat.getString(com.hyphenate.easeui.R.string.action_forward));
-        while (!forward.isClickable()) forward = (View) forward.getParent();
-        forward.performClick();
+        ImTestSupport.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                chat.getString(com.hyphenate.easeui.R.string.action_forward));
 
         ForwardMessageActivity share = ImTestSupport.next(chat, ForwardMessageActivity.class);
         ((ViewGroup) ((ViewGroup) share.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick(); // 联系人

@@ -3,51 +3,43 @@ package cn.telnofen.im.section.chat.delegates.fragment;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
-import com.hyphenate.EMCallBack;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.constants.EaseConstant;
+import com.quavetro.redpacket.activity.ChatSendRedPacketAct;
 import com.quavetro.user.HadApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Cards the group chat sends from what another screen handed back. */
+/** What the group chat sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
+    private ChatActivity chat;
     private ChatFragment fragment;
 
     @Before
     public void openGroupChat() throws Exception {
         ImTestSupport.startApp();
         ImTestSupport.addUser("10002", "Amy", "13800000002");
-        ImTestSupport.addGroup("跑步群", "10002", "10001");
-        EMClient.getInstance().login("had10001", "123456", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-        });
-        Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
-                .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
-        ChatActivity act = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        await(() -> act.getSupportFragmentManager().findFragmentByTag("chat") != null);
-        fragment = (ChatFragment) act.getSupportFragmentManager().findFragmentByTag("chat");
+        ImTestSupport.addGroup("跑步群", "10001", "10002");
+        chat = ImTestSupport.openChat("900000001", 2);
+        await(() -> chat.getSupportFragmentManager().findFragmentByTag("chat") != null);
+        fragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentByTag("chat");
     }
 
     private EMMessage lastSent() throws InterruptedException {
@@ -60,17 +52,37 @@ public class ChatFragmentTest {
         return sent;
     }
 
-    /** Job 11: the paid red packet handed back by the send screen goes into the group as a packet message. */
+    /** Job 11: 红包 in the group chat's menu: a packet paid from the wallet with the pay password goes into the group. */
     @Test
-    public void sendsTheRedPacketMessage() throws Exception {
-        fragment.onActivityResult(21, Activity.RESULT_OK, new Intent().putExtra("redPacketId", "77")
-                .putExtra("redPacket_content", "恭喜发财").putExtra("redPacket_type", 1));
+    public void sendsARedPacketPaidFromTheWallet() throws Exception {
+        JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
+        me.addProperty("money", "100.00");
+        com.velvevia.common.bean.UserInfoBean profile = new com.velvevia.common.bean.UserInfoBean();
+        profile.name = "测试用户";
+        profile.withdrawalPasswordStatus = 1;
+        HadApplication.getApplication().setUserInfoBean(profile);
+
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_more).performClick();
+        ImTestSupport.tapText(chat.getWindow().getDecorView(), "红包");
+        ChatSendRedPacketAct send = ImTestSupport.next(chat, ChatSendRedPacketAct.class);
+        EditText greeting = send.findViewById(com.quavetro.redpacket.R.id.etRedContent);
+        assertTrue(await(() -> greeting.getFilters().length > 0)); // the packet limits are in
+        ((EditText) send.findViewById(com.quavetro.redpacket.R.id.etRedNum)).setText("2");
+        ((EditText) send.findViewById(com.quavetro.redpacket.R.id.etMoneySum)).setText("10");
+        send.findViewById(com.quavetro.redpacket.R.id.tv_pay).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ImTestSupport.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额支付");
+        ShadowDialog.getLatestDialog().findViewById(com.quavetro.redpacket.R.id.tvOK).performClick();
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            ImTestSupport.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digit);
+        }
+        assertTrue(await(send::isFinishing));
+        assertEquals("90.00", me.get("money").getAsString());
+        shadowOf(chat).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
 
         EMMessage sent = lastSent();
         assertEquals("redPacket", ((EMCustomMessageBody) sent.getBody()).event());
-        assertEquals("恭喜发财", ((EMCustomMessageBody) sent.getBody()).getParams().get("redPacket_content"));
-        assertEquals("77", sent.getStringAttribute("redPacketId"));
-        assertEquals("1", sent.getStringAttribute("redPacket_type"));
+        assertEquals(shadowOf(send).getResultIntent().getStringExtra("redPacketId"), sent.getStringAttribute("redPacketId"));
     }
 
     /** Job 15: the group-buy good picked on the select screen goes into the group as a good card. */

@@ -84,6 +84,38 @@ public class EaseChatRowsTest {
         showPacket("had10002");
     }
 
+    /** Job 14: a group-buy card in the group chat, tapped, opens its group. */
+    @Test
+    public void groupBuyCardOpensItsGroup() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
+        EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("pingroup_good");
+        Map<String, String> params = new HashMap<>();
+        params.put("groupRecordNum", "PG1001");
+        params.put("goodName", "跑鞋");
+        params.put("goodPrice", "9900");
+        params.put("goodOriginPrice", "19900");
+        params.put("groupNum", "3");
+        body.setParams(params);
+        card.setBody(body);
+        card.setFrom("had10002");
+        card.setTo("900000001");
+        card.setChatType(EMMessage.ChatType.GroupChat);
+        card.setAttribute("pingroup_good", true);
+        EMClient.getInstance().chatManager().saveMessage(card);
+        ChatActivity chat = ImTestSupport.openChat("900000001", 2);
+        androidx.recyclerview.widget.RecyclerView rows = ImTestSupport.messages(chat);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+
+        ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.bubble).performClick();
+
+        Intent group = org.robolectric.Shadows.shadowOf(HadApplication.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.quavetro.pingroup.activity.PinGroupAct.class.getName(), group.getComponent().getClassName());
+        org.junit.Assert.assertEquals("PG1001", group.getStringExtra("groupRecordNum"));
+    }
+
     /** Job 32: the push that a member took the user's packet marks the packet message with the count taken. */
     @Test
     public void claimPushMarksThePacket() throws Exception {
