@@ -3,6 +3,10 @@ package com.velvevia.user.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.utils.SPUtil;
 
@@ -26,7 +30,12 @@ public class WechatCacheLoginActTest {
     public void showsTheCachedNameAndOffersOtherLogins() {
         WechatCacheLoginAct act = Robolectric.buildActivity(WechatCacheLoginAct.class).setup().get();
         assertEquals("小明", act.mbinding.tvUserName.getText().toString());
-        act.OtherLogin(null);
+        // 其他方式登录
+        ViewGroup root = (ViewGroup) act.mbinding.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v instanceof TextView && "其他方式登录".contentEquals(((TextView) v).getText())) v.performClick();
+        }
         assertEquals(LoginAct.class.getName(),
                 shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }

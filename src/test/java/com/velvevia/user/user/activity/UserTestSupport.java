@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
@@ -32,10 +33,12 @@ import com.velvevia.common.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the account tests share: the app as after the agreement, the seeded user signed in, waiting. */
@@ -93,13 +96,18 @@ final class UserTestSupport {
 
     /** The user taps the view, and in the picture picker it opens ticks the gallery's picture and taps done. */
     static void pickThePicture(Activity screen, View opener) throws Exception {
-        // a moment between taps: the picker takes taps closer than 0.6 s as one
+        // a moment between taps: the picker takes taps closer than 0.6 s as one (it keeps the last in a
+        // static, which outlives a test; each test's clock starts again)
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         opener.performClick();
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent picker = shadowOf(screen).getNextStartedActivity();
-        Activity gallery = Robolectric.buildActivity(
-                Class.forName(picker.getComponent().getClassName()).asSubclass(Activity.class), picker).setup().get();
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(
+                Class.forName(picker.getComponent().getClassName()).asSubclass(Activity.class), picker).setup();
+        Activity gallery = shown.get();
         RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
         assertTrue(await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1));
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -109,6 +117,9 @@ final class UserTestSupport {
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        // the picker closes, as Android ends a finished screen
+        assertTrue(await(gallery::isFinishing));
+        shown.pause().stop().destroy();
     }
 
     /** MediaStore's provider as a phone with one picture in its gallery answers it; a picture saved is kept. */
@@ -162,7 +173,9 @@ final class UserTestSupport {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+            // the picture is media 1, a saved one media 2
+            File file = "2".equals(uri.getLastPathSegment()) ? saved : picture;
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
