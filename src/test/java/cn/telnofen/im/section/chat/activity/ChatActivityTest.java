@@ -56,6 +56,32 @@ public class ChatActivityTest {
         assertEquals("", ((EditText) act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).getText().toString());
     }
 
+    /** Job 10: a picture picked from the album is sent (the kit reads it with BitmapFactory.decodeFile). */
+    @Test
+    public void sendsAPictureFromTheAlbum() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        ChatActivity chat = ImTestSupport.openChat("had10002", 1);
+        await(() -> chat.findViewById(com.hyphenate.easeui.R.id.btn_more) != null);
+
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_more).performClick();
+        ImTestSupport.tapText(chat.getWindow().getDecorView(), chat.getString(com.hyphenate.easeui.R.string.attach_picture));
+        android.content.Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(album, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("had10002");
+        assertTrue(await(() -> conversation != null && conversation.getAllMessages().size() == 1));
+        EMMessage sent = conversation.getAllMessages().get(0);
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertTrue(await(() -> sent.status() == EMMessage.Status.SUCCESS));
+    }
+
     /** Job 30: a message held down in the chat is forwarded to another contact. */
     @Test
     public void forwardsAMessageToAContact() throws Exception {
