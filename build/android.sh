@@ -65,6 +65,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 find "$t/generated-sources/r" -name R.java -exec sed -i \
   's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 
+# R ids are constants that javac copies into the classes: when they change, javac compiles everything again
+sum=$(find "$t/generated-sources/r" -name R.java | sort | xargs cat | md5sum)
+if [ "$sum" != "$(cat "$t/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$t/maven-status/maven-compiler-plugin"
+  echo "$sum" > "$t/r.md5"
+fi
+
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
