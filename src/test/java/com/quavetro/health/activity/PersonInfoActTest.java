@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvevia.common.Gallery;
 import com.google.gson.JsonObject;
 import com.quavetro.health.R;
 import com.quavetro.user.HadApplication;
@@ -64,11 +65,11 @@ public class PersonInfoActTest {
     public void aPictureFromTheGalleryBecomesTheCardsAvatar() throws Exception {
         server.LocalBackend.store().add("healthCards", server.Reply.obj("uid", "10001", "userName", "李梅", "userSex", 2, "userAge", 56,
                 "userHeight", "160", "userWeight", "55", "userRelation", 3));
-        HealthTestSupport.galleryHoldsAPicture();
+        Gallery.holdsAPicture();
         PersonInfoAct act = Robolectric.buildActivity(PersonInfoAct.class,
                 new android.content.Intent(HadApplication.getApplication(), PersonInfoAct.class).putExtra("cardId", 1)).setup().get();
         assertTrue(await(() -> "李梅".equals(((TextEditView) act.findViewById(R.id.tdv_name)).getContentText())));
-        HealthTestSupport.pickThePicture(act, act.findViewById(R.id.tvAvatar));
+        Gallery.pickThePicture(act, act.findViewById(R.id.tvAvatar));
         // uploaded and checked, the picture shows as the avatar
         assertTrue(await(() -> server.LocalBackend.store().filter("files", f -> true).size() == 1
                 && ((android.widget.ImageView) act.findViewById(R.id.iv_user_head)).getDrawable() != null));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.velvevia.common.Gallery;
 import com.velvevia.user.R;
 
 import org.junit.Before;
@@ -38,9 +39,9 @@ public class InviteFriendActTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qr_code).performClick();
         PosterAct poster = Robolectric.buildActivity(PosterAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> poster.mbinding.bannerViewPager.getViewPager().findViewById(R.id.flBody) != null));
-        UserTestSupport.galleryHoldsAPicture();
+        Gallery.holdsAPicture();
         poster.mbinding.tvSavePoster.performClick();
 
-        assertTrue(await(() -> UserTestSupport.Gallery.saved != null && UserTestSupport.Gallery.saved.length() > 0));
+        assertTrue(await(() -> Gallery.saved != null && Gallery.saved.length() > 0));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.velvevia.common.Gallery;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ public class PersonIdentificationActTest {
     @Before
     public void setUp() throws Exception {
         UserTestSupport.signedIn();
-        UserTestSupport.galleryHoldsAPicture();
+        Gallery.holdsAPicture();
     }
 
     @Test
@@ -30,10 +31,10 @@ public class PersonIdentificationActTest {
         set.mbinding.rlId.performClick();
         PersonIdentificationAct act = Robolectric.buildActivity(PersonIdentificationAct.class,
                 shadowOf(set).getNextStartedActivity()).setup().get();
-        UserTestSupport.pickThePicture(act, act.mbinding.ivFace);
+        Gallery.pickThePicture(act, act.mbinding.ivFace);
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertTrue(await(() -> read(1)));
-        UserTestSupport.pickThePicture(act, act.mbinding.ivBack);
+        Gallery.pickThePicture(act, act.mbinding.ivBack);
         assertTrue(await(() -> read(2)));
 
         act.mbinding.edtName.setText("张三");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.velvevia.common.Gallery;
 import com.google.gson.JsonObject;
 import com.velvevia.common.bean.UserInfoBean;
 
@@ -43,9 +44,9 @@ public class UserInfoActTest {
 
     @Test
     public void aPictureFromTheGalleryBecomesTheAvatar() throws Exception {
-        UserTestSupport.galleryHoldsAPicture();
+        Gallery.holdsAPicture();
         UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
-        UserTestSupport.pickThePicture(act, act.mbinding.clAvatar);
+        Gallery.pickThePicture(act, act.mbinding.clAvatar);
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertTrue(await(() -> user.get("photo").getAsString().contains("/static/upload/")));
