@@ -57,6 +57,7 @@ public class ChatFragmentTest {
     public void sendsARedPacketPaidFromTheWallet() throws Exception {
         JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
         me.addProperty("money", "100.00");
+        me.addProperty("withdrawPwd", com.velvevia.common.utils.Md5Util.getMd5("123456")); // the pay password, set before
         com.velvevia.common.bean.UserInfoBean profile = new com.velvevia.common.bean.UserInfoBean();
         profile.name = "测试用户";
         profile.withdrawalPasswordStatus = 1;
@@ -70,7 +71,8 @@ public class ChatFragmentTest {
         ((EditText) send.findViewById(com.quavetro.redpacket.R.id.etRedNum)).setText("2");
         ((EditText) send.findViewById(com.quavetro.redpacket.R.id.etMoneySum)).setText("10");
         send.findViewById(com.quavetro.redpacket.R.id.tv_pay).performClick();
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // the pay ways, once they have loaded (a loading dialog shows till then)
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof com.quavetro.redpacket.dialog.PayTypeBottomDialog));
         ImTestSupport.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额支付");
         ShadowDialog.getLatestDialog().findViewById(com.quavetro.redpacket.R.id.tvOK).performClick();
         for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) {
