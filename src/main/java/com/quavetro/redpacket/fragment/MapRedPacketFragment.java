@@ -1793,7 +1793,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
             intent = new Intent(context, OpenMapRedPacketDetailAct.class);
             intent.putExtra("areaCode", areaCode);
             intent.putExtra("recordId", redBean.recordId);
-            intent.putExtra("redPacketId", redBean.redPacketId);
+            intent.putExtra("redPacketId", Integer.parseInt(redBean.redPacketId));
             intent.putExtra("password", password);
             startActivity(intent);
         } else {
