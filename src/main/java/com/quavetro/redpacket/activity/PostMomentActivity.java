@@ -55,9 +55,7 @@ public class PostMomentActivity extends BaseActivity implements View.OnClickList
             mContent = getIntent().getStringExtra("content");
             imgurl = getIntent().getStringExtra("imgurl");
             taskNum = getIntent().getIntExtra("tasknum", 0);
-            // Read with getIntExtra, so only an int extra prefills the price. Any other type
-            // yields 0 and the field stays empty (see the check before setText below).
-            taskPrice = getIntent().getIntExtra("taskprice", 0);
+            taskPrice = getIntent().getDoubleExtra("taskprice", 0);
         }
         if (TextUtils.isEmpty(mContent)) {
             // INVISIBLE keeps the text's space in the layout, while the missing image below is

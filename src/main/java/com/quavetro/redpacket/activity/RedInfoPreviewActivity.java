@@ -46,9 +46,10 @@ public class RedInfoPreviewActivity extends BaseActivity {
         urlList = getIntent().getStringArrayListExtra("imgs");
         mContent=getIntent().getStringExtra("content");
         type = getIntent().getIntExtra("area_type", 0);
-        taskPrice = getIntent().getStringExtra("price");
+        taskPrice = String.valueOf(getIntent().getDoubleExtra("price", 0));
         hasTask = getIntent().getIntExtra("has_task", 0);
-        redNum = getIntent().getIntExtra("red_num", 0);
+        String num = getIntent().getStringExtra("red_num");
+        redNum = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
         adapter = new NinePictureAdapter(urlList, 4, 16);
         mbinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         mbinding.recyclerView.setAdapter(adapter);
