@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.quavetro.redpacket.R;
 import com.quavetro.redpacket.dialog.PayTypeBottomDialog;
+import com.quavetro.user.wxapi.WXPayEntryActivity;
 import com.velvevia.common.livedatabus.LiveDataBus;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,7 @@ public class ChatSendRedPacketActTest {
     public void aPaidGroupPacketGoesBackToTheChat() throws Exception {
         Intent intent = new Intent(HadApplication.getApplication(), ChatSendRedPacketAct.class)
                 .putExtra("groupId", "g1").putExtra("num", 5);
+        int before = sent().size();
         ChatSendRedPacketAct act = Robolectric.buildActivity(ChatSendRedPacketAct.class, intent).setup().get();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,13 +71,18 @@ public class ChatSendRedPacketActTest {
         ways.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         ways.layout(0, 0, 1080, 1920);
         ways.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(HadApplication.getApplication()).clearNextStartedActivities();
         sheet.findViewById(R.id.tvOK).performClick();
 
-        assertTrue(await(() -> sent() != null && sent().size() == 1));
-        assertEquals("1.00", sent().get(0).getAsJsonObject().get("totalAmount").getAsString());
-        LiveDataBus.get().with("pay_result", Boolean.class).postValue(true);
+        Intent[] payScreen = new Intent[1]; // the app has the packet's answer once it opens the WeChat pay screen
+        assertTrue(await(() -> (payScreen[0] = shadowOf(HadApplication.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(WXPayEntryActivity.class.getName(), payScreen[0].getComponent().getClassName());
+        assertEquals(before + 1, sent().size());
+        com.google.gson.JsonObject packet = sent().get(before).getAsJsonObject();
+        assertEquals("1.00", packet.get("totalAmount").getAsString());
+        LiveDataBus.get().with("pay_result", Boolean.class).setValue(true); // as the pay screen reports it (a post left pending by another test would hold a posted one)
         assertTrue(await(act::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
-        assertEquals("1", shadowOf(act).getResultIntent().getStringExtra("redPacketId"));
+        assertEquals(packet.get("redPacketId").getAsString(), shadowOf(act).getResultIntent().getStringExtra("redPacketId"));
     }
 }
