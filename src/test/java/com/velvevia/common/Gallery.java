@@ -61,12 +61,12 @@ public final class Gallery extends ContentProvider {
 
     /** The user taps the view, and in the picture picker it opens ticks the gallery's picture and taps done. */
     public static void pickThePicture(Activity screen, View opener) throws Exception {
-        // a moment between taps: the picker takes taps closer than 0.6 s as one (it keeps the last in a
-        // static, which outlives a test; each test's clock starts again)
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pickThePicture(screen, opener, false);
+    }
+
+    /** As above; with original, the user also ticks 原图 (the picture goes as it is, not compressed). */
+    public static void pickThePicture(Activity screen, View opener, boolean original) throws Exception {
+        pickerTakesATap();
         opener.performClick();
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent picker = shadowOf(screen).getNextStartedActivity();
@@ -81,10 +81,22 @@ public final class Gallery extends ContentProvider {
         // the camera cell comes first, then the picture
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (original) gallery.findViewById(com.luck.picture.lib.R.id.cb_original).performClick();
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         // the picker closes, as Android ends a finished screen
         assertTrue(await(gallery::isFinishing));
         shown.pause().stop().destroy();
+    }
+
+    /**
+     * A moment passes, so the picker takes the next tap: it takes taps closer than 0.6 s as one (it keeps the last in
+     * a static, which outlives a test; each test's clock starts again).
+     */
+    public static void pickerTakesATap() throws ReflectiveOperationException {
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Override

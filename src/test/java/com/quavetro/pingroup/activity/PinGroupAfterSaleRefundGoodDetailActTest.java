@@ -51,6 +51,8 @@ public class PinGroupAfterSaleRefundGoodDetailActTest {
         JsonObject request = server.LocalBackend.store().find("pingroupAfterSales", "id", 1);
         assertTrue(await(() -> request.get("status").getAsInt() == 30));
         assertEquals("顺丰速运", request.get("logisticsName").getAsString());
+        // the success dialog, once the answer is back
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK) != null));
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
         assertTrue(await(() -> act.findViewById(R.id.ctl_look_logistics).getVisibility() == View.VISIBLE));
 

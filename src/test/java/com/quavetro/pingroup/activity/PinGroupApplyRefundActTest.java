@@ -39,7 +39,9 @@ public class PinGroupApplyRefundActTest {
         assertEquals(0, server.LocalBackend.store().list("pingroupAfterSales").size());
 
         act.findViewById(R.id.ll_reason).performClick();
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
+        // the reasons dialog, once the reasons have loaded
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null));
         Dialog reasons = ShadowDialog.getLatestDialog();
         PinGroupTestSupport.row(reasons.findViewById(R.id.recyclerView), 1).performClick();
         reasons.findViewById(R.id.tv_submit).performClick();

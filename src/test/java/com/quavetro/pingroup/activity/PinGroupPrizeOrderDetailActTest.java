@@ -40,7 +40,8 @@ public class PinGroupPrizeOrderDetailActTest {
         PinGroupLogisticsAct track = Robolectric.buildActivity(PinGroupLogisticsAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         RecyclerView steps = track.findViewById(R.id.recyclerView);
         assertTrue(await(() -> steps.getAdapter().getItemCount() == 2));
-        assertEquals("YT7000000000001", ((TextView) track.findViewById(R.id.tvExpressNo)).getText().toString());
+        TextView expressNo = track.findViewById(R.id.tvExpressNo);
+        assertTrue(expressNo.getText().toString(), await(() -> "YT7000000000001".equals(expressNo.getText().toString())));
 
         receive.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();

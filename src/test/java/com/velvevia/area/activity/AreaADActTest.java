@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.quavetro.user.HadApplication;
 import com.velvevia.area.R;
+import com.velvevia.common.Gallery;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +24,11 @@ public class AreaADActTest {
     @Before
     public void setUp() {
         AreaTestSupport.start();
-        shadowOf(HadApplication.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
     }
 
     @Test
     public void thePickedPictureBecomesTheAreasAd() throws Exception {
+        Gallery.holdsAPicture();
         MyAreaAct mine = Robolectric.buildActivity(MyAreaAct.class).setup().get();
         assertTrue(await(() -> AreaTestSupport.count(mine.mbinding.recyclerView) == 1));
         mine.mbinding.tvAreaAd.performClick();
@@ -39,8 +39,9 @@ public class AreaADActTest {
         assertEquals(501, next.getIntExtra("territoryAdId", 0));
 
         AreaADAct act = Robolectric.buildActivity(AreaADAct.class, next).setup().get();
-        act.mbinding.rfl.performClick();
-        AreaTestSupport.pickPicture();
+        // with 原图 ticked: the picker keeps a compressed copy only inside the app's own folder (data/user/...), which
+        // the test's folder is not
+        Gallery.pickThePicture(act, act.mbinding.rfl, true);
         assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         act.findViewById(R.id.tvSubmit).performClick();
         assertTrue(await(act::isFinishing));

@@ -66,19 +66,6 @@ final class AreaTestSupport {
         return null;
     }
 
-    /** Hands the open picture picker a picture the user picked (a small PNG file), as the gallery does. */
-    static void pickPicture() throws java.io.IOException {
-        java.io.File file = java.io.File.createTempFile("picked", ".png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
-        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.create();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-    }
-
     /** The seeded territory by tuId, as the backend holds it. */
     static JsonObject territory(int tuId) {
         for (JsonElement e : server.LocalBackend.store().object("area").getAsJsonArray("territories")) {

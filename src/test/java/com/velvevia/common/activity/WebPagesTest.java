@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.velvevia.common.Gallery;
 import com.velvevia.common.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void chatWebPageLoadsItsUrlAndAnUploadOpensThePicturePicker() {
+    public void chatWebPageLoadsItsUrlAndAnUploadOpensThePicturePicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         ChatWebSocketActivity act = Robolectric.buildActivity(ChatWebSocketActivity.class,
@@ -46,7 +45,7 @@ public class WebPagesTest {
         WebView webView = act.findViewById(R.id.webView);
         assertEquals("https://service.example/chat?token=t", shadowOf(webView).getLastLoadedUrl());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps within 600 ms of start
+        Gallery.pickerTakesATap();
         shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, null);
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(act).getNextStartedActivity();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.quavetro.user.HadApplication;
-import com.velvevia.common.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +19,6 @@ public class MyAssetActTest {
     @Before
     public void setUp() {
         UserTestSupport.signedIn();
-        // the scholarship lives on the subject backend, which takes its own bearer token
-        SPUtil.setString(HadApplication.getApplication(), "SubjectAccessToken", "seed-token-10001");
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         user.addProperty("userHealthyNumber", 88);
         user.addProperty("scholarship", 12345);

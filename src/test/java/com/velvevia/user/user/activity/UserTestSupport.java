@@ -17,13 +17,15 @@ final class UserTestSupport {
     private UserTestSupport() {
     }
 
-    /** The app as after the agreement, the stand-in backend with its seed, user 10001 signed in. */
+    /** The app as after the agreement, the stand-in backend with its seed, user 10001 signed in (and to the subject backend). */
     static UserInfoBean signedIn() {
         HadApplication app = HadApplication.getApplication();
         SPUtil.setBoolean(app, AppConstant.agreement, true);
         app.initThirdSdk();
         server.LocalBackend.startFresh();
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+        // the subject backend's bearer token, which MainActivity fetches at sign-in
+        SPUtil.setString(app, "SubjectAccessToken", "seed-token-10001");
         UserInfoBean info = new UserInfoBean();
         info.phone = "13800000001";
         info.name = "测试用户";
