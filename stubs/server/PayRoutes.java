@@ -4,8 +4,9 @@
  * Amounts are in fen, as the app divides them; the user's wallet ("money") is in yuan.
  *   GET  /app-api/pay/channel/get-enable-code-list01?appId&version   "exhibition".payChannels, the wallet
  *        channel (channelType 3) with the signed-in user's balance
- *   POST /app-api/pay/order/submit    {id (pay order), channelCode, hadWalletPwd}: the wallet pays at once
- *        from the user's money and the part that made the order is told; other channels answer their pay data
+ *   POST /app-api/pay/order/submit    {id (pay order), channelCode, hadWalletPwd}: the wallet, with the user's
+ *        pay password (withdrawPwd, MD5), pays at once from the user's money and the part that made the order is
+ *        told; other channels answer their pay data
  *   GET  /app-api/pay/order/get?id    {status} (10 = paid)
  * A part makes a pay order with create(req, kind, amount, refs) and learns of its payment through the
  * handler it gave onPaid(kind, ...). Data: "payOrders" {id, uid, kind, amount, status, + the part's refs}.
@@ -83,7 +84,8 @@ final class PayRoutes {
         if (channel == null) throw new ApiError(1001, "支付方式不可用");
         long amount = Reply.num(po, "amount", 0);
         if (Reply.num(channel, "channelType", 0) == 3) {
-            if (Reply.str(b, "hadWalletPwd") == null) throw new ApiError(1001, "请输入支付密码");
+            if (!user.has("withdrawPwd")) throw new ApiError(1021, "请先设置支付密码");
+            if (!Reply.str(user, "withdrawPwd").equalsIgnoreCase(Reply.str(b, "hadWalletPwd"))) throw new ApiError(1022, "支付密码错误");
             double money = user.has("money") ? user.get("money").getAsDouble() : 0;
             if (money * 100 < amount) throw new ApiError(1001, "余额不足");
             user.addProperty("money", (Math.round(money * 100) - amount) / 100.0);
