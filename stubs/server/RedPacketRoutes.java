@@ -16,7 +16,8 @@
  *                                                               (signStatus 0 not yet, 1 signed up)
  *   java POST /activity/redPacket/getTaskRedPacketDetail     {redPacketId}: the task with this user's sign-up (signStatus -1 none,
  *                                                               0 signed up, 2 submitted, 3 rejected, 4 passed), the seconds
- *                                                               left to submit and the counts of sign-ups, submissions and passes
+ *                                                               left to submit, what was submitted (empty before), and the counts
+ *                                                               of sign-ups, submissions and passes
  *   java GET  /activity/redPacket/signRedPacketTask?redPacketId  a sign-up ("redpacket".taskSigns) while places are left; not
  *                                                               one's own task, once per user; answers the places left
  *   java GET  /activity/redPacket/getMyReceiveTaskList?pageNum&pageSize  the tasks this user signed up for, newest first
@@ -282,7 +283,7 @@ final class RedPacketRoutes {
         t.addProperty("submitExpireTime", sign == null ? 0 : secondsLeft(t, sign));
         if (sign != null) {
             t.addProperty("recordId", Reply.num(sign, "recordId", 0));
-            if (sign.has("submitTaskData")) t.add("submitTaskData", sign.get("submitTaskData").deepCopy());
+            t.add("submitTaskData", sign.has("submitTaskData") ? sign.get("submitTaskData").deepCopy() : new JsonObject());
         }
         if (!t.has("imgList")) t.add("imgList", new JsonArray());
         return t;

@@ -3,9 +3,16 @@ package com.quavetro.redpacket.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.quavetro.redpacket.R;
+import com.quavetro.redpacket.fragment.WechatFriendFr;
 
 import com.quavetro.user.HadApplication;
 
@@ -15,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R8: a task packet's detail; signing up takes a place and opens the submission. */
+/** Job R8: a task packet's detail; signing up takes a place and opens the submission, where the screenshot is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRedDetailActTest {
 
@@ -38,5 +45,14 @@ public class RewardRedDetailActTest {
         assertTrue(await(() -> act.mbinding.tvTime.getText().length() > 0));
         assertEquals(View.VISIBLE, act.mbinding.tvSubmit.getVisibility());
         assertEquals(View.GONE, act.mbinding.tvApply.getVisibility());
+
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) { // the friend added: its screenshot uploaded and submitted
+            if (f instanceof WechatFriendFr) f.getView().findViewById(R.id.tv_upload).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RedPacketTestSupport.pickPicture();
+        act.mbinding.tvSubmit.performClick();
+        assertTrue(await(() -> RedPacketTestSupport.signs().get(0).getAsJsonObject().get("status").getAsInt() == 2));
+        assertTrue(RedPacketTestSupport.signs().get(0).getAsJsonObject().getAsJsonObject("submitTaskData").get("wxCodeImg").getAsString().contains("/static/upload/"));
     }
 }

@@ -3,7 +3,9 @@ package com.quavetro.redpacket.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R10: my tasks: the one I signed up for counts down, the one I published shows its waiting submissions. */
+/** Job R10: my tasks: the one I signed up for counts down, the one I published shows its waiting submission, which I pass. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTaskRecordActTest {
 
@@ -56,5 +58,15 @@ public class RewardTaskRecordActTest {
         RecyclerView.ViewHolder row = RedPacketTestSupport.row(list(act, SendRewardTeaskFr.class), 0);
         assertEquals("转发朋友圈", ((TextView) row.itemView.findViewById(R.id.tv_task_name)).getText().toString());
         assertEquals("1人待审核", ((TextView) row.itemView.findViewById(R.id.tv_check_num)).getText().toString());
+
+        row.itemView.findViewById(R.id.fl_body).performClick(); // its submissions, one reviewed and passed
+        ApplyListActivity apply = Robolectric.buildActivity(ApplyListActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> RedPacketTestSupport.count(apply.mbinding.recyclerView) == 1));
+        RedPacketTestSupport.row(apply.mbinding.recyclerView, 0).itemView.performClick();
+        CheckActivity check = Robolectric.buildActivity(CheckActivity.class, shadowOf(apply).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> check.mbinding.llBtn.getVisibility() == View.VISIBLE));
+        check.mbinding.tvPass.performClick();
+        assertTrue(await(check::isFinishing));
+        assertEquals(4, RedPacketTestSupport.signs().get(1).getAsJsonObject().get("status").getAsInt());
     }
 }
