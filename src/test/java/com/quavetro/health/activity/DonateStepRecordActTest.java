@@ -68,7 +68,8 @@ public class DonateStepRecordActTest {
         act.findViewById(com.velvevia.common.R.id.rightLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("8000", ((TextView) sheet.findViewById(R.id.tv_steps)).getText().toString());
+        TextView steps = sheet.findViewById(R.id.tv_steps); // the totals come with their own answer
+        assertTrue(steps.getText().toString(), await(() -> "8000".equals(steps.getText().toString())));
         assertEquals("测试用户", ((TextView) sheet.findViewById(R.id.tv_user_name)).getText().toString());
         assertTrue(await(() -> sheet.findViewById(R.id.cl_body).getWidth() > 0));
         sheet.findViewById(R.id.ll_save).performClick();
