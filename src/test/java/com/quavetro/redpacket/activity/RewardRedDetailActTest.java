@@ -3,15 +3,14 @@ package com.quavetro.redpacket.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.quavetro.redpacket.R;
+import com.velvevia.common.Gallery;
 import com.quavetro.redpacket.fragment.WechatFriendFr;
 
 import com.quavetro.user.HadApplication;
@@ -46,11 +45,10 @@ public class RewardRedDetailActTest {
         assertEquals(View.VISIBLE, act.mbinding.tvSubmit.getVisibility());
         assertEquals(View.GONE, act.mbinding.tvApply.getVisibility());
 
+        Gallery.holdsAPicture();
         for (Fragment f : act.getSupportFragmentManager().getFragments()) { // the friend added: its screenshot uploaded and submitted
-            if (f instanceof WechatFriendFr) f.getView().findViewById(R.id.tv_upload).performClick();
+            if (f instanceof WechatFriendFr) Gallery.pickThePicture(act, f.getView().findViewById(R.id.tv_upload), true);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        RedPacketTestSupport.pickPicture();
         act.mbinding.tvSubmit.performClick();
         assertTrue(await(() -> RedPacketTestSupport.signs().get(0).getAsJsonObject().get("status").getAsInt() == 2));
         assertTrue(RedPacketTestSupport.signs().get(0).getAsJsonObject().getAsJsonObject("submitTaskData").get("wxCodeImg").getAsString().contains("/static/upload/"));
