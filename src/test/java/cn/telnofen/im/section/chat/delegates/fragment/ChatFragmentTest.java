@@ -5,17 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.quavetro.pingroup.activity.SelectPinGroupGoodAct;
 import com.quavetro.redpacket.activity.ChatSendRedPacketAct;
 import com.quavetro.user.HadApplication;
+import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +41,8 @@ public class ChatFragmentTest {
     public void openGroupChat() throws Exception {
         ImTestSupport.startApp();
         ImTestSupport.addUser("10002", "Amy", "13800000002");
-        ImTestSupport.addGroup("跑步群", "10001", "10002");
+        ImTestSupport.addUser("10003", "Bob", "13800000003");
+        ImTestSupport.addGroup("跑步群", "10001", "10002", "10003");
         chat = ImTestSupport.openChat("900000001", 2);
         await(() -> chat.getSupportFragmentManager().findFragmentByTag("chat") != null);
         fragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentByTag("chat");
@@ -87,16 +93,29 @@ public class ChatFragmentTest {
         assertEquals(shadowOf(send).getResultIntent().getStringExtra("redPacketId"), sent.getStringAttribute("redPacketId"));
     }
 
-    /** Job 15: the group-buy good picked on the select screen goes into the group as a good card. */
+    /** Job 15: 拼团商品 in the group chat's menu: the good the owner picks on the select screen goes in as a good card. */
     @Test
     public void sendsTheGroupBuyGoodCard() throws Exception {
-        fragment.onActivityResult(23, Activity.RESULT_OK, new Intent().putExtra("groupRecordNum", "PG1001")
-                .putExtra("goodName", "跑鞋").putExtra("goodPic", "g.png").putExtra("goodPrice", 99.0)
-                .putExtra("goodOriginPrice", 199.0).putExtra("groupNum", 3).putExtra("joinNum", 0));
+        AppConstant.groupBuyShareMinNum = 3; // the chat config's, as MainActivity reads it at the start
+        SPUtil.setString(HadApplication.getApplication(), AppConstant.accessToken, "seed-token-10001"); // the group-buy backend's
+
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_more).performClick();
+        ImTestSupport.tapText(chat.getWindow().getDecorView(), "拼团商品");
+        SelectPinGroupGoodAct select = ImTestSupport.next(chat, SelectPinGroupGoodAct.class);
+        RecyclerView goods = select.findViewById(com.quavetro.pingroup.R.id.recyclerView);
+        assertTrue(await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2));
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 1920);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        select.findViewById(com.quavetro.pingroup.R.id.btSubmit).performClick();
+        assertTrue(await(select::isFinishing));
+        Intent picked = shadowOf(select).getResultIntent();
+        shadowOf(chat).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), picked);
 
         EMMessage sent = lastSent();
         assertEquals("pingroup_good", ((EMCustomMessageBody) sent.getBody()).event());
-        assertEquals("PG1001", ((EMCustomMessageBody) sent.getBody()).getParams().get("groupRecordNum"));
-        assertEquals("3", ((EMCustomMessageBody) sent.getBody()).getParams().get("groupNum"));
+        assertEquals(picked.getStringExtra("groupRecordNum"), ((EMCustomMessageBody) sent.getBody()).getParams().get("groupRecordNum"));
+        assertEquals("5", ((EMCustomMessageBody) sent.getBody()).getParams().get("groupNum"));
     }
 }
