@@ -5,16 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.henley.zxing.activity.CaptureActivity;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.quavetro.user.HadApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,23 +69,29 @@ public class ConversationListFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 2: a scanned contact card opens that user's profile. */
+    /** Job 2: 扫一扫 in the title's menu: a scanned contact card opens that user's profile. */
     @Test
     public void scannedContactCardOpensTheProfile() throws Exception {
         ImTestSupport.startApp();
+        shadowOf(HadApplication.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ConversationListFragment fragment = new ConversationListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(com.hyphenate.easeui.R.id.iv_right_btn1).performClick();
+        PopupWindow menu = shadowOf(HadApplication.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_scan).performClick();
+        assertTrue(await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         BaseUserInfo card = new BaseUserInfo();
         card.setId("had10002");
         card.setN("Amy");
-
-        fragment.onActivityResult(1, Activity.RESULT_OK,
+        // the scanner reads the card's code and hands it back
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK,
                 new Intent().putExtra("scan_result", ShareUtil.createImContactShare(card)));
 
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanFriendDetailAct.class.getName(), profile.getComponent().getClassName());
         assertEquals("had10002", profile.getStringExtra("imUid"));
-        assertTrue(await(() -> true));
     }
 }
