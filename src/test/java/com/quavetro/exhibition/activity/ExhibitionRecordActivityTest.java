@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.exhibition.R;
@@ -31,11 +32,12 @@ public class ExhibitionRecordActivityTest {
     public void listsThePlacedOrderAndOpensIt() throws Exception {
         long id = ExhibitionTestSupport.placeOrder(101, 1);
         ExhibitionRecordActivity act = Robolectric.buildActivity(ExhibitionRecordActivity.class).setup().get();
+        // the first tab's page (the pager may hold the next tab's too, with a list of the same id)
         assertTrue(await(() -> {
-            RecyclerView l = act.findViewById(R.id.viewRv);
-            return l != null && ExhibitionTestSupport.listed(l);
+            Fragment page = act.getSupportFragmentManager().findFragmentByTag("f0");
+            return page != null && page.getView() != null && ExhibitionTestSupport.listed(page.getView().findViewById(R.id.viewRv));
         }));
-        RecyclerView list = act.findViewById(R.id.viewRv);
+        RecyclerView list = act.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.viewRv);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = ExhibitionTestSupport.row(list, 0);
         assertEquals("待支付", ((TextView) row.itemView.findViewById(R.id.viewStatusTv)).getText().toString());
