@@ -69,10 +69,12 @@ public class PersonInfoActTest {
         PersonInfoAct act = Robolectric.buildActivity(PersonInfoAct.class,
                 new android.content.Intent(HadApplication.getApplication(), PersonInfoAct.class).putExtra("cardId", 1)).setup().get();
         assertTrue(await(() -> "李梅".equals(((TextEditView) act.findViewById(R.id.tdv_name)).getContentText())));
+        android.widget.ImageView avatar = act.findViewById(R.id.iv_user_head);
+        android.graphics.drawable.Drawable before = avatar.getDrawable();
         Gallery.pickThePicture(act, act.findViewById(R.id.tvAvatar));
-        // uploaded and checked, the picture shows as the avatar
+        // uploaded and checked, the picture shows as the avatar (in place of the one before)
         assertTrue(await(() -> server.LocalBackend.store().filter("files", f -> true).size() == 1
-                && ((android.widget.ImageView) act.findViewById(R.id.iv_user_head)).getDrawable() != null));
+                && avatar.getDrawable() != before));
 
         act.findViewById(R.id.btSubmit).performClick();
         JsonObject card = server.LocalBackend.store().find("healthCards", "id", 1);
