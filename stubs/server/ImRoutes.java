@@ -677,10 +677,7 @@ final class ImRoutes {
                     "sourceMsg", "聊天红包", "amount", got, "createTime", System.currentTimeMillis());
             req.store().object("redpacket").getAsJsonArray("receives").add(claim);
             claims.add(claim);
-            user.addProperty("redAmount", amount(Reply.str(user, "redAmount")).add(share).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
-            if (!user.has("redAmountFlows")) user.add("redAmountFlows", new JsonArray());
-            user.getAsJsonArray("redAmountFlows").add(Reply.obj("amount", got, "kind", 2, "sourceMsg", "聊天红包",
-                    "redAmount", Reply.str(user, "redAmount"), "createTime", System.currentTimeMillis()));
+            RedPacketRoutes.credit(user, share, "聊天红包");
             p.addProperty("receiveNum", String.valueOf(claims.size()));
         }
         JsonObject out = Reply.obj("status", status, "msg", status == 0 ? "领取成功" : status == 1 ? "已经领取过" : "已被领完",

@@ -84,8 +84,7 @@ final class PayRoutes {
         if (channel == null) throw new ApiError(1001, "支付方式不可用");
         long amount = Reply.num(po, "amount", 0);
         if (Reply.num(channel, "channelType", 0) == 3) {
-            if (!user.has("withdrawPwd")) throw new ApiError(1021, "请先设置支付密码");
-            if (!Reply.str(user, "withdrawPwd").equalsIgnoreCase(Reply.str(b, "hadWalletPwd"))) throw new ApiError(1022, "支付密码错误");
+            checkPayPassword(user, Reply.str(b, "hadWalletPwd"));
             double money = user.has("money") ? user.get("money").getAsDouble() : 0;
             if (money * 100 < amount) throw new ApiError(1001, "余额不足");
             user.addProperty("money", (Math.round(money * 100) - amount) / 100.0);
@@ -95,5 +94,11 @@ final class PayRoutes {
             return Reply.obj("displayContent", "");
         }
         return Reply.obj("displayContent", Reply.obj("payOrderId", Reply.num(po, "id", 0), "amount", amount).toString());
+    }
+
+    /** The wallet pays only with the user's pay password (withdrawPwd, MD5), as the app's pay dialogs send it. */
+    static void checkPayPassword(JsonObject user, String given) throws ApiError {
+        if (!user.has("withdrawPwd")) throw new ApiError(1021, "请先设置支付密码");
+        if (!Reply.str(user, "withdrawPwd").equalsIgnoreCase(given)) throw new ApiError(1022, "支付密码错误");
     }
 }

@@ -151,8 +151,7 @@ final class RedPacketRoutes {
         if (total.signum() <= 0) throw new ApiError(1001, "totalAmount is required");
         boolean paid = false;
         if (channel.contains("HAD_HB_APP")) {
-            if (!user.has("withdrawPwd")) throw new ApiError(1021, "请先设置支付密码");
-            if (!Reply.str(user, "withdrawPwd").equalsIgnoreCase(req.param("tradePassword"))) throw new ApiError(1022, "支付密码错误");
+            PayRoutes.checkPayPassword(user, req.param("tradePassword"));
             BigDecimal balance = decimal(Reply.str(user, "money"));
             if (balance.compareTo(total) < 0) throw new ApiError(1004, "余额不足");
             user.addProperty("money", money(balance.subtract(total)));
@@ -434,12 +433,15 @@ final class RedPacketRoutes {
         return null;
     }
 
-    /** Into the user's red-packet balance, with a received flow (kind 2) as the wallet lists them. */
-    private static void credit(JsonObject user, BigDecimal amount, String source) {
+    /**
+     * Into the user's red-packet balance, with a received flow (kind 2) and the balance after it, as the wallet lists
+     * them (chat packets too, ImRoutes).
+     */
+    static void credit(JsonObject user, BigDecimal amount, String source) {
         user.addProperty("redAmount", money(decimal(Reply.str(user, "redAmount")).add(amount)));
         if (!user.has("redAmountFlows")) user.add("redAmountFlows", new JsonArray());
         user.getAsJsonArray("redAmountFlows").add(Reply.obj("amount", money(amount), "kind", 2, "sourceMsg", source,
-                "createTime", System.currentTimeMillis()));
+                "redAmount", Reply.str(user, "redAmount"), "createTime", System.currentTimeMillis()));
     }
 
     private static Object report(Request req) throws ApiError {
