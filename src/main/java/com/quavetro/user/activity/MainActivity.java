@@ -460,6 +460,7 @@ public class MainActivity extends BaseActivity {
                 case 400:
                     //商城
                     Intent mall = new Intent(this, MallH5Act.class);
+                    mall.putExtra("web_url", H5UrlConstant.mall + "?token=" + SPUtil.getString(this, AppConstant.accessToken, "") + "&source=HAD_APP");
                     startActivity(mall);
                     break;
                 case 500:

@@ -1,21 +1,27 @@
 package com.quavetro.user.activity;
 
+import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavetro.gift.activity.ShopGiftH5Act;
 import com.quavetro.user.HadApplication;
 import com.quavetro.user.R;
 import com.quavetro.user.fragment.HomeFr;
 import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.constant.H5Url;
 import com.velvevia.common.utils.SPUtil;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,30 @@ public class MainActivityTest {
         assertEquals(0, ((ViewPager2) activity.findViewById(R.id.viewPager2)).getCurrentItem());
         Fragment first = activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(first instanceof HomeFr && first.isResumed());
+    }
+
+    @Test
+    public void aHomeGiftOpensItsPathUnderTheMallBase() throws Exception {
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.isFirstOpen, false);
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        app.initThirdSdk();
+        server.LocalBackend.startFresh();
+        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+        SPUtil.setString(app, AppConstant.refreshToken, ""); // the home screen signs in to the mall afresh
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView gifts = activity.findViewById(R.id.rvGift);
+        assertTrue(await(() -> gifts.getChildCount() > 0 && !SPUtil.getString(app, AppConstant.refreshToken, "").isEmpty()));
+        gifts.getChildAt(0).performClick();
+
+        Intent gift;
+        do {
+            gift = shadowOf(activity).getNextStartedActivity();
+        } while (!ShopGiftH5Act.class.getName().equals(gift.getComponent().getClassName()));
+        WebView page = Robolectric.buildActivity(ShopGiftH5Act.class, gift).setup().get().findViewById(com.quavetro.gift.R.id.webView);
+        assertTrue(await(() -> page.getUrl() != null));
+        // seed appConfig.indexGiftMenuList: the gift's path in the mall
+        assertTrue(page.getUrl(), page.getUrl().startsWith(H5Url.MALL_BASE_H5_URL + "/#/pages/gift/index?id=1&token="));
     }
 }

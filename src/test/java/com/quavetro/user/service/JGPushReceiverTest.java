@@ -7,8 +7,10 @@ import android.content.Intent;
 
 import com.quavetro.user.HadApplication;
 import com.quavetro.user.activity.MainActivity;
+import com.quavetro.user.activity.MallH5Act;
 import com.velvevia.common.activity.H5Act;
 import com.velvevia.common.constant.AppConstant;
+import com.velvevia.common.constant.H5UrlConstant;
 import com.velvevia.common.utils.SPUtil;
 import com.velvevia.user.user.activity.SignInAct;
 
@@ -58,5 +60,12 @@ public class JGPushReceiverTest {
     public void pageNoticeOpensItsUrl() {
         Intent page = tap("{\"type\":\"10\",\"data\":\"https://example.org/news\"}", H5Act.class);
         assertEquals("https://example.org/news", page.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void mallNoticeOpensTheMallsFirstPageWithTheToken() {
+        SPUtil.setString(app, AppConstant.accessToken, "mall-token-10001");
+        Intent mall = tap("{\"type\":\"400\"}", MallH5Act.class);
+        assertEquals(H5UrlConstant.mall + "?token=mall-token-10001&source=HAD_APP", mall.getStringExtra("web_url"));
     }
 }
