@@ -56,13 +56,18 @@ final class PayRoutes {
     }
 
     private static Object channels(Request req) {
-        JsonObject user = req.store().userForToken(req.token());
-        double money = user != null && user.has("money") ? user.get("money").getAsDouble() : 0;
         JsonArray found = req.store().list("exhibition", "payChannels").deepCopy();
         for (JsonElement c : found) {
-            if (Reply.num(c.getAsJsonObject(), "channelType", 0) == 3) c.getAsJsonObject().addProperty("balance", String.format("%.2f", money));
+            if (Reply.num(c.getAsJsonObject(), "channelType", 0) == 3) c.getAsJsonObject().addProperty("balance", balance(req));
         }
         return found;
+    }
+
+    /** The signed-in user's wallet balance (money, yuan) as the wallet channels show it. */
+    static String balance(Request req) {
+        JsonObject user = req.store().userForToken(req.token());
+        double money = user != null && user.has("money") ? user.get("money").getAsDouble() : 0;
+        return String.format("%.2f", money);
     }
 
     private static JsonObject payOrder(Request req, long id) throws ApiError {

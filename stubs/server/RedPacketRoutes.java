@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (stands in for the app's remote backends): the red-packet part's paths (RedPacketApi).
  *   java GET  /activity/chatRedPacket/getRedPacketConfig       "redpacket".chatConfig (limits of a chat red packet)
- *   java POST /thirdparty/pay/getPayWayList                    {bizId}: the pay channels of "redpacket".payWays with that bizId
+ *   java POST /thirdparty/pay/getPayWayList                    {bizId}: the pay channels of "redpacket".payWays with that bizId;
+ *                                                               the wallet (HAD_QB_APP) with the user's balance (balanceMoney)
  *   java POST /activity/chatRedPacket/sendChatGroupRedPacket   {groupId, payChannel, payChannelId, tradePassword, type,
  *                                                               acceptUid, content, num, totalAmount, unitPrice}: a group
  *                                                               packet; HAD_HB_APP, with the user's pay password (withdrawPwd,
@@ -135,7 +136,10 @@ final class RedPacketRoutes {
         String bizId = req.param("bizId");
         List<JsonElement> ways = new ArrayList<>();
         for (JsonElement e : list(req.store(), "payWays")) {
-            if (bizId == null || bizId.equals(Reply.str(e.getAsJsonObject(), "bizId"))) ways.add(e);
+            if (bizId == null || bizId.equals(Reply.str(e.getAsJsonObject(), "bizId"))) ways.add(e.deepCopy());
+        }
+        for (JsonElement e : ways) {
+            if ("HAD_QB_APP".equals(Reply.str(e.getAsJsonObject(), "wayCode"))) e.getAsJsonObject().addProperty("balanceMoney", PayRoutes.balance(req));
         }
         return Reply.list(ways, ways.size());
     }

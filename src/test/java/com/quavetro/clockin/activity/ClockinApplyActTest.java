@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C2: the check-in deposit paid from the wallet with the pay password. */
+/** Job C2: the check-in deposit paid from the wallet, whose balance the pay way shows, with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockinApplyActTest {
 
@@ -49,8 +50,6 @@ public class ClockinApplyActTest {
         app.setUserInfoBean(info);
         server.LocalBackend.store().add("checkInPeriods", server.Reply.obj("periodId", 3, "periodNumber", "12",
                 "regAmount", 9.9, "checkInStart", 1900000000000L, "lotteryTime", 1900100000000L));
-        server.LocalBackend.store().object("redpacket").getAsJsonArray("payWays").add(server.Reply.obj("bizId", 1001,
-                "id", 9, "wayCode", "HAD_QB_APP", "channelName", "钱包余额", "balanceMoney", "100.00"));
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -64,10 +63,12 @@ public class ClockinApplyActTest {
     public void theDepositIsPaidFromTheWallet() throws Exception {
         Intent intent = new Intent(HadApplication.getApplication(), ClockinApplyAct.class).putExtra("periodId", 3);
         ClockinApplyAct act = Robolectric.buildActivity(ClockinApplyAct.class, intent).setup().get();
-        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 1
+        assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2
                 && "¥9.9".contentEquals(act.mbinding.tvPayAmount.getText())));
-        row(act.mbinding.recyclerView, 0).itemView.performClick();
-        act.mbinding.checkbox.setChecked(true);
+        View wallet = row(act.mbinding.recyclerView, 0).itemView;
+        assertEquals("(¥100.00)", ((TextView) wallet.findViewById(R.id.tvMoney)).getText().toString());
+        wallet.performClick();
+        act.mbinding.checkbox.performClick();
         act.findViewById(R.id.btSubmit).performClick();
 
         shadowOf(Looper.getMainLooper()).idle();
