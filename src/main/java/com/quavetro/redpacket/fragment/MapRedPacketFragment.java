@@ -206,7 +206,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
     private Intent intent;
     /**
      * While non-null, turnTo takes recordId and redPacketId from this result instead of from
-     * redBean. It is set by openRedpacket and by the password dialog.
+     * redBean. It is set by openRedpacket and by the password dialog, and cleared at each tap.
      */
     private OpenRedpacketResult mOpenRedpacketResult;
     /**
@@ -319,6 +319,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
             // parameters.
             redBean = (RedBean) content;
             onClickRedPacketIndex = index;
+            mOpenRedpacketResult = null;
 
             // Type 5 goes through the coupon detail request. Every other type goes through the
             // red-packet detail request, which picks a dialog by the type the server returns.

@@ -133,7 +133,11 @@ public class MapRedPacketActTest {
 
     @Test
     public void aLinkPacketOpensFromItsDetailAfterThePage() throws Exception {
-        open(1);
+        open(0); // another packet (9005) is opened first, after its video
+        Robolectric.buildActivity(VideoAdAct.class, next()).setup();
+        assertEquals(9005, next().getIntExtra("redPacketId", 0));
+        Thread.sleep(1100); // the map drops a second tap within 1 s of the last, on the wall clock
+        open(0); // the link packet, first on the map now
         Intent intent = next();
         assertEquals(9004, intent.getIntExtra("redPacketId", 0));
         OpenMapRedPacketDetailAct detail = Robolectric.buildActivity(OpenMapRedPacketDetailAct.class, intent).setup().get();
@@ -153,7 +157,7 @@ public class MapRedPacketActTest {
 
         assertTrue(RedPacketTestSupport.awaitOnMap(() -> ShadowDialog.getLatestDialog() instanceof CommRed3Dialog));
         assertEquals("领取成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString());
-        assertEquals("1.00", redAmount());
+        assertEquals("2.00", redAmount()); // 1.00 from each
         assertTrue(RedPacketTestSupport.awaitOnMap(() -> RedPacketTestSupport.count(detail.mbinding.recyclerView) == 1));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
