@@ -163,7 +163,7 @@ public class DressUpAct extends BaseActivity {
             dealDressSex(propsCode);
         }else if (type == 2){
             //换鞋
-            dealDressShoe(PropsCode.RED);
+            dealDressFile(userSex == 2 ? "AVATARS_002" : "AVATARS_001", propsCode);
         }
         // Every call posts on the "dress" channel, including unknown types.
         LiveDataBus.get().with("dress", String.class).postValue("装扮");
@@ -215,6 +215,7 @@ public class DressUpAct extends BaseActivity {
      */
     private void dealDressSex(String propsCode){
         if("AVATARS_001".equals(propsCode)){
+            userSex = 1;
             switch (userPropsCode){
                 case RED:
                     mbinding.userProfile.setImageResource(R.drawable.m_walk_red4);
@@ -230,6 +231,7 @@ public class DressUpAct extends BaseActivity {
                     break;
             }
         }else if ("AVATARS_002".equals(propsCode)){
+            userSex = 2;
             switch (userPropsCode){
                 case RED:
                     mbinding.userProfile.setImageResource(R.drawable.g_walk_red4);

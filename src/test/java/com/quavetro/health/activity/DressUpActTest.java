@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,5 +66,8 @@ public class DressUpActTest {
         assertTrue(await(() -> server.LocalBackend.store().filter("health", "backpack",
                 b -> b.get("propsBackpackId").getAsInt() == 2 && b.get("useStatus").getAsInt() == 1).size() == 1));
         assertEquals(1, server.LocalBackend.store().filter("health", "backpack", b -> b.get("useStatus").getAsInt() == 1).size());
+        // and the figure shown is the girl in the blue shoes
+        ImageView figure = act.findViewById(R.id.user_profile);
+        assertTrue(await(() -> shadowOf(figure.getDrawable()).getCreatedFromResId() == R.drawable.g_walk_bul4));
     }
 }
