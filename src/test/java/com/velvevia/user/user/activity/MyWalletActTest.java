@@ -2,6 +2,7 @@ package com.velvevia.user.user.activity;
 
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,10 @@ public class MyWalletActTest {
 
         WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, next).setup().get();
         assertTrue(await(() -> act.mbinding.rtvBankName.getText().toString().endsWith("3445")));
+        // with the amount box empty 提现 can't be tapped
+        assertFalse(act.mbinding.btnSubmit.isEnabled());
         act.mbinding.edtMoney.setText("30");
+        assertTrue(act.mbinding.btnSubmit.isEnabled());
         act.mbinding.btnSubmit.performClick();
         // the pay password on the keypad: 1 1 2 2 3 3
         RecyclerView keypad = ShadowDialog.getLatestDialog().findViewById(R.id.gridView);

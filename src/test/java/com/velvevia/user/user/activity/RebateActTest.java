@@ -1,8 +1,10 @@
 package com.velvevia.user.user.activity;
 
 import static com.velvevia.common.Await.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,12 +46,21 @@ public class RebateActTest {
 
     @Test
     public void listsTheGroupsWithBroughtInMembers() throws Exception {
-        RebateAct act = Robolectric.buildActivity(RebateAct.class).setup().get();
+        RebateAct act = Robolectric.buildActivity(RebateAct.class,
+                new Intent(HadApplication.getApplication(), RebateAct.class).putExtra("type", 0)).setup().get();
         Fragment page = act.getSupportFragmentManager().getFragments().get(0);
         assertTrue(await(() -> {
             View v = page.getView();
             RecyclerView list = v == null ? null : v.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }));
+        // opened with type 0, as 我的's 返佣订单 does: the first of the two worded tabs is checked
+        assertTrue(act.mbinding.rb1.isChecked());
+        assertEquals("拼团返现", act.mbinding.rb1.getText().toString());
+        assertEquals("返利订单", act.mbinding.rb2.getText().toString());
+        // the back image shows, and closes the screen
+        assertTrue(await(() -> act.mbinding.ivLeft.isShown() && act.mbinding.ivLeft.getHeight() > 0));
+        act.mbinding.ivLeft.performClick();
+        assertTrue(act.isFinishing());
     }
 }

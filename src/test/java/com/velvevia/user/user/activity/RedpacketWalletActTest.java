@@ -2,6 +2,7 @@ package com.velvevia.user.user.activity;
 
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,8 @@ public class RedpacketWalletActTest {
         assertTrue(await(() -> amounts.getAdapter().getItemCount() == 3));
         amounts.measure(0, 0);
         amounts.layout(0, 0, 480, 600);
-        // 10, 20 and 50 offered; 10 picked
+        // 10, 20 and 50 offered: 提现 can't be tapped till one is picked; 10 picked
+        assertFalse(act.mbinding.btSubmit.isEnabled());
         amounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(act.mbinding.btSubmit.isEnabled());
         act.mbinding.btSubmit.performClick();

@@ -4,7 +4,10 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.quavetro.user.HadApplication;
@@ -12,6 +15,8 @@ import com.velvevia.common.bean.UserInfoBean;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 import com.velvevia.user.R;
+import com.velvevia.user.user.fragment.TeamCompanyFr;
+import com.velvevia.user.user.fragment.TeamFriendFr;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 34: a team leader asks for a member to become a branch company; the request is listed for review. */
+/** Job 34: a team leader asks for a member to become a branch company; the request is listed for review; the team screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBranchCompanyActTest {
 
@@ -55,5 +60,27 @@ public class AddBranchCompanyActTest {
         records.mbinding.recyclerView.layout(0, 0, 480, 1200);
         TextView status = records.mbinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status_str);
         assertEquals("待审核", status.getText().toString());
+    }
+
+    @Test
+    public void theTeamScreenShowsItsTipsTabsAndEmptyLists() throws Exception {
+        // no one below the user, no branch company yet
+        server.LocalBackend.store().remove("users", u -> "10001".equals(Reply.str(u, "parentUid")));
+        TeamAct2 act = Robolectric.buildActivity(TeamAct2.class).setup().get();
+        assertTrue(TeamTestSupport.tipOpens(act.mbinding.ivQuetionTip, "团队成员与收益说明"));
+        assertTrue(TeamTestSupport.tipOpens(act.mbinding.ivQuetionTip2, "团队收益说明"));
+        assertEquals("好友", act.mbinding.rbFriend.getText().toString());
+        assertTrue(await(() -> TeamTestSupport.onScreen(page(act, TeamFriendFr.class).findViewById(R.id.emptyView))));
+
+        assertEquals("分公司", act.mbinding.rbBranchCompany.getText().toString());
+        act.mbinding.rbBranchCompany.performClick();
+        assertTrue(await(() -> TeamTestSupport.onScreen(page(act, TeamCompanyFr.class).findViewById(R.id.emptyView))));
+    }
+
+    private static View page(TeamAct2 act, Class<? extends Fragment> tab) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
     }
 }

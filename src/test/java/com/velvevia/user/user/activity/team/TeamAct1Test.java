@@ -41,5 +41,17 @@ public class TeamAct1Test {
         assertTrue(await(() -> "3".equals(act.mbinding.tvMemberNum.getText().toString())));
         assertEquals("¥ 12.50", act.mbinding.tvMoney.getText().toString());
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
+        // the two ? tips open their explanations
+        assertTrue(TeamTestSupport.tipOpens(act.mbinding.ivQuetionTip, "团队人数说明"));
+        assertTrue(TeamTestSupport.tipOpens(act.mbinding.ivQuetionTip2, "团队收益说明"));
+    }
+
+    @Test
+    public void anEmptyTeamShowsTheEmptyView() throws Exception {
+        // no one below the user
+        server.LocalBackend.store().remove("users", u -> "10001".equals(Reply.str(u, "parentUid")));
+        TeamAct1 act = Robolectric.buildActivity(TeamAct1.class).setup().get();
+        assertTrue(await(() -> TeamTestSupport.onScreen(act.mbinding.emptyView)));
+        assertEquals(0, act.mbinding.recyclerView.getAdapter().getItemCount());
     }
 }
