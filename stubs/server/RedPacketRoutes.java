@@ -136,10 +136,11 @@ final class RedPacketRoutes {
         String bizId = req.param("bizId");
         List<JsonElement> ways = new ArrayList<>();
         for (JsonElement e : list(req.store(), "payWays")) {
-            if (bizId == null || bizId.equals(Reply.str(e.getAsJsonObject(), "bizId"))) ways.add(e.deepCopy());
-        }
-        for (JsonElement e : ways) {
-            if ("HAD_QB_APP".equals(Reply.str(e.getAsJsonObject(), "wayCode"))) e.getAsJsonObject().addProperty("balanceMoney", PayRoutes.balance(req));
+            JsonObject way = e.getAsJsonObject();
+            if (bizId != null && !bizId.equals(Reply.str(way, "bizId"))) continue;
+            way = way.deepCopy();
+            if ("HAD_QB_APP".equals(Reply.str(way, "wayCode"))) way.addProperty("balanceMoney", PayRoutes.balance(req));
+            ways.add(way);
         }
         return Reply.list(ways, ways.size());
     }
