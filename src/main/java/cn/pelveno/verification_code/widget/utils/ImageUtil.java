@@ -7,6 +7,9 @@ import android.util.Base64;
 import android.util.LruCache;
 import android.util.TypedValue;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class ImageUtil {
     private LruCache<String, Bitmap> mMemoryCache;
     private int cacheSize;
@@ -20,7 +23,11 @@ public class ImageUtil {
         Bitmap bitmap;
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        mContext.getResources().openRawResource(vectorDrawableId, value);
+        InputStream is = mContext.getResources().openRawResource(vectorDrawableId, value);
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
         options.inTargetDensity = value.density;
         options.inScaled = false;
         bitmap = BitmapFactory.decodeResource(mContext.getResources(), vectorDrawableId, options);
