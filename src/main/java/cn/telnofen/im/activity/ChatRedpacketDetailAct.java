@@ -206,6 +206,7 @@ public class ChatRedpacketDetailAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
@@ -223,6 +224,10 @@ public class ChatRedpacketDetailAct extends BaseActivity {
                 .subscribe(new DefaultObserver<HttpResult<RedPacketReceiveDetailResult>>() {
                     @Override
                     public void onSuccess(HttpResult<RedPacketReceiveDetailResult> result) {
+                        if (result == null || result.getData() == null) {
+                            StyleToastUtil.showToastShort("服务器数据出错了");
+                            return;
+                        }
                         RedPacketReceiveDetailResult data = result.getData();
                         userphoto = data.sendUserPhoto;
                         username = data.sendUserName;
