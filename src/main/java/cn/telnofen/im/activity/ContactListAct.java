@@ -190,10 +190,8 @@ public class ContactListAct extends BaseActivity {
                 }
             }
         }
-        // Set only to true here. search() recomputes it from the displayed list.
-        if (star_list.size() > 0) {
-            sortAdapter.has_star = true;
-        }
+        // Set from the loaded rows here. search() recomputes it from the displayed list.
+        sortAdapter.has_star = star_list.size() > 0;
         Collections.sort(data_list, FriendBean.CASE_INSENSITIVE_ORDER);
         mlist.addAll(star_list);
         origal_mlist.addAll(star_list);
