@@ -105,7 +105,7 @@ public class GroupAddAdminAct  extends BaseActivity {
                 // Only members with groupRole 30 react to taps. Selection is single: every
                 // selectable member is cleared before the tapped one is marked.
                 if (bean.groupRole == 30) {
-                    for(FriendBean bean1:mlist){
+                    for(FriendBean bean1:origal_mlist){
                         if(bean1.groupRole == 30){
                             bean1.is_select=0;
                         }
@@ -156,7 +156,7 @@ public class GroupAddAdminAct  extends BaseActivity {
     }
 
     /**
-     * Merges the rows already shown with the new page and regroups them. Starred members come
+     * Merges the rows already loaded with the new page and regroups them. Starred members come
      * first in their existing order, then names with an A–Z initial sorted case-insensitively,
      * then "#" names in arrival order. Both lists receive the same order.
      */
@@ -165,7 +165,7 @@ public class GroupAddAdminAct  extends BaseActivity {
         List<FriendBean> A_Z = new ArrayList<>();
         List<FriendBean> others = new ArrayList<>();
         List<FriendBean> tempList = new ArrayList<>();
-        tempList.addAll(mlist);
+        tempList.addAll(origal_mlist);
         tempList.addAll(beans);
         for (FriendBean bean : tempList) {
             if (bean.star) {
@@ -187,7 +187,7 @@ public class GroupAddAdminAct  extends BaseActivity {
         origal_mlist.addAll(A_Z);
         mlist.addAll(others);
         origal_mlist.addAll(others);
-        sortAdapter.notifyDataSetChanged();
+        search();
         mbinding.emptyView.setVisibility(mlist.size() > 0 ? View.GONE : View.VISIBLE);
         // An empty page leaves the cursor unchanged, so the next load-more repeats the same
         // request.
