@@ -177,10 +177,9 @@ public class GroupAddMuteMemberAct extends BaseActivity {
             }
         }
         Collections.sort(data1, FriendBean.CASE_INSENSITIVE_ORDER);
-        mlist.addAll(data1);
         origal_mlist.addAll(data1);
-        mlist.addAll(data2);
         origal_mlist.addAll(data2);
+        search();
         sortAdapter.notifyDataSetChanged();
         mbinding.emptyView.setVisibility(mlist.size() == 0 ? View.VISIBLE : View.GONE);
         // 20 matches the page size requested in getData; a shorter page marks the end, so
