@@ -419,8 +419,9 @@ public class GroupChatDetailAct extends BaseActivity implements View .OnClickLis
 
 
         // Must run before getGroupMember below, because the remove tile depends on isGroupAdmin.
-        // Matches on the map values, not the keys. The flag is only ever set to true here and is
-        // never cleared.
+        // Matches on the map values, not the keys. The flag is cleared first and then set to true
+        // here on a match.
+        isGroupAdmin = false;
         for(Map.Entry<String,String> entry : data.groupAdminList.entrySet()){
             if(TextUtils.equals(AppConstant.hx_userid,entry.getValue())){
                 isGroupAdmin = true;
