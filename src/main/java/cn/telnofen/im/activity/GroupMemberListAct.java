@@ -199,11 +199,9 @@ public class GroupMemberListAct extends BaseActivity {
         // Sorting is per page. Each page's sorted lettered members, then its "#" members, are
         // appended after earlier pages.
         Collections.sort(list, FriendBean.CASE_INSENSITIVE_ORDER);
-        mlist.addAll(list);
         origal_mlist.addAll(list);
-        mlist.addAll(list1);
         origal_mlist.addAll(list1);
-        sortAdapter.notifyDataSetChanged();
+        search();
         mbinding.emptyView.setVisibility(mlist.size() == 0 ? View.VISIBLE : View.GONE);
         // 20 is the requested page size, so a shorter page ends loading.
         if (rows.size() < 20) {
