@@ -100,6 +100,7 @@ public class GroupMuteMemberAct extends BaseActivity {
             public void onChanged(Boolean aBoolean) {
                 // This check passes only for a non-null value.
                 if (aBoolean instanceof Boolean) {
+                    page = 1;
                     getData();
                 }
             }
@@ -129,6 +130,8 @@ public class GroupMuteMemberAct extends BaseActivity {
                     @Override
                     public void onFail(int errorCode, String message) {
                         dismissLoadingDialog();
+                        if (page > 1)
+                            page--;
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(message);
                     }
@@ -136,11 +139,18 @@ public class GroupMuteMemberAct extends BaseActivity {
     }
 
     /**
-     * Rebuilds the list as this response's rows, then the "添加" tile, then the "移除" tile when at
-     * least one row came back. For example, 0 rows gives [添加] and 3 rows gives 5 tiles.
+     * Rebuilds the list as this response's rows on page 1, or appends them after earlier pages'
+     * rows, then the "添加" tile, then the "移除" tile when at least one row is listed. For example,
+     * 0 rows on page 1 gives [添加] and 3 rows gives 5 tiles.
      */
     private void dealData(List<FriendBean> rows) {
-        mlist.clear();
+        if (page == 1) {
+            mlist.clear();
+        } else if (!mlist.isEmpty()) {
+            mlist.remove(mlist.size() - 1);
+            if (!mlist.isEmpty() && "添加".equals(mlist.get(mlist.size() - 1).nickName))
+                mlist.remove(mlist.size() - 1);
+        }
         mlist.addAll(rows);
         mlist.add(new FriendBean("", "添加"));
         if (mlist.size() > 1)
