@@ -130,6 +130,7 @@ public class GroupRemoveMuteMemberAct extends BaseActivity {
                     @Override
                     public void onFail(int errCode, String strErr) {
                         dismissLoadingDialog();
+                        if (page > 1) page--;
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(strErr);
                     }
