@@ -37,6 +37,7 @@ public class IMFriendDetailAct extends BaseActivity {
 
     ActImFriendDetailBinding mbinding;
     FriendBean friendBean;
+    private boolean revertingXing;
 
     /**
      * Starts the detail screen. The friend travels as a Serializable extra under "user", the key
@@ -84,7 +85,9 @@ public class IMFriendDetailAct extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The local copy changes at once, before the server answers.
                 friendBean.star = isChecked;
-                setXing();
+                if (!revertingXing) {
+                    setXing();
+                }
             }
         });
     }
@@ -145,7 +148,8 @@ public class IMFriendDetailAct extends BaseActivity {
     private  void setXing(){
         Map<String, Object> map = new HashMap<>();
         // The star value is read from the switch, which at this point equals friendBean.star.
-        map.put("star", mbinding.switchXing.isChecked());
+        final boolean star = mbinding.switchXing.isChecked();
+        map.put("star", star);
         // The friend is addressed by imUserId. imUserName is used only when imUserId is null or
         // empty.
         if(!TextUtils.isEmpty(friendBean.imUserId)) {
@@ -168,6 +172,9 @@ public class IMFriendDetailAct extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         StyleToastUtil.showToastShort(msg);
+                        revertingXing = true;
+                        mbinding.switchXing.setChecked(!star);
+                        revertingXing = false;
                     }
                 });
     }
