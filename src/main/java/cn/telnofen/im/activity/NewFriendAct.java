@@ -153,6 +153,9 @@ public class NewFriendAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
@@ -304,6 +307,8 @@ public class NewFriendAct extends BaseActivity {
                             }
                         }
                         adapter.notifyDataSetChanged();
+                        mbinding.titleView.tvRightText
+                                .setVisibility(judge() ? View.VISIBLE : View.GONE);
 
                     }
 
