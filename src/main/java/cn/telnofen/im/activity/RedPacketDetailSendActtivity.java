@@ -156,6 +156,9 @@ public class RedPacketDetailSendActtivity extends BaseActivity {
                 dismissLoadingDialog();
                 mbinding.smartRefreshLayout.finishRefresh();
                 mbinding.smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 StyleToastUtil.showToastShort(msg);
             }
         });
@@ -168,6 +171,10 @@ public class RedPacketDetailSendActtivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResult<RedPacketReceiveDetailResult> result) {
                 RedPacketReceiveDetailResult data = result.getData();
+                if (data == null) {
+                    StyleToastUtil.showToastShort("服务器数据出错了");
+                    return;
+                }
                 userphoto = data.sendUserPhoto;
                 username = data.sendUserName;
                 content = data.content;
