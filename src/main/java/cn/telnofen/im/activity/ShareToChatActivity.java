@@ -19,8 +19,12 @@ import com.velvevia.common.activity.BaseActivity;
 import com.velvevia.common.dialogs.TipDialog;
 import com.velvevia.common.view.StyleToastUtil;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 //环信转发消息进聊天界面
 public class ShareToChatActivity extends BaseActivity {
@@ -137,8 +141,31 @@ public class ShareToChatActivity extends BaseActivity {
     private void forward(EMMessage message, String to, EMMessage.ChatType chatType) {
         EMMessage copy = EMMessage.createSendMessage(message.getType());
         copy.addBody(message.getBody());
+        copyAttributes(message, copy);
         copy.setTo(to);
         copy.setChatType(chatType);
         EMClient.getInstance().chatManager().sendMessage(copy);
+    }
+
+    private void copyAttributes(EMMessage from, EMMessage to) {
+        if (from.ext() == null) {
+            return;
+        }
+        for (Map.Entry<String, Object> entry : from.ext().entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                to.setAttribute(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Integer) {
+                to.setAttribute(entry.getKey(), (Integer) value);
+            } else if (value instanceof Long) {
+                to.setAttribute(entry.getKey(), (Long) value);
+            } else if (value instanceof JSONObject) {
+                to.setAttribute(entry.getKey(), (JSONObject) value);
+            } else if (value instanceof JSONArray) {
+                to.setAttribute(entry.getKey(), (JSONArray) value);
+            } else if (value != null) {
+                to.setAttribute(entry.getKey(), String.valueOf(value));
+            }
+        }
     }
 }
