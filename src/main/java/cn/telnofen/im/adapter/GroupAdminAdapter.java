@@ -23,6 +23,7 @@ public class GroupAdminAdapter extends BaseQuickAdapter<FriendBean, BaseViewHold
     protected void convert(BaseViewHolder helper, FriendBean item) {
 
         ImageView iv = helper.getView(R.id.iv);
+        Glide.with(mContext).clear(iv);
         // Action entries are recognised by nickName alone and get local icons instead of an
         // avatar. A member whose nickname equals "添加" or "移除" is drawn the same way.
         // TextUtils.equals accepts a null nickName.
