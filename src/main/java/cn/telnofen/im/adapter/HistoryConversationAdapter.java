@@ -51,12 +51,12 @@ public class HistoryConversationAdapter extends BaseQuickAdapter<EMConversationB
 
         ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         TextView tv_name = helper.getView(R.id.tv_name);
+        tv_name.setTag(item.conversationId);
         // One-to-one chat uses conversationId as the user id for the cached user info. Other
         // conversation types only get the select icon.
         if (item.getType() == EMConversation.EMConversationType.Chat) {// 单聊会话
             EaseUser userInfo = HxImHelper.getInstance().getUserInfo(item.conversationId);
-            // With no cached user info, only the log line runs, and the avatar and name are not
-            // set.
+            // With no cached user info, the default avatar and the conversation id are shown.
             if (userInfo != null){
                 Glide.with(mContext)
                         .load(userInfo.getAvatar())
@@ -69,6 +69,12 @@ public class HistoryConversationAdapter extends BaseQuickAdapter<EMConversationB
                 item.name = userInfo.getNickname();
             }else {
                 MyLog.d("userInfo == null");
+                Glide.with(mContext)
+                        .load(com.velvevia.resource.R.mipmap.icon_user_default)
+                        .transform(new CircleCrop())
+                        .into(iv_avatar);
+                tv_name.setText(item.conversationId);
+                item.name = item.conversationId;
             }
         } else if (item.getType() == EMConversation.EMConversationType.GroupChat) {//群聊
             // Group chat tries the local group cache first. A member count of 0 is treated as not
@@ -85,6 +91,7 @@ public class HistoryConversationAdapter extends BaseQuickAdapter<EMConversationB
                 }
                 MyLog.d(emGroup.getGroupName() + "    " + item.conversationId);
             }else {
+                tv_name.setText(item.conversationId);
                 //如果获取为空，从服务器获取
                 EMClient.getInstance().groupManager().asyncGetGroupFromServer(item.conversationId, new EMValueCallBack<EMGroup>() {
                     // The server result is applied on the UI thread through the hosting activity,
@@ -95,11 +102,16 @@ public class HistoryConversationAdapter extends BaseQuickAdapter<EMConversationB
                         ((BaseActivity) mContext).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tv_name.setText(emGroup.getGroupName() + "(" + emGroup.getMemberCount() + ")");
+                                boolean sameRow = item.conversationId.equals(tv_name.getTag());
+                                if (sameRow) {
+                                    tv_name.setText(emGroup.getGroupName() + "(" + emGroup.getMemberCount() + ")");
+                                }
                                 item.name = emGroup.getGroupName();
                                 if (emGroup.getMemberCount() < AppConstant.adviseGoodsMinGroupNum){
                                     item.is_select = 2;
-                                    iv_select.setImageResource(R.drawable.icon_unable_select_24);
+                                    if (sameRow) {
+                                        iv_select.setImageResource(R.drawable.icon_unable_select_24);
+                                    }
                                 }
                                 MyLog.d(emGroup.getGroupName() + "    " + item.conversationId);
                             }
