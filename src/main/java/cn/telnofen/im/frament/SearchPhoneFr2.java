@@ -47,8 +47,8 @@ public class SearchPhoneFr2 extends BaseFragment {
      */
     private final int sourceType = 50;
     /**
-     * Position of the row whose submit button was tapped last. The add-friend success callback
-     * reads it when the reply arrives.
+     * Position of the row whose submit button was tapped last. addFriend reads it when the
+     * request is sent.
      */
     private int index;
     /**
@@ -170,6 +170,9 @@ public class SearchPhoneFr2 extends BaseFragment {
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
@@ -199,6 +202,7 @@ public class SearchPhoneFr2 extends BaseFragment {
         HashMap map = new HashMap<>();
         map.put("sourceType", sourceType);
         map.put("uid", uid);
+        final FindFriendBean bean = mlist.get(index);
         IMApi mapi = RetrofitHelper.getInstance().getRetrofit().create(IMApi.class);
         mapi.addContactsUsers(map)
                 .compose(RxUtils::toObservable)
@@ -208,8 +212,11 @@ public class SearchPhoneFr2 extends BaseFragment {
                         dismissLoadingDialog();
                         // Marks the row locally and redraws only that row, without reloading the
                         // page.
-                        mlist.get(index).status = 10;
-                        adapter.notifyItemChanged(index);
+                        int pos = mlist.indexOf(bean);
+                        if (pos >= 0) {
+                            mlist.get(pos).status = 10;
+                            adapter.notifyItemChanged(pos);
+                        }
                         StyleToastUtil.showToastShort("\u5df2\u53d1\u9001\u597d\u53cb\u7533\u8bf7");
                     }
 
