@@ -174,6 +174,7 @@ public class SearchPhoneFr4 extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) page--;
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         dismissLoadingDialog();
