@@ -211,6 +211,18 @@ public class ShareGroupFragment extends BaseFragment {
             mList.add(model);
         }
         mAdapter.notifyDataSetChanged();
+        if (isOnePage) {
+            //回调
+            judge();
+            FragmentActivity activity = getActivity();
+            if (activity instanceof ShareToChatActivity) {
+                ((ShareToChatActivity) activity).setTitleRightText(null, group_mlist, getName());
+            } else if (activity instanceof ShareToPinGroupChatAct) {
+                ((ShareToPinGroupChatAct) activity).setTitleRightText(null, group_mlist, getName());
+            } else if (activity instanceof ShareToSubjectChatAct) {
+                ((ShareToSubjectChatAct) activity).setTitleRightText(null, group_mlist, getName());
+            }
+        }
         mbinding.emptyView.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
         // A short page means the end, e.g. 13 rows stops further load-more.
         if (data.size() < 20) mbinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
