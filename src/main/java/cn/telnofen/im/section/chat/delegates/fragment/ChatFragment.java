@@ -260,9 +260,9 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
             }
         });
 
-        // Observed with the fragment as owner, unlike the view-lifecycle observers above. It stays
-        // active until the fragment itself is destroyed.
-        LiveDataBus.get().with("openRedPacketEvent", OpenRedPacketEvent.class).observe(this, new Observer<OpenRedPacketEvent>() {
+        // Observed with the view lifecycle as owner, like the observers above. It stays
+        // active until the fragment's view is destroyed.
+        LiveDataBus.get().with("openRedPacketEvent", OpenRedPacketEvent.class).observe(getViewLifecycleOwner(), new Observer<OpenRedPacketEvent>() {
             @Override
             public void onChanged(OpenRedPacketEvent event) {
                 if (event instanceof OpenRedPacketEvent) {
@@ -848,7 +848,7 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         }
         // chat room
         if (chatType == 3) {
-            helper.findItemVisible(R.id.action_chat_forward, true);
+            helper.findItemVisible(R.id.action_chat_forward, false);
         }
     }
 
