@@ -54,8 +54,8 @@ public class ChatRedPackCallbackHandler {
             public void onClick(EMMessage message) {
                 // Repeated fast taps are dropped so one tap makes one info request and one dialog.
                 if (ButtonUtils.isFastDoubleClick()) return;
-                // Both fields are set before the request because showRedpacketBaseInfo reads
-                // redPacketBody and showOpenResultDialog reads onBubbleClickMessage.
+                // Both fields are set before the request; showOpenResultDialog reads
+                // onBubbleClickMessage.
                 onBubbleClickMessage = message;
                 redPacketBody = (EMCustomMessageBody) message.getBody();
                 // 0 when the current user sent the packet, 1 otherwise; passed as the "type" extra
@@ -200,7 +200,7 @@ public class ChatRedPackCallbackHandler {
     private void showRedpacketBaseInfo(String redPacketId, EMMessage message, ChatRedPacketInfoResult info) {
 
         sendType = HxImHelper.getInstance().getCurrentUser().equals(message.getFrom()) ? 0 : 1;
-        String contentWord = (String) redPacketBody.getParams().get("redPacket_content");
+        String contentWord = (String) ((EMCustomMessageBody) message.getBody()).getParams().get("redPacket_content");
         String receiveUserId = info.acceptUserName;
         int status = info.status;
         int finalRedPacketType = info.type;
@@ -402,7 +402,8 @@ public class ChatRedPackCallbackHandler {
                                                     @Override
                                                     public void onStop() {
                                                         if (result.getData().status == 0) {
-                                                            showOpenResultDialog(builder, finalRedPacketType, result.getData(), redPacketID);
+                                                            onBubbleClickMessage = message;
+                                                            showOpenResultDialog(builder, finalRedPacketType, result.getData(), redPacketId);
                                                             String localName = CommonApplication.getApplication().getUserInfoBean().name;
                                                             sendCmdMessageEvevt(finalIsMeSend, localName, username, redPacketId, sendUid);
                                                         }
@@ -442,9 +443,9 @@ public class ChatRedPackCallbackHandler {
 
                     @Override
                     public void onViewDetails() {
-                        // Uses redPacketID and sendType as set by the latest bubble click.
+                        // Uses this dialog's packet id and the sendType of the latest info reply.
                         Intent intent = new Intent(context, RedPacketDetailSendActtivity.class);
-                        intent.putExtra("id", redPacketID);
+                        intent.putExtra("id", redPacketId);
                         intent.putExtra("type", sendType);
                         context.startActivity(intent);
                     }
