@@ -34,12 +34,12 @@ public class ShareUtil {
         Gson gson = new Gson();
         String json = gson.toJson(imInfo);
         try {
-            // URLEncoder.encode(String, Charset) exists only from API 33, so older devices put the
-            // JSON into the URL unencoded.
+            // URLEncoder.encode(String, Charset) exists only from API 33, so older devices use the
+            // charset-name overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return SHARE_BASE_URL + "?t=" + QR_IM_GROUP + "&d=" + URLEncoder.encode(json, StandardCharsets.UTF_8);
             } else {
-                return SHARE_BASE_URL + "?t=" + QR_IM_GROUP + "&d=" + json;
+                return SHARE_BASE_URL + "?t=" + QR_IM_GROUP + "&d=" + URLEncoder.encode(json, "UTF-8");
             }
         } catch (Exception e) {
             return SHARE_BASE_URL + "?t=" + QR_IM_GROUP + "&d=" + json;
@@ -56,7 +56,7 @@ public class ShareUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return SHARE_BASE_URL + "?t=" + QR_IM_CONTACT + "&d=" + URLEncoder.encode(json, StandardCharsets.UTF_8);
             } else {
-                return SHARE_BASE_URL + "?t=" + QR_IM_CONTACT + "&d=" + json;
+                return SHARE_BASE_URL + "?t=" + QR_IM_CONTACT + "&d=" + URLEncoder.encode(json, "UTF-8");
             }
         } catch (Exception e) {
             return SHARE_BASE_URL + "?t=" + QR_IM_CONTACT + "&d=" + json;
