@@ -36,10 +36,13 @@ public class AudioService extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop and release only run while playing. A paused or idle player is not released here.
-        if(mMp.isPlaying()){
-            mMp.stop();
+        // Stop only runs while playing. Any player not yet released is released here.
+        if(mMp!=null){
+            if(mMp.isPlaying()){
+                mMp.stop();
+            }
             mMp.release();
+            mMp = null;
         }
     }
 
@@ -53,12 +56,13 @@ public class AudioService extends Service{
         }
 
         /**
-         * Releases mMp, but the field still refers to the released player. Nothing here creates a
+         * Releases mMp and clears the field. Nothing here creates a
          * new one, so this is the last call on mMp.
          */
         public void stop(){
             mMp.stop();
             mMp.release();
+            mMp = null;
             if(mTimer!=null) mTimer.cancel();
         }
 
