@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * 本地音频播放
@@ -73,7 +74,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
 
     public static void actionStart(Context context, Uri path, String displayName, String mForwardMsgId) {
         Intent intent = new Intent(context, EaseShowLocalAudioActivity.class);
-        intent.putExtra("path", path);
+        intent.putExtra("path", path != null ? path.toString() : null);
         intent.putExtra("displayName", displayName);
         intent.putExtra("messageId", mForwardMsgId);
         context.startActivity(intent);
@@ -156,7 +157,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek the player; progress set by the timer is ignored here.
-                if (fromUser) {
+                if (fromUser && mControl != null) {
                     mControl.seekTo(progress);
                 }
             }
@@ -165,17 +166,17 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Playback pauses during a drag, and releasing the drag always resumes it, even if
                 // it was paused before.
-                mControl.pause();
+                if (mControl != null) mControl.pause();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 GifDrawable drawable = (GifDrawable) mBinding.viewAnimIv.getDrawable();
 
-                if (!drawable.isRunning()) {
+                if (drawable != null && !drawable.isRunning()) {
                     mBinding.viewPlayIv.setImageResource(R.drawable.ease_btn_audio_pause);
                 }
-                mControl.resume();
+                if (mControl != null) mControl.resume();
             }
         });
 
@@ -192,7 +193,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
         // Brings the GIF back in line with the player, which the floating view may have paused or
         // started while this activity was hidden.
         GifDrawable drawable = (GifDrawable) mBinding.viewAnimIv.getDrawable();
-        if (drawable == null) return;
+        if (drawable == null || mControl == null) return;
         if (mControl.isPlaying()) {
             drawable.start();
         } else {
@@ -230,9 +231,9 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
                     dialog.dismiss();
                     if (EaseFileUtils.isFileExistByUri(EaseShowLocalAudioActivity.this, mUri)) {
                         downAudio(mPath);
-                    } else if (EaseFileUtils.isFileExistByUri(EaseShowLocalAudioActivity.this, mUri)) {
+                    } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//安卓R及以上要特殊申请管理权限
-                            if (Environment.isExternalStorageManager()) {
+                            if (!Environment.isExternalStorageManager()) {
                                 // On Android R and above, the copy runs only if every requested
                                 // permission is granted. A denial falls back to the default
                                 // callback with no toast.
@@ -290,16 +291,14 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
      * whenever no exception is thrown; a read or write failure surfaces as IOException.
      */
     public boolean fileCopy(String fromPath, String toPath) throws IOException {
-        FileInputStream in = new FileInputStream(fromPath);
         byte[] buffer = new byte[1024];    //每次复制1024个字节
-
-        FileOutputStream outputStream = new FileOutputStream(toPath);
-        int len;
-        while ((len = in.read(buffer)) != (-1)) {
-            outputStream.write(buffer, 0, len);
+        try (FileInputStream in = new FileInputStream(fromPath);
+             FileOutputStream outputStream = new FileOutputStream(toPath)) {
+            int len;
+            while ((len = in.read(buffer)) != (-1)) {
+                outputStream.write(buffer, 0, len);
+            }
         }
-        in.close();
-        outputStream.close();
         return true;
     }
 
@@ -497,12 +496,13 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
     }
 
     /**
-     * Formats a millisecond count as minutes and seconds in the default time zone. For example,
+     * Formats a millisecond count as minutes and seconds. For example,
      * 125000 becomes "02:05". Minutes wrap at 60, so 3725000 (62:05) shows as "02:05".
      */
     private static String formatTime(int time) {
         Date date = new Date(time);
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(date);
     }
 
@@ -510,7 +510,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
      * 保存音频文件到公共音乐目录
      */
     private void downAudio(String audioPath) {
-        URI uri = URI.create(audioPath);
+        Uri uri = Uri.parse(audioPath);
         String path = uri.getPath();
         if (TextUtils.isEmpty(path)) {
             StyleToastUtil.showToastShort("文件不存在，保存失败");
@@ -527,9 +527,9 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
                 String destinationPath = dir.getAbsolutePath();
                 // The name is "audio_", the current milliseconds and the source extension taken
-                // from the last '.', such as "audio_<ms>.amr". audioPath therefore needs a '.' in
-                // it.
-                String displayName = "audio_" + System.currentTimeMillis() + audioPath.substring(audioPath.lastIndexOf("."));
+                // from the last '.', such as "audio_<ms>.amr". Without a '.', no extension is
+                // added.
+                String displayName = "audio_" + System.currentTimeMillis() + (audioPath.lastIndexOf(".") >= 0 ? audioPath.substring(audioPath.lastIndexOf(".")) : "");
                 File outFile = new File(destinationPath, displayName);
                 if (!outFile.exists()) {
                     outFile.createNewFile();
@@ -550,6 +550,7 @@ public class EaseShowLocalAudioActivity extends EaseBaseActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> StyleToastUtil.showToastShort("保存失败"));
             }
         });
 
