@@ -34,9 +34,17 @@ public class EaseGroupInfoUtil {
                 Glide.with(context).load(com.hyphenate.easeui.R.drawable.ease_group_icon).into(imageView);
                 return;
             }
-            // Malformed extension JSON throws here; the catch below then leaves the image view
-            // unchanged.
-            GroupExtension groupExtension=new Gson().fromJson(extension,GroupExtension.class);
+            // Malformed or empty extension JSON falls back to the uncropped default group icon.
+            GroupExtension groupExtension=null;
+            try {
+                groupExtension=new Gson().fromJson(extension,GroupExtension.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if(groupExtension==null){
+                Glide.with(context).load(com.hyphenate.easeui.R.drawable.ease_group_icon).into(imageView);
+                return;
+            }
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(groupExtension.getAvatar()).circleCrop())
                     .error(com.hyphenate.easeui.R.drawable.ease_group_icon)).into(imageView);
         } catch (Exception e) {
