@@ -37,6 +37,11 @@ public class EaseChatRowRedPacket extends EaseChatRow {
     protected TextView redPacketDesView;
     protected Context context;
 
+    private EaseCallBackHelper.OnReceivePushListener pushListener;
+    private String boundRedpacketId;
+    private String boundRedPacketContent;
+    private boolean boundUnreb;
+
     public EaseChatRowRedPacket(Context context, boolean isSender) {
         super(context, isSender);
         this.context = context;
@@ -133,17 +138,20 @@ public class EaseChatRowRedPacket extends EaseChatRow {
         }
 
 
-        // Captured by the anonymous listener, so it needs an effectively final copy.
-        String finalRedpacketId = redpacketId;
-        // Added, not set, so each call of onSetUpView registers one more push listener.
-        EaseCallBackHelper.getInstance().addOnReceivePushListener(new EaseCallBackHelper.OnReceivePushListener() {
+        // Kept in fields, so the listener always matches the message now bound to this row.
+        boundRedpacketId = redpacketId;
+        boundRedPacketContent = redPacketContent;
+        boundUnreb = unreb;
+        // Added, not set, so each row registers its push listener once, on its first setup.
+        if (pushListener == null) {
+        pushListener = new EaseCallBackHelper.OnReceivePushListener() {
             @Override
             public void onPush(String id, List grabList) {
                 // id is dereferenced, so a push must carry a non-null id.
-                if (id.equals(finalRedpacketId)) {
+                if (id.equals(boundRedpacketId)) {
                     EMCustomMessageBody updateRedPacketBody = new EMCustomMessageBody("redPacket");
                     Map<String, String> updateParams = new HashMap<>();
-                    updateParams.put("redPacket_content", redPacketContent);
+                    updateParams.put("redPacket_content", boundRedPacketContent);
 
                     // grabList needs at least two entries: [3, 5] gives "已领取(3/5)".
                     String dec = "已领取" + "(" + grabList.get(0) + "/" + grabList.get(1) + ")";
@@ -152,14 +160,16 @@ public class EaseChatRowRedPacket extends EaseChatRow {
                     // Rebuilds the body from the content captured at setup. It writes back the
                     // captured unreb and id, so a push alone never changes the bubble state.
                     message.addBody(updateRedPacketBody);
-                    message.setAttribute("redPacket_unreb", unreb);
-                    message.setAttribute("redPacketId", finalRedpacketId);
+                    message.setAttribute("redPacket_unreb", boundUnreb);
+                    message.setAttribute("redPacketId", boundRedpacketId);
                     // Only persists the message. The screen refreshes through the update listener
                     // set below.
                     EMClient.getInstance().chatManager().updateMessage(message);
                 }
             }
-        });
+        };
+        EaseCallBackHelper.getInstance().addOnReceivePushListener(pushListener);
+        }
         EaseCallBackHelper.getInstance().setOnMsgUpdateListener(new EaseCallBackHelper.OnMsgUpdateListener() {
             @Override
             public void onUpdate(EMMessage message) {
