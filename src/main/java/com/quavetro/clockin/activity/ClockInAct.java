@@ -300,10 +300,12 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         List<Fragment> fragments = fm.getFragments();
-        // Calls onDestroy directly on every fragment the manager holds. The transaction committed
-        // after it carries no operations; the actual swap is the replace in changeFragment.
+        // Removes every card fragment held in frameLayout through the transaction committed after
+        // it; the new card is then added by the replace in changeFragment.
         for (Fragment fragment : fragments) {
-            fragment.onDestroy();
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
         }
         transaction.commit();
 
