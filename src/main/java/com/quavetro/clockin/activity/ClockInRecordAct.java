@@ -108,6 +108,9 @@ public class ClockInRecordAct extends BaseActivity {
             @Override
             public void onFail(int code, String msg) {
                 dismissLoadingDialog();
+                if(page > 1){
+                    page--;
+                }
                 mbinding.smartRefreshLayout.finishRefresh();
                 mbinding.smartRefreshLayout.finishLoadMore();
                 StyleToastUtil.showToastShort(msg);
