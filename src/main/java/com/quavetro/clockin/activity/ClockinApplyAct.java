@@ -188,7 +188,7 @@ public class ClockinApplyAct extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                StyleToastUtil.showToastShort(msg);
             }
         });
     }
