@@ -34,7 +34,7 @@ public class ClockinRecordAdapter extends BaseQuickAdapter<ClockinRecordResult, 
         TextView rtvNoClockin = helper.getView(R.id.rtv_no_clockin);
         rtvNoClockin.setVisibility(item.status == 3 ? View.VISIBLE : View.GONE);
         TextView rtvNoClockin1 = helper.getView(R.id.rtv_no_clockin1);
-        rtvNoClockin1.setVisibility(item.status == 4 ? View.INVISIBLE : View.GONE);
+        rtvNoClockin1.setVisibility(item.status == 4 ? View.VISIBLE : View.GONE);
 
         TextView clockinTime = helper.getView(R.id.tv_clockin_time);
         TextView prizeAmount = helper.getView(R.id.tv_amount);
