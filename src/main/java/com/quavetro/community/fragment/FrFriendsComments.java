@@ -29,10 +29,10 @@ import java.util.Map;
 public class FrFriendsComments extends BaseFragment {
 
     /**
-     * This field is static, so every instance of this fragment shares one uid. The last onCreate
-     * that has arguments sets it, and every getData call reads that value.
+     * Each instance of this fragment keeps its own uid. onCreate sets it from the arguments,
+     * and every getData call reads that value.
      */
-    private static Long userID;
+    private Long userID;
     FrFriendsCommentsBinding mbinding;
 
     private FriendsCommentAdapter adapter;
@@ -102,6 +102,11 @@ public class FrFriendsComments extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hasInit = true;
+        if (getUserVisibleHint() && adapter.getItemCount() == 0) {
+            showLoadingDialog();
+            page = 1;
+            getData();
+        }
     }
 
     @Override
@@ -138,6 +143,9 @@ public class FrFriendsComments extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
