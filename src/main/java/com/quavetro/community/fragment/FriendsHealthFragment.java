@@ -42,10 +42,9 @@ public class FriendsHealthFragment  extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
 
     /**
-     * Static, so every instance shares one ID: the one set by the last onCreate that had
-     * arguments.
+     * The friend's ID for this instance, set by onCreate from the arguments.
      */
-    private static long userID;
+    private long userID;
     private String userAvatar;
 
 
@@ -242,10 +241,11 @@ public class FriendsHealthFragment  extends BaseFragment {
                             // Remainder is the record's value minus the amount taken, e.g. 10 - 3
                             // relabels the drop "+7"; 0 or less removes it.
                             if (healthyBean.healthyNumber - respResult.stealHealthyNum > 0){
+                                healthyBean.healthyNumber -= respResult.stealHealthyNum;
                                 // The tapped drop view holds its own label, so only that drop is
                                 // relabelled.
                                 TextView textView = view.findViewById(com.wanou.waterview.R.id.tv_water);
-                                textView.setText("+" + (healthyBean.healthyNumber - respResult.stealHealthyNum));
+                                textView.setText("+" + healthyBean.healthyNumber);
                             }else {
                                 mbinding.waterView.setViewInterpolator(null);
                                 mbinding.waterView.animRemoveView(view);
