@@ -47,7 +47,7 @@ public final class SimpleWeakObjectPool<T> {
         return true;
     }
 
-    public void clearPool() {
+    synchronized public void clearPool() {
         for (int i = 0; i < objsPool.length; i++) {
             // slots above curPointer are empty
             if (objsPool[i] != null) {
