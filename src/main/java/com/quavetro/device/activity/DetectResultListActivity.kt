@@ -167,6 +167,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
                 override fun onFail(code: Int, msg: String) {
                     StyleToastUtil.showToastShort(msg)
                     if (isLoadMore) {
+                        mPageNum -= 1
                         mBinding.layoutSrl.finishLoadMore()
                     } else {
                         mBinding.layoutSrl.finishRefresh()
@@ -327,6 +328,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
             .setReportDelay(0).build()
         val bluetoothManager = getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
         val bleScanner = bluetoothManager.adapter.bluetoothLeScanner
+        val timeoutHandler = Handler(Looper.getMainLooper())
         mScanCallback = object : ScanCallback() {
             @SuppressLint("MissingPermission")
             override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -350,6 +352,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
             // the scan, and show a toast unless a match was already seen.
             override fun onScanFailed(errorCode: Int) {
                 super.onScanFailed(errorCode)
+                timeoutHandler.removeCallbacksAndMessages(null)
                 dismissLoadingDialog()
                 bleScanner.stopScan(mScanCallback)
                 if (!mIsScan) {
@@ -359,10 +362,10 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
             }
         }
         bleScanner.startScan(scanFilter, scanSettings, mScanCallback!!)
-        // The 3-second timeout always runs, even after a match. It stops the scan again and shows
+        // The 3-second timeout runs even after a match, but not after a failed start. It stops the scan again and shows
         // the toast only when mIsScan is still false, so a successful scan ends without the
         // message.
-        Handler(Looper.getMainLooper()).postDelayed({
+        timeoutHandler.postDelayed({
             dismissLoadingDialog()
             bleScanner.stopScan(mScanCallback)
             if (!mIsScan) {
