@@ -57,8 +57,8 @@ public class DetectingActivity extends BaseActivity implements View.OnClickListe
     private String mMacAddress = null;
     /**
      * Grows across notifications so that a report split over several packets is recognised when
-     * its last chunk arrives. Nothing in this class clears it, so each check sees everything
-     * received since the screen opened.
+     * its last chunk arrives. It is cleared when the device reports an error, so each check sees
+     * everything received since the screen opened or since the last error.
      */
     private final StringBuilder mSb = new StringBuilder();
 
@@ -110,9 +110,10 @@ public class DetectingActivity extends BaseActivity implements View.OnClickListe
                         String temp = new String(data);
                         // "E$" signals a measurement error; the report data ends with "R$"
                         if (temp.equals("E$")) {
+                            mSb.setLength(0);
                             runOnUiThread(() -> StyleToastUtil.showToastShort("测量错误，请重新测量"));
                         } else {
-                            // An "E$" chunk only toasts and is never appended. For example, chunks
+                            // An "E$" chunk clears the buffer and is never appended. For example, chunks
                             // "ab" then "cR$" build "abcR$", which passes the check on the second
                             // chunk. The whole buffer, terminator included, goes to the parser.
                             mSb.append(temp);
@@ -147,10 +148,12 @@ public class DetectingActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
-                // Only a null device closes the screen here; other connect failures leave it open
-                // with the spinner running.
+                // Every connect failure shows a message and closes the screen.
                 if (bleDevice == null) {
                     StyleToastUtil.showToastShort("设备没找到，不能连接");
+                    finish();
+                } else {
+                    StyleToastUtil.showToastShort("连接失败，请重新测量");
                     finish();
                 }
             }
