@@ -67,8 +67,7 @@ class ExhibitionCenterActivity : BaseActivity(), View.OnClickListener {
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     return
                 }
-                mPageNum += 1
-                getMarketList(mPageNum,true)
+                getMarketList(mPageNum + 1,true)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -115,6 +114,7 @@ class ExhibitionCenterActivity : BaseActivity(), View.OnClickListener {
                 // A load-more appends the new page to mList; a refresh or the first load replaces
                 // its contents.
                 if (isMore) {
+                    mPageNum = mPage
                     mList.addAll(child_list)
                 } else {
                     mList.clear()
