@@ -46,7 +46,7 @@ class ExhibitionDetailsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityExhibitionDetailsBinding
 
     /**
-     * Exhibition id; stays 0 until initView reads the intent extra.
+     * Exhibition id; stays 0 until getMbinding reads the intent extra.
      */
     private var mId = 0L
 
@@ -57,6 +57,7 @@ class ExhibitionDetailsActivity : BaseActivity(), View.OnClickListener {
         )
         // Registering here means any matching sticky event already posted is delivered as soon as
         // the subscriber is attached; it stays registered until onDestroy.
+        mId = intent.getLongExtra("id", 0)
         EventBus.getDefault().register(this)
     }
 
@@ -90,9 +91,9 @@ class ExhibitionDetailsActivity : BaseActivity(), View.OnClickListener {
                     val data = result.data
                     // A nonzero count shows the badge, for example 42 shows "42" and 150 shows
                     // "99+"; a count of 0 hides it.
-                    if (data == null || data != 0) {
+                    if (data != null && data != 0) {
                         mBinding.viewCountTv.visibility = View.VISIBLE
-                        if (data!! > 99) {
+                        if (data > 99) {
                             mBinding.viewCountTv.text = "99+"
                         } else {
                             mBinding.viewCountTv.text = data.toString()
