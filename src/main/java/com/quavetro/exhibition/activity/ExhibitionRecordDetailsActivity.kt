@@ -659,7 +659,6 @@ class ExhibitionRecordDetailsActivity : BaseActivity(), View.OnClickListener {
                         mIsAliplay = true
                     } catch (e: JSONException) {
                         StyleToastUtil.showToastShort("支付失败")
-                        throw RuntimeException(e)
                     }
                 } else if (payTypeBean.channelType == 13) { //民生惠
                     // Channel type 13 passes displayContent to the MSEPay SDK and reads pay_status
@@ -685,7 +684,7 @@ class ExhibitionRecordDetailsActivity : BaseActivity(), View.OnClickListener {
                         }
                     } catch (e: Exception) {
                         StyleToastUtil.showToastShort("微信未安装")
-                        throw RuntimeException(e)
+                        e.printStackTrace()
                     }
                 }
             }
