@@ -202,6 +202,7 @@ class ExhibitorDetailsActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFail(code: Int, msg: String) {
+                    if (isMore) mPageNum--
                     mBinding.layoutList.layoutSrl.finishRefresh()
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     dismissLoadingDialog()
@@ -301,6 +302,7 @@ class ExhibitorDetailsActivity : BaseActivity(), View.OnClickListener {
             .compose { RxUtils.toObservable(it) }
             .subscribeWith(object : DefaultObserver<HttpResult<Boolean>>() {
                 override fun onSuccess(response: HttpResult<Boolean>) {
+                    dismissLoadingDialog()
                     // Only a data value of exactly true counts as added. In that case a toast is
                     // shown and an EventBusEvent with code 5 and no payload is posted on the
                     // default bus for its subscribers.
