@@ -229,12 +229,12 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
                     override fun onSuccess(response: HttpResult<Int>) {
                         dismissLoadingDialog()
                         val count = response.data
-                        if (count == 0) {
+                        if (count == null || count == 0) {
                             mBinding.viewCountTv.visibility = View.GONE
                         } else {
                             mBinding.viewCountTv.visibility = View.VISIBLE
 
-                            if (count!! > 99) {
+                            if (count > 99) {
                                 mBinding.viewCountTv.text = "99+"
                             } else {
                                 mBinding.viewCountTv.text = count.toString()
@@ -395,10 +395,11 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
     internal fun submit(info: ExhibitionGoodsDetailsInfo, payTypeBean: PayTypeBean) {
         if (payTypeBean.channelType == 3) {
             val userInfoBean = CommonApplication.getApplication().userInfoBean
-            // The balance is scaled by 100 before it is compared with the product price: a balance
-            // of 12.5 becomes 1250, so a price of 1300 is refused. With status 0 the user is sent
-            // to set a password; only status 1 continues, and only once an order exists.
-            if (userInfoBean.money * 100 < info.price) {
+            // The balance is scaled by 100 before it is compared with the order's pay amount, or
+            // the product price when no order exists: a balance of 12.5 becomes 1250, so an amount
+            // of 1300 is refused. With status 0 the user is sent to set a password; only status 1
+            // continues, and only once an order exists.
+            if (mPayOrderInfo?.let { userInfoBean.money * 100 < it.payAmount } ?: (userInfoBean.money * 100 < info.price)) {
                 StyleToastUtil.showToastShort("余额不足，请选择其它支付方式")
             } else if (userInfoBean.withdrawalPasswordStatus == 0) { // 0-未设置密码 1-已设置密码
                 // 提示设置提现密码
@@ -509,7 +510,6 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
                                 mIsAliplay = true
                             } catch (e: JSONException) {
                                 StyleToastUtil.showToastShort("支付失败")
-                                throw RuntimeException(e)
                             }
 
                         } else if (payTypeBean.channelType == 13) {
@@ -531,7 +531,7 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
                                 }
                             } catch (e: Exception) {
                                 StyleToastUtil.showToastShort("微信未安装")
-                                throw RuntimeException(e)
+                                e.printStackTrace()
                             }
                         }
                     }
@@ -572,8 +572,8 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
 
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java)
         val o = api.saveMarketShopCart(params)
-        // This is the only place the loading dialog is shown; getMarketShopCartProductCount or
-        // onFail dismisses it.
+        // This is the only place the loading dialog is shown; getMarketShopCartProductCount, a
+        // false response or onFail dismisses it.
         showLoadingDialog()
 
         o.compose(RxUtils::toObservable)
@@ -584,6 +584,8 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
                         getMarketShopCartProductCount()
 
                         EventBus.getDefault().post(EventBusEvent(5, null))
+                    } else {
+                        dismissLoadingDialog()
                     }
                 }
 
@@ -618,10 +620,11 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
             -> {
                 // Sharing loads the first brochure image as a bitmap. Once it is ready, it shares
                 // a mini program card with the product's share path, name and share app id.
+                val imageUrl = mInfo?.brochureImgList?.firstOrNull() ?: return
                 val builder = Glide.with(this)
                 .asBitmap()
 
-                builder.load(mInfo!!.brochureImgList[0])
+                builder.load(imageUrl)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         mInfo?.let {
