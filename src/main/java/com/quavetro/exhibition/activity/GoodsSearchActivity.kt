@@ -50,6 +50,10 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
      */
     private var mId: Long = 0
     /**
+     * Keyword of the last tapped search, sent with every list request.
+     */
+    private var mKeyword = ""
+    /**
      * Accumulated rows across all loaded pages; the same list object is handed to the adapter on
      * every update.
      */
@@ -115,10 +119,9 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
                 if (mTotal < mPageSize) {
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                 } else {
-                    // The page number is raised before the request and is not lowered if that
-                    // request fails.
-                    mPageNum++
-                    getMarketProductList(mPageNum, true)
+                    // The next page number is requested, and mPageNum is raised only once that
+                    // page arrives.
+                    getMarketProductList(mPageNum + 1, true)
                 }
             }
 
@@ -174,9 +177,9 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
 
     private fun getMarketProductList(pageNum: Int, mode: Boolean) {
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java)
-        // The keyword is read from the edit box at request time, so a refresh or load-more uses
-        // whatever text is there now, not the text of the original search.
-        val observable = api.getMarketProductList(pageNum, mPageSize, mId, mBinding.viewSearchEt.text.toString())
+        // The keyword is the one captured when search was last tapped, so a refresh or load-more
+        // keeps the text of the original search even if the box has been edited since.
+        val observable = api.getMarketProductList(pageNum, mPageSize, mId, mKeyword)
         observable.compose(RxUtils::toObservable)
             .subscribeWith(object :
                 DefaultObserver<HttpListResult<ExhibitionGoodsInfo>>() {
@@ -195,6 +198,7 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
                     // mode true appends a next page; false replaces everything, as for a new
                     // search or a refresh.
                     if (mode) {
+                        mPageNum = pageNum
                         mList.addAll(list)
                     } else {
                         mList.clear()
@@ -235,6 +239,7 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
                     /**
                      * 当请求成功，获取数据后下一些处理
                      */
+                    dismissLoadingDialog()
                     if (response.data == true) {
                         StyleToastUtil.showToastShort("已加入购物车")
                         // Other screens subscribed on EventBus receive event code 5 once the
@@ -262,6 +267,7 @@ class GoodsSearchActivity : BaseActivity(), View.OnClickListener {
                 // A new search always restarts from page 1 and replaces the previous results.
                 mPageNum = 1
                 mTotal = mPageSize
+                mKeyword = mBinding.viewSearchEt.text.toString()
                 getMarketProductList(1, false)
             }
         }
