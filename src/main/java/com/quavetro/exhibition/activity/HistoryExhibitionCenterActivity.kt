@@ -120,6 +120,9 @@ class HistoryExhibitionCenterActivity : BaseActivity(), View.OnClickListener {
                 // mList is left unchanged, and the error text from the observer is shown as a
                 // toast.
                 override fun onFail(code: Int, msg: String) {
+                    if (isMore && mPageNum == pageNum) {
+                        mPageNum = pageNum - 1
+                    }
                     mBinding.layoutList.layoutSrl.finishRefresh()
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     dismissLoadingDialog()
