@@ -136,7 +136,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                         val data=response.data
                         // For example, a count of 3 becomes the label "数量(3)", and a count of 0
                         // also clears the all-check button.
-                        updateTopUI(data)
+                        updateTopUI(data ?: 0)
                     }
 
                     override fun onFail(code: Int, msg: String) {
@@ -270,6 +270,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                                     if(!s.isSelect) {
                                         checkAll=false
                                         checkCurParent= false
+                                    } else if (mEditMode || s.status == 2) {
+                                        list.add(s.productId)
                                     }
                                 }
                             }
@@ -285,8 +287,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                         // that cannot be selected in normal mode.
                         mBinding.viewAllCheckTv.isSelected = checkAll
                         updateList(it.storeList)
-                        // list holds at most the tapped product's id, added only when that product
-                        // has just become selected.
+                        // list holds the tapped product's id when it has just become selected, plus
+                        // the other selected products that count in the current mode.
                         if(list.isEmpty()){
                             mBinding.viewPriceTv.text="￥"+0
                         }else{
@@ -365,8 +367,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                 if(content.isEmpty()){
                     dialog.editText!!.setText("1")
                 }else{
-                    val num = Integer.parseInt(content)
-                    if(num==0){
+                    val num = content.toLong()
+                    if(num==0L){
                         dialog.editText!!.setText("1")
                     }else if(num>999){
                         dialog.editText!!.setText("999")
@@ -453,6 +455,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                                 }else{
                                     computeMarketShopCartAmount(list)
                                 }
+                            } else {
+                                dismissLoadingDialog()
                             }
                         }
 
@@ -643,8 +647,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Toggles one whole store from its header. The branch follows the store's flag before the tap,
-     * and other stores are read by their store flag, not by their products.
+     * Toggles one whole store from its header. The branch follows the store's flag before the tap;
+     * other stores are read by their store flag and by their products' flags.
      */
     private fun allChildCheck(position: Int, info: ShopCartDetailsStoreInfo) {
         val parentList=mInfo?.storeList
@@ -677,9 +681,9 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                         }
                     }else{ //检测其他的分类是否是全选
                         for(s in p.productList){
-                            // Another store adds its products only when its store flag is set. Any
-                            // unflagged store with at least one product makes checkAll false.
-                            if(p.isSelect){
+                            // Another store adds a product when its store flag is set or the product
+                            // itself is selected. Any other product makes checkAll false.
+                            if(p.isSelect || s.isSelect){
                                 if(mEditMode){
                                     list.add(s.productId)
                                 }else{
@@ -702,15 +706,16 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                 }else{
                     info.isSelect =checkParent
                     // The price covers the tapped store's new selection plus the products of other
-                    // flagged stores.
+                    // stores that are flagged or selected.
                     computeMarketShopCartAmount(list)
                     updateList(it.storeList)
                     mBinding.viewAllCheckTv.isSelected= checkAll
                 }
             }
         }else{
-            // Deselect branch: clears the tapped store's selectable products and always shows a
-            // zero price.
+            // Deselect branch: clears the tapped store's selectable products and prices the
+            // products of other stores that are flagged or selected, or shows zero when there are
+            // none.
             var checkAll = true
             val list = ArrayList<Long>()
             mInfo?.let {
@@ -732,7 +737,7 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                         }
                     }else{ //检测其他的分类是否是全选
                         for(s in p.productList){
-                            if(p.isSelect){
+                            if(p.isSelect || s.isSelect){
                                 if(mEditMode){
                                     list.add(s.productId)
                                 }else{
@@ -748,7 +753,11 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
                 }
                 // The tapped store ends unflagged whatever products it holds.
                 info.isSelect =false
-                mBinding.viewPriceTv.text="￥"+0
+                if(list.isEmpty()){
+                    mBinding.viewPriceTv.text="￥"+0
+                }else{
+                    computeMarketShopCartAmount(list)
+                }
                 updateList(it.storeList)
                 mBinding.viewAllCheckTv.isSelected= checkAll
             }
