@@ -223,7 +223,8 @@ class ShoppingCartRecordActivity : BaseActivity(), View.OnClickListener {
         if (payTypeBean.channelType == 3) {
             //余额支付
             val userInfoBean = CommonApplication.getApplication().userInfoBean
-            if (userInfoBean.money * 100 < info.amount) {
+            if (mPayOrderInfo?.let { userInfoBean.money * 100 < it.payAmount }
+                    ?: (userInfoBean.money * 100 < info.amount)) {
                 StyleToastUtil.showToastShort("余额不足，请选择其它支付方式")
             } else {
                 if (userInfoBean.withdrawalPasswordStatus == 0) {
@@ -328,7 +329,6 @@ class ShoppingCartRecordActivity : BaseActivity(), View.OnClickListener {
                             mIsAliplay = true
                         } catch (e: JSONException) {
                             StyleToastUtil.showToastShort("支付失败")
-                            throw RuntimeException(e)
                         }
                     } else if (payTypeBean.channelType == 13) {
                         try {
@@ -356,7 +356,7 @@ class ShoppingCartRecordActivity : BaseActivity(), View.OnClickListener {
                             }
                         } catch (e: Exception) {
                             StyleToastUtil.showToastShort("微信未安装")
-                            throw RuntimeException(e)
+                            e.printStackTrace()
                         }
                     }
                 }
