@@ -70,6 +70,8 @@ class ShopCartAdapter(val mContext: Context,
         // it.
         if (info.productList.isEmpty()) {
             v.viewRv.visibility = View.GONE
+            v.viewTitleTv.isSelected = false
+            v.viewTitleTv.setOnClickListener(null)
         } else {
             // Records show a read-only product list; otherwise the store and its products are selectable and editable
             if (isRecord) {
