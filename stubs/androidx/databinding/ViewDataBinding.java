@@ -109,8 +109,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     protected abstract void executeBindings();
 
     /**
-     * An observed field changed; true when it dirtied an expression. Not abstract: some generated
-     * Impls (exhibition's item bindings) observe nothing and do not override it.
+     * An observed field changed; true when it dirtied an expression.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

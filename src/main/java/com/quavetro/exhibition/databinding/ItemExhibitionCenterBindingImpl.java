@@ -164,6 +164,11 @@ public class ItemExhibitionCenterBindingImpl extends ItemExhibitionCenterBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the clear happen together under the lock. A setter that runs during the

@@ -144,6 +144,11 @@ public class ItemExhibitionGoodsBindingImpl extends ItemExhibitionGoodsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock keeps setter calls made during this pass for the next pass

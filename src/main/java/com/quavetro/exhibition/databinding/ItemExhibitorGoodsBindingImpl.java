@@ -175,6 +175,11 @@ public class ItemExhibitorGoodsBindingImpl extends ItemExhibitorGoodsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

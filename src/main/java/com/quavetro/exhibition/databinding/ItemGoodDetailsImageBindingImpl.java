@@ -110,6 +110,11 @@ public class ItemGoodDetailsImageBindingImpl extends ItemGoodDetailsImageBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
