@@ -82,7 +82,7 @@ class GoodsBuyConfirmDialogFragment : DialogFragment(), View.OnClickListener {
         mBinding.info = mInfo
         mBinding.localImage = com.velvevia.resource.R.drawable.std_preview_4
         // Only the first brochure image is bound as the network image.
-        mBinding.networkImage = mInfo?.brochureImgList?.get(0)
+        mBinding.networkImage = mInfo?.brochureImgList?.firstOrNull()
         mBinding.radius = 8
         mBinding.viewEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
