@@ -169,6 +169,9 @@ class EventGoodsFragment : BaseFragment {
                 override fun onFail(code: Int, msg: String) {
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
+                    if (isMore) {
+                        mPageNum -= 1
+                    }
                     dismissLoadingDialog()
                     StyleToastUtil.showToastShort(msg)
                 }
@@ -230,7 +233,7 @@ class EventGoodsFragment : BaseFragment {
         // 准备RestApi服务
         val taskRestService =
             RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java)
-        // The loading dialog opens before the request; the failure path dismisses it.
+        // The loading dialog opens before the request; both result paths dismiss it.
         showLoadingDialog()
         //构建一个Observable
         val observable: Observable<HttpResult<Boolean>> =
@@ -240,6 +243,7 @@ class EventGoodsFragment : BaseFragment {
             .compose { observable -> RxUtils.toObservable(observable) }
             .subscribeWith(object : DefaultObserver<HttpResult<Boolean>>() {
                 override fun onSuccess(goodsListBean: HttpResult<Boolean>) {
+                    dismissLoadingDialog()
                     // Only a non-null true result shows the toast and posts event code 5 with no
                     // payload, so subscribers can react to the added item.
                     if (goodsListBean != null && goodsListBean.data != null) {
