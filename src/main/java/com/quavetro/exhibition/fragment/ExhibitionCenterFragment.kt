@@ -68,8 +68,8 @@ class ExhibitionCenterFragment : BaseFragment() {
     private var mLocationOption: AMapLocationClientOption?= null
 
     /**
-     * Built on the first non-empty result and then kept, so later results go through updateList
-     * instead of a new adapter.
+     * Built on the first non-empty result and then kept for the view's lifetime, so later results
+     * go through updateList instead of a new adapter.
      */
     private var mAdapter: ExhibitionCenterAdapter?= null
     /**
@@ -314,10 +314,12 @@ class ExhibitionCenterFragment : BaseFragment() {
     }
 
     /**
-     * Releases the AMap client and drops both references so a new view starts with a new client.
+     * Releases the AMap client and drops both references so a new view starts with a new client,
+     * and drops the adapter so a new view gets its own.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        mAdapter = null
         mLocationClient?.apply {
             stopLocation()
             onDestroy()
