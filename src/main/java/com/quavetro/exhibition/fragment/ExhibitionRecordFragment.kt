@@ -88,7 +88,9 @@ class ExhibitionRecordFragment : BaseFragment() {
         mBinding = LayoutRefreshNormalListBinding.inflate(layoutInflater, container, false)
         // Because the subscription is sticky, a matching event posted before this point is
         // delivered as soon as the fragment registers.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return mBinding.root
     }
 
@@ -121,8 +123,7 @@ class ExhibitionRecordFragment : BaseFragment() {
                 if (mTotal < mPageSize) {
                     mBinding.layoutSrl.finishLoadMore()
                 } else {
-                    mPageNum++
-                    marketOrderPage(mPageNum, true)
+                    marketOrderPage(mPageNum + 1, true)
                 }
             }
         })
@@ -147,6 +148,7 @@ class ExhibitionRecordFragment : BaseFragment() {
                 // When isMore is false, page 1 replaces the old contents; when it is true, the
                 // page is appended after the earlier pages.
                 if (isMore){
+                    mPageNum = pageNum
                     mList.addAll(data)
                 }else{
                     mList.clear()
