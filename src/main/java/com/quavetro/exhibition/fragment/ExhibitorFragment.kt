@@ -126,8 +126,7 @@ class ExhibitorFragment : BaseFragment() {
                     return
                 }
 
-                mPageNum += 1
-                marketJoinStoreList(mPageNum, true)
+                marketJoinStoreList(mPageNum + 1, true)
             }
         })
     }
@@ -151,6 +150,7 @@ class ExhibitorFragment : BaseFragment() {
                     // refresh or the load-more gesture.
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
+                    mPageNum = pageNum
                     model.data.let {
                         // For example, 10 items keep load-more going and 4 items stop it.
                         mTotal = it.size
