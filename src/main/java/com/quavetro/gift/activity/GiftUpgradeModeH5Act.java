@@ -170,7 +170,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setLoadWithOverviewMode(false);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);//开启dom的缓存
         webSettings.setAllowFileAccess(true);
         webSettings.setUseWideViewPort(true);
@@ -205,7 +205,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
             MyLog.d("onReceivedTitle:    " + s);
             boolean isExist = false;
             for (String first : mlist) {
-                if (first.equals(url) || TextUtils.equals(first, url + "&source=HAD_APP")) {
+                if (first.equals(url) || TextUtils.equals(first, url + (url.contains("?") ? "&" : "?") + "source=HAD_APP")) {
                     isExist = true;
                     break;
                 }
@@ -303,7 +303,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
                     isAliplay = true;
                 } catch (JSONException e) {
                     StyleToastUtil.showToastShort("支付失败");
-                    throw new RuntimeException(e);
+                    MyLog.e(e.toString());
                 }
             } else {
 //            暂不支持的支付渠道
@@ -414,6 +414,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        mUploadCallbackAbovel.onReceiveValue(null);
                         XXPermissions.startPermissionActivity(GiftUpgradeModeH5Act.this, permissions);
                     }
                 });
