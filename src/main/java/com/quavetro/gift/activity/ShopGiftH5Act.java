@@ -189,7 +189,7 @@ public class ShopGiftH5Act extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);//是否允许执行js
         webSettings.setSupportZoom(false);//不允许缩放
         webSettings.setLoadWithOverviewMode(false);
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setUseWideViewPort(true);//将图片调整到适合webview的大小
@@ -251,6 +251,10 @@ public class ShopGiftH5Act extends BaseActivity {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        if (mUploadCallbackAbovel != null) {
+                            mUploadCallbackAbovel.onReceiveValue(null);
+                            mUploadCallbackAbovel = null;
+                        }
                         XXPermissions.startPermissionActivity(ShopGiftH5Act.this, permissions);
                     }
                 });
@@ -288,7 +292,7 @@ public class ShopGiftH5Act extends BaseActivity {
             boolean isExist = false;
             for (String s : mlist) {
                 //url存在source
-                if (s.equals(url) || TextUtils.equals(s, url + "&source=HAD_APP")) {//已存在
+                if (s.equals(url) || TextUtils.equals(s, url + (url.contains("?") ? "&" : "?") + "source=HAD_APP")) {//已存在
                     isExist = true;
                     break;
                 }
@@ -394,7 +398,7 @@ public class ShopGiftH5Act extends BaseActivity {
                     isAliplay = true;
                 } catch (JSONException e) {
                     StyleToastUtil.showToastShort("支付失败");
-                    throw new RuntimeException(e);
+                    MyLog.e(e.toString());
                 }
             } else {
                 Toast.makeText(ShopGiftH5Act.this, "暂不支持该支付方式", Toast.LENGTH_SHORT).show();
