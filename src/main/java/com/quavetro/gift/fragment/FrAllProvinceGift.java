@@ -2,6 +2,7 @@ package com.quavetro.gift.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -155,7 +156,12 @@ public class FrAllProvinceGift extends BaseFragment {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            Uri o = Uri.parse(origin);
+            Uri app = Uri.parse(H5UrlConstant.gift_statistics);
+            boolean allow = app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
+                    && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
+                    && app.getPort() == o.getPort();
+            callback.invoke(origin, allow, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -179,6 +185,9 @@ public class FrAllProvinceGift extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setVisibility(View.GONE);
             mbinding.emptyView.setVisibility(View.VISIBLE);
         }
