@@ -134,7 +134,7 @@ public class FrGift399H5 extends BaseFragment {
             MyLog.d("onReceivedTitle:    " + title);
             boolean ishave = false;
             for (String s : mlist) {
-                if (s.equals(url) || TextUtils.equals(s, url + "&source=HAD_APP")) {
+                if (s.equals(url) || TextUtils.equals(s, url + "&source=HAD_APP") || TextUtils.equals(s, url + "?source=HAD_APP")) {
                     ishave = true;
                     break;
                 }
@@ -227,6 +227,7 @@ public class FrGift399H5 extends BaseFragment {
                 }
             }@Override
             public void onDenied(List<String> permissions, boolean never) {
+                mUploadCallbackAbovel.onReceiveValue(null);
                 XXPermissions.startPermissionActivity(getActivity(), permissions);
             }
         });
