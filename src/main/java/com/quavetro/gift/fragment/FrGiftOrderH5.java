@@ -109,7 +109,7 @@ public class FrGiftOrderH5 extends BaseFragment {
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(false);
         settings.setLoadWithOverviewMode(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setUseWideViewPort(true);
@@ -147,7 +147,7 @@ public class FrGiftOrderH5 extends BaseFragment {
                 MyLog.d("onReceivedTitle:    "+title);
                 boolean isExisted = false;
                 for (String key : mlist) {
-                    if (key.equals(onReceivedUrl) || TextUtils.equals(key, onReceivedUrl + "&source=HAD_APP")) {
+                    if (key.equals(onReceivedUrl) || TextUtils.equals(key, onReceivedUrl + (onReceivedUrl.contains("?") ? "&" : "?") + "source=HAD_APP")) {
                         isExisted = true;
                         break;
                     }
@@ -255,6 +255,10 @@ public class FrGiftOrderH5 extends BaseFragment {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        if (mUploadCallbackAbovel != null) {
+                            mUploadCallbackAbovel.onReceiveValue(null);
+                            mUploadCallbackAbovel = null;
+                        }
                         XXPermissions.startPermissionActivity(getActivity(), permissions);
 
                     }
@@ -306,7 +310,7 @@ public class FrGiftOrderH5 extends BaseFragment {
                     isAliplay = true;
                 } catch (JSONException e) {
                     StyleToastUtil.showToastShort("支付失败");
-                    throw new RuntimeException(e);
+                    MyLog.e(e.toString());
                 }
 
             }else {
