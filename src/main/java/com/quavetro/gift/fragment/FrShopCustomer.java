@@ -1,6 +1,7 @@
 package com.quavetro.gift.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -104,8 +105,10 @@ public class FrShopCustomer extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            view.setVisibility(View.GONE);
-            mbinding.emptyView.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                view.setVisibility(View.GONE);
+                mbinding.emptyView.setVisibility(View.VISIBLE);
+            }
         }
     };
 
@@ -145,7 +148,12 @@ public class FrShopCustomer extends BaseFragment {
         //获取地理位置权限
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            Uri o = Uri.parse(origin);
+            Uri app = Uri.parse(H5UrlConstant.user_statistics);
+            boolean allow = app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
+                    && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
+                    && app.getPort() == o.getPort();
+            callback.invoke(origin, allow, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
