@@ -126,7 +126,9 @@ class GroundDetailsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onFail(code: Int, msg: String) {}
+                override fun onFail(code: Int, msg: String) {
+                    StyleToastUtil.showToastShort(msg)
+                }
             })
     }
 
