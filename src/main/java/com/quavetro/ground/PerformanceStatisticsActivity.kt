@@ -49,7 +49,7 @@ class PerformanceStatisticsActivity : BaseActivity(), View.OnClickListener {
         mId = intent.getLongExtra("id", mId)
 
         // Shown before the request finishes; updateUI overwrites it with the real amount.
-        mBinding.viewRightCountTv.text = TicketUtils.coinTransUp("0.12", 2)
+        mBinding.viewRightCountTv.text = TicketUtils.coinTransUp("0", 2)
 
         mBinding.viewActionBarBackIv.setOnClickListener(this)
 
