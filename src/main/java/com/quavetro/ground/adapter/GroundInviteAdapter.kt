@@ -139,6 +139,7 @@ class GroundInviteAdapter(private val mContext : Context, list: List<GroundInvit
             2 -> {
                 v.viewConfirmTv.text = "已拒绝"
                 v.viewConfirmTv.alpha = 0.5F
+                v.viewConfirmTv.isEnabled = false
                 v.viewConfirmTv.backgroundTintList = ColorStateList.valueOf(-2799295)
                 v.viewTimeTv.text = "拒绝时间 " + TimeUtil.timestamp2DateString(info.refuseTime, "yyyy-MM-dd HH:mm")
             }
