@@ -150,7 +150,7 @@ class GroundInviteFragment : BaseFragment() {
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     return
                 }
-                // The page number is advanced before the request and is not restored if the
+                // The page number is advanced before the request and is restored if the
                 // request fails.
                 mPageNum++
                 inviteGroupPushList(mPageNum, true)
@@ -198,6 +198,7 @@ class GroundInviteFragment : BaseFragment() {
                 override fun onFail(code: Int, msg: String?) {
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     mBinding.layoutList.layoutSrl.finishRefresh()
+                    if (isMore && mPageNum == pageNo) mPageNum--
 
                     StyleToastUtil.showToastShort(msg)
                 }
