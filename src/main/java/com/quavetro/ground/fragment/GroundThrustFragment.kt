@@ -148,6 +148,9 @@ class GroundThrustFragment : BaseFragment() {
                 // On failure mList and the views are left as they were, and only the message is
                 // shown.
                 override fun onFail(code: Int, msg: String) {
+                    if (isMore && mPageNum == page) {
+                        mPageNum--
+                    }
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
                     StyleToastUtil.showToastShort(msg)
