@@ -159,6 +159,9 @@ public class BodyHealthQuestionAct extends BaseActivity implements View.OnClickL
             mbinding.rtvSubmit.setVisibility(View.GONE);
         //向右
         } else if (id == R.id.rtv_right) {
+            if (index >= mlist.size() - 1) {
+                return;
+            }
             index++;
             MyLog.d("点击到当前位置:" + index);
             mbinding.recyclerView.scrollToPosition(index);
