@@ -22,9 +22,11 @@ import com.velvevia.common.utils.PaceItemDecoration;
 import com.velvevia.common.view.StyleToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @description: 体检报告详情
@@ -134,7 +136,9 @@ public class BodyHealthReportDetailAct extends BaseActivity {
         plans.addAll(result.plans);
         adapter.notifyDataSetChanged();
 
-        showData(0);
+        if (!plans.isEmpty()) {
+            showData(0);
+        }
     }
 
     /**
@@ -142,7 +146,7 @@ public class BodyHealthReportDetailAct extends BaseActivity {
      * 1.75) = 22.857, formatted "22.86" and parsed back to 22.86.
      */
     private Double getBMI() {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double weight = Double.parseDouble(mSelectPerson.userWeight);
         double height = Double.parseDouble(mSelectPerson.userHeight) / 100;
         double bmi = weight / (height * height);
