@@ -181,6 +181,7 @@ public class BodyReportActivity extends BaseActivity {
     private void getNetData(PersonInfoBean bean) {
         // A null person sends no request.
         if (bean != null) {
+            final int requestPage = page;
             HashMap<String, Object> map = new HashMap<>();
             map.put("page", page);
             map.put("card_id", bean.id);
@@ -197,7 +198,8 @@ public class BodyReportActivity extends BaseActivity {
                             dismissLoadingDialog();
                             mbinding.smartRefreshLayout.finishRefresh();
                             mbinding.smartRefreshLayout.finishLoadMore();
-                            dealData(result.getData());
+                            if (bean == mSelectPerson)
+                                dealData(result.getData());
                         }
 
                         @Override
@@ -205,6 +207,8 @@ public class BodyReportActivity extends BaseActivity {
                             dismissLoadingDialog();
                             mbinding.smartRefreshLayout.finishRefresh();
                             mbinding.smartRefreshLayout.finishLoadMore();
+                            if (bean == mSelectPerson && page == requestPage && page > 1)
+                                page = page - 1;
                             StyleToastUtil.showToastShort(msg);
                         }
                     });
