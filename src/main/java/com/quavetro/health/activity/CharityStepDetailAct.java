@@ -115,7 +115,7 @@ public class CharityStepDetailAct extends BaseActivity {
             // imageGetter supplies drawables for the img tags in introduce.
             mbinding.tvIntroduce.setText(Html.fromHtml(data.introduce, Html.FROM_HTML_MODE_COMPACT, imageGetter, null));
         }else {
-            mbinding.tvIntroduce.setText(Html.fromHtml(data.introduce, Html.FROM_HTML_MODE_COMPACT, imageGetter, null));
+            mbinding.tvIntroduce.setText(Html.fromHtml(data.introduce, imageGetter, null));
         }
     }
 
