@@ -163,6 +163,9 @@ public class DonateStepRecordAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(errorMsg);
                     }
                 });
