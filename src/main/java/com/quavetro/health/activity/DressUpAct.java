@@ -44,7 +44,7 @@ public class DressUpAct extends BaseActivity {
     private String userAvatar;
     private String userProps;
 
-    private PropsCode userPropsCode;
+    private PropsCode userPropsCode = PropsCode.WHITE;
     /**
      * 1 pairs with AVATARS_001 and the m_ drawables, 2 with AVATARS_002 and the g_ drawables; it
      * starts at 1.
@@ -140,6 +140,7 @@ public class DressUpAct extends BaseActivity {
                             // white drawables.
                             userPropsCode = PropsCode.WHITE;
                             mbinding.userProfile.setImageResource(R.drawable.m_walk_wht4);
+                            dealDressSex(userAvatar);
                         }
                     }
 
@@ -210,8 +211,8 @@ public class DressUpAct extends BaseActivity {
     }
 
     /**
-     * userPropsCode must be set before this runs; switching on a null enum throws
-     * NullPointerException. Unknown avatar codes change nothing.
+     * userPropsCode starts as WHITE, so the white drawables show until shoes are known. Unknown
+     * avatar codes change nothing.
      */
     private void dealDressSex(String propsCode){
         if("AVATARS_001".equals(propsCode)){
