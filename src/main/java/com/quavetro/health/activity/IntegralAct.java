@@ -96,6 +96,9 @@ public class IntegralAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
