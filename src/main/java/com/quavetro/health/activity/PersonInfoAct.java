@@ -207,8 +207,8 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Uploads the avatar and then runs the server-side check. imgUrl is set as soon as the upload
-     * succeeds, and submitData sends that value.
+     * Uploads the avatar and then runs the server-side check. imgUrl is set only once the check
+     * passes, and submitData sends that value.
      */
     private void uploadImager(File file) {
         MyLog.d("图片大小: " + DataCleanManager.getFormatSize(file.length()));
@@ -220,9 +220,7 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onSuccess(HttpResult<UploadResult> result) {
                         dismissLoadingDialog();
-                        imgUrl = result.getData().url;
-
-                        scanFile(imgUrl);
+                        scanFile(result.getData().url);
                     }
 
                     @Override
@@ -246,6 +244,7 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
                         // A false result is treated as passing, and only then is the avatar drawn.
                         // Otherwise the server's message is shown and the image stays as it was.
                         if (!result.getData()) {
+                            imgUrl = url;
                             Glide.with(PersonInfoAct.this)
                                     .load(url)
                                     .dontAnimate()
@@ -422,6 +421,7 @@ public class PersonInfoAct extends BaseActivity implements View.OnClickListener 
         mbinding.edtDisease.setText(bean.medicalHistory);
 
         // userRelation must lie in 0 to 10 to index RelationShip.
+        relationType = bean.userRelation;
         setText(mbinding.tvRelationship, RelationShip[bean.userRelation]);
     }
 
