@@ -99,7 +99,10 @@ public class HealthAttentionFr extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        if (getUserVisibleHint() && mlist.size() == 0) {
+            showLoadingDialog();
+            getNetData();
+        }
     }
 
     @Override
@@ -131,21 +134,24 @@ public class HealthAttentionFr extends BaseFragment {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
     }
 
     /**
-     * Page 1 replaces the list and later pages append. Every row, old pages included, is reset to
-     * can_steal true, which undoes earlier refreshItemData changes.
+     * Page 1 replaces the list and later pages append. Only the rows of the loaded page are set to
+     * can_steal true, so earlier refreshItemData changes are kept.
      */
     private void dealData(List<HealthBean> list) {
         if (page == 1) {
             mlist.clear();
         }
         mlist.addAll(list);
-        for (HealthBean bean : mlist) {
+        for (HealthBean bean : list) {
             bean.can_steal = true;
         }
         adapter.notifyDataSetChanged();
