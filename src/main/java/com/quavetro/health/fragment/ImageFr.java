@@ -59,6 +59,9 @@ public class ImageFr extends BaseFragment {
         // Items are laid out in a single horizontal row with the decoration's spacing.
         mbinding.recyclerView.addItemDecoration(new PaceItemDecoration15(getActivity()));
         mbinding.recyclerView.setAdapter(adapter);
+        if(getUserVisibleHint()&&mlist.size()==0){
+            getData();
+        }
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
