@@ -240,9 +240,9 @@ public class MotionFr extends BaseFragment {
             x.setLabelCount(10, false);//设置有几个文本
         } else if (dateType == 3) {
             x.setLabelCount(12, true);//设置有几个文本
+        } else {
+            x.setLabelCount(7, true);//设置有几个文本
         }
-
-        x.setLabelCount(7, true);//设置有几个文本
         x.setAvoidFirstLastClipping(false);//不避免首尾标签被裁剪
         x.setPosition(XAxis.XAxisPosition.BOTTOM);//x坐标显示位置
         x.setValueFormatter(new SportXAxisValueFormatter(dateType));
@@ -391,6 +391,7 @@ public class MotionFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String message) {
+                        mbinding.swipeLayout.setRefreshing(false);
                         StyleToastUtil.showToastShort(message);
                     }
                 });
