@@ -486,10 +486,11 @@ public class TodayStepFr extends BaseFragment implements View.OnClickListener {
     };
 
     private void openStepBox() {
+        final int index = mIndex;
         HashMap map = new HashMap<>();
-        // mIndex is the box tapped last. It must stay unchanged until the response arrives,
-        // because onSuccess reads it again.
-        map.put("configId", sportStepsConfigResult.get(mIndex).configId);
+        // mIndex is the box tapped last. It is copied here so onSuccess updates the same box
+        // even if mIndex changes before the response arrives.
+        map.put("configId", sportStepsConfigResult.get(index).configId);
         RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)
                 .openStepsBox(map)
                 .compose(RxUtils::toObservable)
@@ -498,9 +499,9 @@ public class TodayStepFr extends BaseFragment implements View.OnClickListener {
                     public void onSuccess(HttpResult<StepBoxBean> result) {
                         // INVISIBLE keeps the box's space in the row. showvAnim also skips it from
                         // now on.
-                        iv_step_box.get(mIndex).setVisibility(View.INVISIBLE);
-                        tv_step_box.get(mIndex).setVisibility(View.VISIBLE);
-                        tv_step_box.get(mIndex).setText("" + result.getData().boxHealthyNumber);
+                        iv_step_box.get(index).setVisibility(View.INVISIBLE);
+                        tv_step_box.get(index).setVisibility(View.VISIBLE);
+                        tv_step_box.get(index).setText("" + result.getData().boxHealthyNumber);
                         TitleTipDialog1 dialog = new TitleTipDialog1(getContext());
                         dialog.setMessage("宝箱开启成功", "恭喜您额外获得" + result.getData().boxHealthyNumber + "健康值", "我知道了");
                         dialog.show();
