@@ -180,7 +180,7 @@ public class StepMonitor implements SensorEventListener {
                 // A counter below the previous day's device count, with nothing counted today, is
                 // treated as a restarted counter. Zeroing the baseline and the previous reading
                 // lets the raw reading count as today's steps, so a reading of 150 gives 150.
-                if (CURRENT_STEP <= 0 && (lastDayStep == null || sensorStep < lastDayStep.getTodayDevicesSteps())) {
+                if (CURRENT_STEP <= 0 && sensorStep < (lastDayStep == null ? todayStartCount : lastDayStep.getTodayDevicesSteps())) {
                     todayStartCount = 0;
                     previousStepCount = 0;
                     lastRefreshSteps = 0;
@@ -191,12 +191,13 @@ public class StepMonitor implements SensorEventListener {
                     previousStepCount = 0;
                     lastRefreshSteps = 0;
                     CURRENT_STEP = 0;
-                } else if (CURRENT_STEP > 0 && sensorStep >= CURRENT_STEP + todayStartCount && todayStartCount != 0) {
+                } else if (CURRENT_STEP > 0 && sensorStep < CURRENT_STEP + todayStartCount && todayStartCount != 0) {
                     todayStartCount = sensorStep - CURRENT_STEP;
                     // 校准步数数据
                     needUpdate = true;
                 } else if (CURRENT_STEP <= 0 && lastDayStep != null && sensorStep >= lastDayStep.getTodayDevicesSteps()) {
                     CURRENT_STEP = sensorStep - lastDayStep.getTodayDevicesSteps();
+                    previousStepCount = CURRENT_STEP;
                 }
                 Log.d(TAG, "sensorStep2=" + sensorStep + ", todayStep=" + todayStep + ", CURRENT_STEP=" + CURRENT_STEP + ", todayStartCount=" + todayStartCount + ", previousStepCount=" + previousStepCount);
                 // Steps since the baseline minus the previous reading gives the new delta. With
