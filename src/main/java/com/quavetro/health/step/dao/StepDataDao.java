@@ -150,6 +150,7 @@ public class StepDataDao {
             stepData.setStep(s);
             stepData.setTodayDevicesSteps(ds);
             stepData.setLastDevicesSteps(lds);
+            c.close();
             return stepData;
         }
         c.close();
@@ -213,6 +214,7 @@ public class StepDataDao {
             weatherEntity.setLastDevicesSteps(lds);
             list.add(weatherEntity);
         }
+        c.close();
         return list;
     }
 
@@ -224,6 +226,7 @@ public class StepDataDao {
         Cursor c = db.rawQuery("select count(*) from step", null);
         c.moveToFirst();
         long count = c.getLong(0);
+        c.close();
         return count;
     }
 
