@@ -300,7 +300,7 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
         mbinding.PVprice.setPrice(data.groupPrice/100.00);
         mbinding.tvOriginPrice.setText("¥" + data.productCrossedPrice / 100.00);
         // Draws a strike-through line across the crossed-out original price.
-        mbinding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价中间来一条线
+        mbinding.tvOriginPrice.getPaint().setFlags(mbinding.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价中间来一条线
         // Saving = (crossed price − group price) × group quantity. For example, with 2990 and 1990
         // cents and 2 pieces this is (29.9 − 19.9) × 2 = 20.0.
         mbinding.tvSaveAmount.setText("购" + data.groupProductNum + "件，可省" + (data.productCrossedPrice / 100.00 - data.groupPrice/100.00) * data.groupProductNum + "元");
@@ -569,8 +569,16 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
                 .withString("goodPrice", data.groupPrice + "")
                 .withString("goodOriginPrice", data.productCrossedPrice + "")
                 .withInt("groupNum", data.groupNum)
-                .withDouble("joinNum", data.productCrossedPrice)
+                .withInt("joinNum", joinedCount())
                 .navigation();
+    }
+
+    private int joinedCount() {
+        int count = 0;
+        for (JoinUserBean user : data.partUserList) {
+            if (user.status != -1) count++;
+        }
+        return count;
     }
 
     /**
