@@ -173,7 +173,7 @@ public class PinGroupAfterSaleRefundGoodDetailAct extends BaseActivity implement
 
     private void dealData(RefundResult refundResult) {
 
-        // Way 10 shows ctl0 with status text and the update time. Way 20 swaps whole panels per
+        // Way 10 shows ctl0 with status text and, except while refunding, the update time. Way 20 swaps whole panels per
         // status: 20 asks for shipping, 30/40 shows logistics, 61–63 failure, 50 success. Any
         // other status hides every panel.
         if (refundResult.way == 10) {
@@ -189,7 +189,7 @@ public class PinGroupAfterSaleRefundGoodDetailAct extends BaseActivity implement
 
             }
 
-            mbinding.tvTime.setVisibility(View.VISIBLE);
+            mbinding.tvTime.setVisibility(refundResult.status == 10 ? View.GONE : View.VISIBLE);
             mbinding.tvTime.setText(TimeUtil.timestamp2DateString(refundResult.updateTime, "yyyy-MM-dd HH:mm:ss"));
             mbinding.tvRefundRemark.setVisibility(!TextUtils.isEmpty(refundResult.applyDescription) ? View.VISIBLE : View.GONE);
             mbinding.tvRefundRemark.setText(refundResult.applyDescription);
@@ -223,6 +223,7 @@ public class PinGroupAfterSaleRefundGoodDetailAct extends BaseActivity implement
                 mbinding.ctl1.setVisibility(View.GONE);
                 mbinding.ctl2.setVisibility(View.GONE);
                 mbinding.ctl3.setVisibility(View.VISIBLE);
+                mbinding.ctlAddress.setVisibility(View.GONE);
                 mbinding.llRefundFail.setVisibility(View.GONE);
                 mbinding.llRefundSuccessful.setVisibility(View.GONE);
                 mbinding.llLogistics.setVisibility(View.GONE);
