@@ -334,7 +334,7 @@ public class PinGroupApplyRefundAct extends BaseActivity implements View.OnClick
             params.put("way",10);
             // payAmount must be a numeric yuan string. It is sent as cents in a double, for
             // example "12.50" becomes 1250.0. A missing or non-numeric extra throws here.
-            params.put("refundPrice",Double.parseDouble(payAmount)*100);
+            params.put("refundPrice",(double) Math.round(Double.parseDouble(payAmount)*100));
             params.put("applyReason",mbinding.tvReason.getText().toString());
             params.put("applyDescription",mbinding.edtRemark.getText().toString());
 
