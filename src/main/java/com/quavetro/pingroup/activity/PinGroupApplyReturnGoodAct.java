@@ -346,7 +346,7 @@ public class PinGroupApplyReturnGoodAct extends BaseActivity implements View.OnC
 		map.put("way", 20);
 		// payAmount is a yuan string sent as cents, so "12.5" becomes 1250.0. It must parse as a
 		// decimal, or parseDouble throws.
-		map.put("refundPrice", Double.parseDouble(payAmount) * 100);
+		map.put("refundPrice", (double) Math.round(Double.parseDouble(payAmount) * 100));
 		map.put("applyReason", mbinding.tvReason.getText().toString());
 		map.put("applyDescription", mbinding.edtRemark.getText().toString());
 		List<String> pics = new ArrayList<>();
