@@ -268,7 +268,7 @@ public class PinGroupGoodDetailAct extends BaseActivity  implements View.OnClick
         mbinding.PVprice.setPrice(groupPrice/100.0);
         // A double is concatenated, so 2990 prints "29.9" and 3000 prints "30.0".
         mbinding.tvOldPrice.setText("¥ " + data.productCrossedPrice/100.0);
-        mbinding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mbinding.tvOldPrice.getPaint().setFlags(mbinding.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mbinding.rtvGroupNum.setText(data.groupNum+"人团");
         mbinding.tvSaleOut.setText("已拼"+data.saleNum+"件");
         mbinding.tvGoodName.setText(data.productName);
@@ -293,9 +293,7 @@ public class PinGroupGoodDetailAct extends BaseActivity  implements View.OnClick
             if (Build.VERSION.SDK_INT >= 24){
                 mbinding.tvPicture.setText(Html.fromHtml(description,Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH,imageGetter,null));
             }else {
-                if (Build.VERSION.SDK_INT >= 24){
-                    mbinding.tvPicture.setText(Html.fromHtml(description,Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH,imageGetter,null));
-                }
+                mbinding.tvPicture.setText(Html.fromHtml(description,imageGetter,null));
             }
         }
         mbinding.rtvSubmit.setText("一键参团，购买" + data.groupProductNum + "件");
