@@ -109,6 +109,7 @@ public class PinGroupGoodListAct extends BaseActivity {
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         dismissLoadingDialog();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(error);
                     }
                 });
