@@ -227,7 +227,7 @@ public class PinGroupPrizeOrderDetailAct extends BaseActivity implements View.On
         // Formatted only when present. Visibility is set on every load, so a refresh without a
         // time hides the row again.
         if (data.deliveryTime != null) {
-            mbinding.tvSendGooTime.setText("成交时间：" + TimeUtil.timestamp2DateString(data.deliveryTime, "yyyy-MM-dd HH:mm:ss"));
+            mbinding.tvSendGooTime.setText("发货时间：" + TimeUtil.timestamp2DateString(data.deliveryTime, "yyyy-MM-dd HH:mm:ss"));
         }
         mbinding.tvSendGooTime.setVisibility(data.deliveryTime != null ? View.VISIBLE : View.GONE);
         if (data.finishTime != null) {
