@@ -64,9 +64,9 @@ public class PinGroupRefundGoodLogisticsAct extends BaseActivity implements View
 
     @Override
     public void onClick(View view) {
-        // Every click copies rtvCopy's text, whichever view was tapped, so any view bound to this
-        // listener acts as a copy button.
-        AppUtil.copyContent(mbinding.rtvCopy.getText().toString());
+        // Every click copies the shown tracking number, whichever view was tapped, so any view bound
+        // to this listener acts as a copy button.
+        AppUtil.copyContent(mbinding.tvExpressNo.getText().toString());
     }
 
     private void getData() {
