@@ -76,13 +76,14 @@ public class PinGroupPrizeGoodAdapter extends BaseQuickAdapter<PrizeOrderListRes
         } else {
             tv_refund_status.setVisibility(skuBean.afterSaleStatus > 0 ? View.VISIBLE : View.GONE);
         }
-        // Only 10 and 20 set text. Any other nonzero status keeps whatever text the view already
-        // had, including text from a recycled row.
+        // Only 10 and 20 set text. Any other nonzero status clears the text.
         if (skuBean.afterSaleStatus != 0) {
             if (skuBean.afterSaleStatus == 10) {
                 tv_refund_status.setText("退款中");
             } else if (skuBean.afterSaleStatus == 20) {
                 tv_refund_status.setText("退款成功");
+            } else {
+                tv_refund_status.setText("");
             }
         }
 
