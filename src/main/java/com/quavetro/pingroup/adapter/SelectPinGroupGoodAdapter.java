@@ -55,6 +55,6 @@ public class SelectPinGroupGoodAdapter extends BaseQuickAdapter<GoodBean, BaseVi
         TextView tv_origin_price = helper.getView(R.id.tv_origin_price);
         // Plain double concatenation, so 2000 shows as "¥20.0" and not "¥20.00".
         tv_origin_price.setText("¥" + item.productCrossedPrice / 100.0);
-        tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_origin_price.getPaint().setFlags(tv_origin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
