@@ -248,6 +248,10 @@ public class PinGroupOrderFr extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                // A failed load-more goes back a page so the next pull asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 mbinding.smartRefreshLayout.finishRefresh();
                 mbinding.smartRefreshLayout.finishLoadMore();
 
