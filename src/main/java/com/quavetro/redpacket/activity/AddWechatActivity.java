@@ -162,11 +162,28 @@ public class AddWechatActivity extends BaseActivity implements View.OnClickListe
                 tipDialog1.setMessage("请完善任务信息", "我知道了");
                 tipDialog1.show();
             } else {
+                // The values are parsed and checked against the watchers' minimums.
+                int num = 0;
+                double price = 0;
+                boolean valid;
+                try {
+                    num = Integer.valueOf(mbinding.redNumEt.getText().toString().trim());
+                    price = Double.valueOf(mbinding.moneySumEt.getText().toString().trim());
+                    valid = data == null || (num >= data.rewardRedPacketMinNum && price >= data.rewardRedPacketMinUnitPrice);
+                } catch (NumberFormatException e) {
+                    valid = false;
+                }
+                if (!valid) {
+                    TipDialog1 tipDialog1 = new TipDialog1(this);
+                    tipDialog1.setMessage("请完善任务信息", "我知道了");
+                    tipDialog1.show();
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("wechat", sWechat);
                 intent.putExtra("tasktype", 1);
-                intent.putExtra("taskprice", Double.valueOf(mbinding.moneySumEt.getText().toString().trim()));
-                intent.putExtra("tasknum", Integer.valueOf(mbinding.redNumEt.getText().toString().trim()));
+                intent.putExtra("taskprice", price);
+                intent.putExtra("tasknum", num);
                 setResult(RESULT_OK, intent);
                 finish();
             }
