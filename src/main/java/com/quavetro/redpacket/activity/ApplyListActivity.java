@@ -205,6 +205,7 @@ public class ApplyListActivity extends BaseActivity {
                         // Resetting the label puts the batch toggle back in its off state.
                         mbinding.titleView.tvRightText.setText("批量审核");
                         mbinding.titleView.tvRightText.setVisibility(View.VISIBLE);
+                        mbinding.llBottom.setVisibility(View.GONE);
                     } else {
                         mbinding.titleView.tvRightText.setVisibility(View.GONE);
                         mbinding.llBottom.setVisibility(View.GONE);
@@ -251,6 +252,9 @@ public class ApplyListActivity extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(errMsg);
 
                     }
@@ -312,7 +316,7 @@ public class ApplyListActivity extends BaseActivity {
 
     public void showTip2() {
         TitleTipDialog myDialog = new TitleTipDialog(this);
-        myDialog.setMessage("若确认不通过，选中的用户将无法获得本次奖励", "不通过", "取消");
+        myDialog.setMessage("若确认不通过，选中的用户将无法获得本次奖励", "取消", "不通过");
         myDialog.setOkLisenter(new TitleTipDialog.onOkLisenter() {
             @Override
             public void OK() {
@@ -342,8 +346,9 @@ public class ApplyListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResult<Object> resultHttpListResult) {
                         dismissLoadingDialog();
-                        // After a successful review the list is reloaded with the current page and
-                        // tab.
+                        // After a successful review the list is reloaded from the first page of the
+                        // current tab.
+                        page = 1;
                         getNetData();
                     }
 
