@@ -204,6 +204,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
                         mbinding.tvPin.setVisibility(View.VISIBLE);
                         mbinding.rl4.setVisibility(View.GONE);
                     }
+                    checkResult = check();
                     showSunMoneyView();
 
                 }
@@ -270,6 +271,10 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
             }
         }
 
+        if (redPacketConfigResult == null) {
+            return false;
+        }
+
         if (type == 2) {
             // Type 2 goes to a single chosen member, so the count is fixed at 1.
             redNum = 1;
@@ -316,7 +321,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
                 }
                 if (!TextUtils.isEmpty(s1)) {
                     if (redNum > 0) {
-                        if (sumMoney > Double.valueOf(redPacketConfigResult.maxUnitPrice)) {
+                        if (sumMoney / redNum > Double.valueOf(redPacketConfigResult.maxUnitPrice)) {
                             mbinding.tvErrorTip.setVisibility(View.VISIBLE);
                             mbinding.tvErrorTip.setText("单个红包金额不可超过" + redPacketConfigResult.maxUnitPrice + "元");
                             return false;
@@ -398,6 +403,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
                         redPacketConfigResult = response.getData();
                         // The message field's maximum length comes from the server config.
                         mbinding.etRedContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(redPacketConfigResult.maxContentLength)});
+                        checkResult = check();
                     }
 
                     @Override
@@ -603,7 +609,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
             }
             String text = dest.toString();
             String[] str = text.split("\\.");
-            if (str.length > 1) {
+            if (str.length > 1 && dstart > text.indexOf('.')) {
                 // Limits the amount to DECIMAL_DIGITS places after the point. The excess is
                 // measured on the text before the edit: for "1.23", num = 2 + 1 - 2 = 1, so a
                 // typed "4" is cut to an empty insert and rejected. For "1.2", num = 0 and the
