@@ -118,6 +118,7 @@ public class CheckActivity extends BaseActivity implements View.OnClickListener 
             // the first two images are ever shown.
             if (data.taskForwardImg.size() == 0) {
                 data.taskForwardImg.add("");
+                data.taskForwardImg.add("");
             } else if (data.taskForwardImg.size() == 1) {
                 data.taskForwardImg.add("");
             }
