@@ -166,7 +166,7 @@ public class OpenMapRedPacketDetailAct extends BaseActivity implements View.OnCl
                 // With receiveOpenUrl 1 the claim waits for the H5 page to return RESULT_OK under
                 // request code 1000 in onActivityResult; otherwise the user follows the owner,
                 // which then opens the packet.
-                if(redPacketDetailResult.receiveOpenUrl == 1){
+                if(redPacketDetailResult != null && redPacketDetailResult.receiveOpenUrl == 1){
                     Intent intent = new Intent(this, RedPacketH5Act.class);
                     if(redPacketDetailResult != null){
                         intent.putExtra("web_url",redPacketDetailResult.redPacketUrl);
@@ -340,6 +340,9 @@ public class OpenMapRedPacketDetailAct extends BaseActivity implements View.OnCl
      * receiveStatus is still 0, so a follow on an already received packet claims nothing.
      */
     private void doAttentionUser() {
+        if (redPacketDetailResult == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("attentionUserUid", redPacketDetailResult.uid);
         map.put("status", 1);
@@ -385,6 +388,7 @@ public class OpenMapRedPacketDetailAct extends BaseActivity implements View.OnCl
                         OpenRedpacketResult openRedpacketResult = openRedpacketResultHttpResult.getData();
 
                         if (openRedpacketResult == null) {
+                            dismissLoadingDialog();
                             return;
                         }
 
