@@ -144,7 +144,7 @@ public class OpenMapRedPacketRecordDetailAct extends BaseActivity implements Vie
         } else if (id == R.id.follow2_btn) {
             if (!ButtonUtils.isFastDoubleClick(R.id.follow2_btn)) {
                 //打开红包网页
-                if (redPacketDetailResult.receiveOpenUrl == 1) {
+                if (redPacketDetailResult != null && redPacketDetailResult.receiveOpenUrl == 1) {
                     Intent intent = new Intent(OpenMapRedPacketRecordDetailAct.this, RedPacketH5Act.class);
                     if (redPacketDetailResult != null) {
                         intent.putExtra("web_url", redPacketDetailResult.redPacketUrl);
@@ -323,6 +323,7 @@ public class OpenMapRedPacketRecordDetailAct extends BaseActivity implements Vie
      * message and opens nothing.
      */
     private void doAttentionUser() {
+        if (redPacketDetailResult == null) return;
         final Map requestMap = new HashMap();
         requestMap.put("attentionUserUid", redPacketDetailResult.uid);
         requestMap.put("status", 1);
@@ -360,7 +361,10 @@ public class OpenMapRedPacketRecordDetailAct extends BaseActivity implements Vie
             @Override
             public void onSuccess(HttpResult<OpenRedpacketResult> t) {
                 OpenRedpacketResult result = t.getData();
-                if (result == null) return;
+                if (result == null) {
+                    dismissLoadingDialog();
+                    return;
+                }
                 // The ids are updated before the fetch so it queries the record the server just
                 // returned.
                 recordId = result.getRecordId();
