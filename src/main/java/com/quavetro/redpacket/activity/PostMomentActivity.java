@@ -168,9 +168,21 @@ public class PostMomentActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.iv2 || id == R.id.btnEnlarge2) {
             new ViewImgDialog(this, R.mipmap.bg_monent_2).show();
         } else if (id == R.id.btn_pay) {
-            // checkContent only requires both fields to be non-empty. The minimums from the
-            // watchers aren't enforced here.
-            if (!checkContent()) {
+            // checkContent only requires both fields to be non-empty. The values are then parsed
+            // and checked against the watchers' minimums.
+            boolean valid = checkContent();
+            double price = 0;
+            int num = 0;
+            if (valid) {
+                try {
+                    price = Double.valueOf(mbinding.taskPriceEt.getText().toString().trim());
+                    num = Integer.valueOf(mbinding.taskNumEt.getText().toString().trim());
+                    valid = data == null || (num >= data.rewardRedPacketMinNum && price >= data.rewardRedPacketMinUnitPrice);
+                } catch (NumberFormatException e) {
+                    valid = false;
+                }
+            }
+            if (!valid) {
                 TipDialog1 dialog = new TipDialog1(this);
                 dialog.setMessage("请完善任务信息", "我知道了");
                 dialog.show();
@@ -180,8 +192,8 @@ public class PostMomentActivity extends BaseActivity implements View.OnClickList
             Intent intent = new Intent();
             intent.putExtra("tasktype", 2);
             // taskprice goes back as a double and tasknum as an int.
-            intent.putExtra("taskprice", Double.valueOf(mbinding.taskPriceEt.getText().toString().trim()));
-            intent.putExtra("tasknum", Integer.valueOf(mbinding.taskNumEt.getText().toString().trim()));
+            intent.putExtra("taskprice", price);
+            intent.putExtra("tasknum", num);
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
