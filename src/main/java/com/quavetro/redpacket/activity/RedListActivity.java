@@ -89,6 +89,9 @@ public class RedListActivity extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(message);
                     }
                 });
