@@ -1,5 +1,6 @@
 package com.quavetro.redpacket.activity;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +27,8 @@ public class RedPacketH5Act extends BaseActivity {
     ActRedpacketH5Binding mbinding;
 
     private boolean enableBack = false;
+
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void getMbinding() {
@@ -60,8 +63,8 @@ public class RedPacketH5Act extends BaseActivity {
         //设置是否允许WebView使用File协议
         mWebSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //设置混合内容，既支持http和https
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //设置混合内容，https页面不加载http脚本
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setDefaultTextEncodingName("utf-8");
@@ -97,7 +100,10 @@ public class RedPacketH5Act extends BaseActivity {
             super.onProgressChanged(view, newProgress);
             if (newProgress == 100) {
                 mbinding.progressBar.setVisibility(View.GONE);
-                new CountDownTimer(6000, 1000) {
+                if (countDownTimer != null) {
+                    return;
+                }
+                countDownTimer = new CountDownTimer(6000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         mbinding.time.setText(millisUntilFinished / 1000 + "s");
@@ -137,7 +143,12 @@ public class RedPacketH5Act extends BaseActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(RedPacketH5Act.this)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                    .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -161,6 +172,9 @@ public class RedPacketH5Act extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             view.setVisibility(View.GONE);
             mbinding.emptyView.setVisibility(View.VISIBLE);
         }
