@@ -57,7 +57,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
     private TaskRedPacketDetailResult data;
     private CountDownTimer countDownTimer;
     /**
-     * Upload URLs are added in the order responses arrive, which need not match the selection
+     * Upload URLs are kept in the order the uploads were started, which follows the selection
      * order.
      */
     private final List<String> mImgUrlList = new ArrayList<>();
@@ -131,7 +131,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
             // response. Type 1 has one screenshot list and type 2 has two.
             if (data.taskType == 1) {
                 mSelectList.addAll(wechatFriendFr.mSelectList);
-            } else {
+            } else if (wechatFriendCircleFr != null) {
                 mSelectList.addAll(wechatFriendCircleFr.mSelectList1);
                 mSelectList.addAll(wechatFriendCircleFr.mSelectList2);
             }
@@ -303,6 +303,8 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
     }
 
     private void uploadImager(File file) {
+        final int pos = mImgUrlList.size();
+        mImgUrlList.add(null);
         showLoadingDialog();
         AppApi appApi = RetrofitHelper.getInstance().getRetrofit().create(AppApi.class);
         appApi.uploadImage(FileUtill.getImageBodyPart(file), "head")
@@ -311,14 +313,14 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
                     @Override
                     public void onSuccess(HttpResult<UploadResult> result) {
                         dismissLoadingDialog();
-                        // A success with no data adds no URL, so the count stays short and
-                        // submission does not happen.
-                        if (result != null && result.getData() != null) {
-                            mImgUrlList.add(result.getData().url);
+                        // A success with no data leaves its slot empty, so submission does not
+                        // happen.
+                        if (result != null && result.getData() != null && pos < mImgUrlList.size()) {
+                            mImgUrlList.set(pos, result.getData().url);
                         }
                         // Submits once every selected path has a URL. For a moments task with two
                         // screenshots, the second success triggers it.
-                        if (mImgUrlList.size() == mSelectList.size()) {
+                        if (mImgUrlList.size() == mSelectList.size() && !mImgUrlList.contains(null)) {
                             submitRedPacketTask();
                         }
                     }
@@ -326,7 +328,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoadingDialog();
-                        // A failed upload leaves the count short, so nothing is submitted. Tapping
+                        // A failed upload leaves its slot empty, so nothing is submitted. Tapping
                         // submit again clears the URL list and retries everything.
                         StyleToastUtil.showToastShort(msg);
                     }
@@ -395,12 +397,17 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
         if (data.taskType == 1) {
             if (data.submitTaskData != null) {
                 wechatFriendFr.setImgs(data.submitTaskData.wxCodeImg);
+            }
+            // Before its view exists the fragment shows the state it was created with.
+            if (wechatFriendFr.getView() != null) {
                 wechatFriendFr.initViewNew(data.signStatus == 0);
             }
         } else {
             // Two images are read, so at least two are required.
-            if (data.submitTaskData != null && data.submitTaskData.taskForwardImg.size() > 1) {
+            if (wechatFriendCircleFr != null && data.submitTaskData != null && data.submitTaskData.taskForwardImg.size() > 1) {
                 wechatFriendCircleFr.setImgs(data.submitTaskData.taskForwardImg.get(0), data.submitTaskData.taskForwardImg.get(1));
+            }
+            if (wechatFriendCircleFr != null && wechatFriendCircleFr.getView() != null) {
                 wechatFriendCircleFr.initViewNew(data.signStatus == 0);
             }
         }
