@@ -96,6 +96,7 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
 
     private boolean isInput = false;
     int uploadAmount = 0;
+    private boolean isUploading = false;
     private final ArrayList<String> images_banner = new ArrayList<>();
     private LuckyRedPacketResult data;
     private RedPacketNumAmountResult redPacketNumAmountResult;
@@ -143,6 +144,8 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
                 // the marker is absent and the size is 9, so one more pick is still offered.
                 if (urlList.size() >= picMax + 1) {
                     StyleToastUtil.showToastShort("最多上传" + picMax + "张");
+                } else if (isUploading) {
+                    StyleToastUtil.showToastShort("图片上传中，请稍候");
                 } else {
                     XXPermissions.with(SendRedPacketAct.this)
                             .permission(Permission.CAMERA, Permission.READ_MEDIA_IMAGES)
@@ -184,6 +187,7 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
                                                         MyLog.d("图:" + images_banner.get(0));
                                                         if (images_banner.size() != 0 && !TextUtils.isEmpty(images_banner.get(0))) {
                                                             File iamgeFile = new File(images_banner.get(0));
+                                                            isUploading = true;
                                                             uploadImager(iamgeFile);
                                                         } else {
                                                             StyleToastUtil.showToastShort("请重新上传图片");
@@ -453,11 +457,14 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
                     MyLog.d("再次上传图片：" + images_banner.get(uploadAmount));
                     File iamgeFile = new File(images_banner.get(uploadAmount));
                     uploadImager(iamgeFile);
+                } else {
+                    isUploading = false;
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
+                isUploading = false;
                 dismissLoadingDialog();
                 StyleToastUtil.showToastShort(msg);
             }
@@ -579,8 +586,20 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
                 tipDialog1.setMessage("请完善红包信息,链接内容无效，请重新输入", "我知道了");
                 tipDialog1.show();
             } else {
+                String msg = "请完善任务信息";
+                if (result == 2) {
+                    msg = "请输入红包个数";
+                } else if (result == 3) {
+                    msg = "请输入有效的红包金额";
+                } else if (result == 9 || result == 10) {
+                    msg = "请选择完整的区域";
+                } else if (result == 13 && redPacketNumAmountResult != null) {
+                    msg = "红包个数需在" + redPacketNumAmountResult.luckyRedPacketMinNum + "到" + redPacketNumAmountResult.luckyRedPacketMaxNum + "个之间";
+                } else if (result == 14 && redPacketNumAmountResult != null) {
+                    msg = "红包单价不能少于" + redPacketNumAmountResult.luckyRedPacketMinUnitPrice + "元";
+                }
                 TipDialog1 tipDialog1 = new TipDialog1(SendRedPacketAct.this);
-                tipDialog1.setMessage("请完善红包信息,链接内容无效，输入想和大家分享的内容、上传照片", "我知道了");
+                tipDialog1.setMessage("请完善红包信息," + msg, "我知道了");
                 tipDialog1.show();
             }
             return;
@@ -625,8 +644,9 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
 
     /**
      * Returns 0 when the packet can be sent. Otherwise it returns a code: 1 no photo, 11 empty
-     * link, 12 link not http, 2 no count, 3 no amount, 9 province or city missing for area type 1,
-     * 10 any of the three codes missing for area type 2, and 4 to 7 for task fields. Checks run in
+     * link, 12 link not http, 2 no count, 3 no or unparseable amount, 9 province or city missing for
+     * area type 1, 10 any of the three codes missing for area type 2, 13 count outside the configured
+     * range, 14 unit price below the configured minimum, and 4 to 7 for task fields. Checks run in
      * this order, so only the first failure is reported.
      */
     private int checkContent() {
@@ -651,6 +671,26 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
             return 9;
         } else if (areaType == 2 && (TextUtils.isEmpty(province_code) || TextUtils.isEmpty(city_code) || TextUtils.isEmpty(district_code))) {
             return 10;
+        }
+
+        try {
+            Double.parseDouble(mbinding.moneySumEt.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 3;
+        }
+
+        if (redPacketNumAmountResult != null) {
+            try {
+                int num = Integer.parseInt(mbinding.redNumEt.getText().toString().trim());
+                if (num < redPacketNumAmountResult.luckyRedPacketMinNum || num > redPacketNumAmountResult.luckyRedPacketMaxNum) {
+                    return 13;
+                }
+                if (calRedUnitPrice() < redPacketNumAmountResult.luckyRedPacketMinUnitPrice) {
+                    return 14;
+                }
+            } catch (NumberFormatException e) {
+                return 13;
+            }
         }
 
         // Task fields are checked only while the task switch is on. Task values kept from an
