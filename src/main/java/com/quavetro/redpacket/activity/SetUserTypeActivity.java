@@ -125,14 +125,12 @@ public class SetUserTypeActivity extends BaseActivity {
             mbinding.area.setText("已选范围：全国");
             allAreaName = "全国";
         });
-        // The scope changes before the picker opens. Dismissing the picker keeps the new scope
-        // with the previous name and codes.
+        // The scope changes only when the picker is confirmed. Dismissing the picker keeps the
+        // previous scope, name and codes.
         mbinding.rb5.setOnClickListener(v -> {
-            areaType = AREA_CITY;
             showCity(false);
         });
         mbinding.rb6.setOnClickListener(v -> {
-            areaType = AREA_DISTRICT;
             showCity(true);
         });
         // Checks the buttons that match the incoming selection. The group listener above is
@@ -197,6 +195,7 @@ public class SetUserTypeActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
+                areaType = isArea ? AREA_DISTRICT : AREA_CITY;
                 province = options1Items.get(options1).name;
                 province_code = options1Items.get(options1).id;
 
