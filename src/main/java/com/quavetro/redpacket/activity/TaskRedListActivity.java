@@ -90,6 +90,9 @@ public class TaskRedListActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String message) {
                         dismissLoadingDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(message);
