@@ -20,13 +20,15 @@ public class PayTypeAdapter extends BaseQuickAdapter<PayTypeResult, BaseViewHold
         
         ImageView ivIcon = helper.getView(R.id.iv);
         
-        // Unknown wayCode values set no icon, so a reused row keeps the icon it showed before.
+        // Unknown wayCode values clear the icon, so a reused row does not keep the icon it showed before.
         if ("WX_APP".equals(item.wayCode)) {
             ivIcon.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_wechat_01);
         } else if ("ALI_APP".equals(item.wayCode)) {
             ivIcon.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_alipay);
         } else if ("HAD_HB_APP".equals(item.wayCode)) {
             ivIcon.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_wallet_01);
+        } else {
+            ivIcon.setImageDrawable(null);
         }
         
         helper.setText(R.id.tv_name, item.channelName);
