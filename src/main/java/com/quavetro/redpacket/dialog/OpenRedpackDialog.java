@@ -42,7 +42,7 @@ public class OpenRedpackDialog extends Dialog {
      */
     private LinearLayout llOpenBack;    // 已开启的红包
     /**
-     * Created anew on each tap of the front and null until the first tap, so the cancel handler
+     * Created on the first tap of the front and null until then, so the cancel handler
      * checks it before clearing callbacks.
      */
     private Handler mHandler;
@@ -98,11 +98,13 @@ public class OpenRedpackDialog extends Dialog {
 
         TextView rtvShare = findViewById(com.quavetro.redpacket.R.id.rtvShare);
 
-        // Each tap runs the flip and posts a reveal on a fresh Handler stored in mHandler.
+        // Each tap runs the flip and posts a reveal on the Handler stored in mHandler.
         ivOpenFront.setOnClickListener(v -> {
             MyLog.d("点击");
             flipCard();
-            mHandler = new Handler();
+            if (mHandler == null) {
+                mHandler = new Handler();
+            }
             // The reveal runs 1000 ms after the flip starts; it makes the background, amount row,
             // caption and share button visible, then grows and slides them in.
             mHandler.postDelayed(new Runnable() {
