@@ -10,6 +10,7 @@
 package com.quavetro.redpacket.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,11 +125,15 @@ public class PasswordRedpacketDialog extends Dialog {
                 intentH5.putExtra("web_url", mRedPacketInfo.getPasswordUrl());
                 mContext.startActivity(intentH5);
             } else if (mRedPacketInfo.getPasswordSource() == 2) {//2:APP
-                // Source 2 hands the URL to whatever app handles ACTION_VIEW for it; startActivity
-                // throws ActivityNotFoundException if none matches.
+                // Source 2 hands the URL to whatever app handles ACTION_VIEW for it; if none
+                // matches, the tap does nothing.
                 Intent viewIntent2 = new Intent(Intent.ACTION_VIEW);
                 viewIntent2.setData(Uri.parse(mRedPacketInfo.getPasswordUrl()));
-                mContext.startActivity(viewIntent2);
+                try {
+                    mContext.startActivity(viewIntent2);
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no app handles the password url");
+                }
 
             }
         });
