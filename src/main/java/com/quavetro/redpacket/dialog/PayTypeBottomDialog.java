@@ -81,6 +81,7 @@ public class PayTypeBottomDialog extends Dialog {
             mlist.get(0).is_select=true;
             id_2=mlist.get(0).id;
             wayCode=mlist.get(0).wayCode;
+            channelName=mlist.get(0).channelName;
         }
 
         recyclerView=findViewById(com.quavetro.redpacket.R.id.recyclerView);
