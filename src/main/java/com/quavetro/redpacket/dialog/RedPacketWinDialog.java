@@ -42,6 +42,8 @@ public class RedPacketWinDialog extends Dialog {
     private final Context mContext;
     private final YesterdayTopInfo yesterdayTopInfo;
 
+    private ObjectAnimator mPulseAnimator;
+
     public RedPacketWinDialog(Context context, YesterdayTopInfo topInfo) {
         super(context, R.style.defaultDialog);
 
@@ -57,6 +59,22 @@ public class RedPacketWinDialog extends Dialog {
 
         setDialogWindowAttr();
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPulseAnimator != null && !mPulseAnimator.isStarted()) {
+            mPulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mPulseAnimator != null) {
+            mPulseAnimator.cancel();
+        }
     }
 
     private void setDialogWindowAttr() {
@@ -124,6 +142,7 @@ public class RedPacketWinDialog extends Dialog {
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setDuration(800);
         objectAnimator.start();
+        mPulseAnimator = objectAnimator;
     }
 
 }
