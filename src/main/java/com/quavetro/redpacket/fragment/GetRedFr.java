@@ -96,6 +96,8 @@ public class GetRedFr extends BaseFragment {
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (page > 1)
+                            page--;
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
