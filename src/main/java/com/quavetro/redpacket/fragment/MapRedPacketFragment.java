@@ -611,13 +611,18 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
     //销毁地图
     @Override
     public void onDestroy() {
-        // Teardown order: stop events first, then destroy the map view, drop pending handler
+        // Teardown order: stop events first, then destroy the map view and the location client, drop pending handler
         // messages so no marker is drawn on a dead map, cancel the timer, and recycle the circle
         // bitmap before super.onDestroy.
         EventBus.getDefault().unregister(this);
 
         if (mBinding != null) {
             mBinding.mapView.onDestroy();
+        }
+
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
 
         if (handler != null) {
@@ -825,7 +830,12 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
             AMapLocationClient.updatePrivacyShow(context, true, true);
 
             //初始化定位
+            AMapLocationClient oldClient = mLocationClient;
             mLocationClient = new AMapLocationClient(context);
+            if (oldClient != null) {
+                oldClient.stopLocation();
+                oldClient.onDestroy();
+            }
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
             //初始化定位参数
@@ -1204,12 +1214,15 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
 
     //领取优惠券
     private void receiveCoupon(AlertDialog dialog, DialogTicketBinding binding, CardTicketDetailsInfo info) {
-        // Sends the first applicable store's id and the distance of the tapped packet. The loading
+        // Sends the first applicable store's id, when there is one, and the distance of the tapped packet. The loading
         // dialog shown here is dismissed in both callbacks.
         Map<String, Object> params = new HashMap<>();
         params.put("areaCode", areaCode);
         params.put("couponId", info.getId());
-        params.put("storeId", info.getApplicableStoreList().get(0).getStoreId());
+        List<OtherShopInfo> storeList = info.getApplicableStoreList();
+        if (!storeList.isEmpty()) {
+            params.put("storeId", storeList.get(0).getStoreId());
+        }
         params.put("distance", redBean.distance);
 
         showLoadingDialog();
@@ -1461,7 +1474,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
                             try {
                                 // displayContent is read as JSON, and its qrCode field is appended
                                 // to the fixed jump prefix and opened with a VIEW intent. A parse
-                                // failure shows the payment-failed toast and is rethrown.
+                                // failure shows the payment-failed toast.
                                 JSONObject jsonObject = new JSONObject(result.getData().displayContent);
                                 String qrCode = jsonObject.getString("qrCode");
 
@@ -1476,7 +1489,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
                                 startActivity(intent);
                             } catch (JSONException e) {
                                 StyleToastUtil.showToastShort("支付失败");
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         } else if (bean.channelType == 13) {
                             //微信小程序支付，跳转小程序支付
@@ -1504,7 +1517,7 @@ public class MapRedPacketFragment extends BaseFragment implements View.OnClickLi
                                 });
                             } catch (Exception e) {
                                 StyleToastUtil.showToastShort("微信未安装");
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     }
