@@ -232,6 +232,9 @@ public class MyRedPacketRecordFr extends BaseFragment {
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
