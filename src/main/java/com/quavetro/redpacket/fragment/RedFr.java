@@ -337,6 +337,14 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
      */
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // onDestroy can run when no view was ever created, so the binding may be null here.
         if (mbinding != null) {
             mbinding.mapView.onDestroy();
@@ -527,6 +535,9 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
             // can throw, which is why the whole setup sits in this try block.
             AMapLocationClient.updatePrivacyAgree(getActivity().getApplicationContext(), true);
             AMapLocationClient.updatePrivacyShow(getActivity().getApplicationContext(), true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
             mLocationClient.setLocationListener(mLocationListener);
             //初始化AMapLocationClientOption对象
@@ -570,10 +581,11 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
                 // follow is required and the user already follows.
                 if ((redBean.receiveAttention == 0 && redBean.receiveOpenUrl == 0) || (redBean.receiveAttention == 1 && redBean.attentionStatus == 1)) { //不需要接受任何任务的单机领取
                     if (type == 0) {  //接受视频
-                        // The MGRewardAd is created once and kept. The listener attached at
-                        // creation is the one every later showAd or loadAd reports to.
+                        // The MGRewardAd is created once and kept. Its listener is set again on
+                        // each tap, so showAd or loadAd reports to this branch's listener.
                         if (mgRewardAd == null) {
                             mgRewardAd = new MGRewardAd(getActivity(), ADUtil.AD_REWAR_ID);
+                        }
                             mgRewardAd.setOnRewardVideoListener(new OnRewardVideoListener() {
                                 @Override
                                 public void onLoad() {
@@ -620,7 +632,6 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
 
                                 }
                             });
-                        }
                         if (mgRewardAd.isReady()) {
                             mgRewardAd.showAd();
                         } else {
@@ -635,6 +646,7 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
                     if (type == 0) {
                         if (mgRewardAd == null) {
                             mgRewardAd = new MGRewardAd(getActivity(), ADUtil.AD_REWAR_ID);
+                        }
                             mgRewardAd.setOnRewardVideoListener(new OnRewardVideoListener() {
                                 @Override
                                 public void onLoad() {
@@ -678,7 +690,6 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
 
                                 }
                             });
-                        }
                         if (mgRewardAd.isReady()) {
                             mgRewardAd.showAd();
                         } else {
@@ -915,10 +926,13 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
                             } else {
                                 mbinding.rllTimer.setVisibility(View.VISIBLE);
 
-                                // The timer is created only once, with the duration from the first
-                                // response. Later refreshes restart that same timer from its
-                                // original length, for example 90 s when submitExpireTime was 90
-                                // (90000 ms, ticking each 1000 ms).
+                                // Each refresh cancels the previous timer and starts a new one
+                                // with this response's duration, for example 90 s when
+                                // submitExpireTime is 90 (90000 ms, ticking each 1000 ms).
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                    countDownTimer = null;
+                                }
                                 if (countDownTimer == null) { //回退 再倒计时
                                     countDownTimer = new CountDownTimer(1000L * result.getData().needSubmitTask.submitExpireTime, 1000) {
                                         @Override
@@ -1027,7 +1041,7 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        StyleToastUtil.showToastShort(message);
                     }
                 });
     }
