@@ -117,6 +117,8 @@ public class RobRedPacketRecordFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1)
+                            page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
@@ -131,7 +133,8 @@ public class RobRedPacketRecordFr extends BaseFragment {
      */
     private void dealData(RobRedRecordResult data) {
         if (page == 1) {
-            ((RedPacketRecordAct) getActivity()).dealData(data);
+            if (getActivity() != null)
+                ((RedPacketRecordAct) getActivity()).dealData(data);
             mlist.clear();
         }
         // recordList holds just this page's rows; the other fields of the result are used only by
