@@ -138,6 +138,8 @@ public class SendRedPacketRecordFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1)
+                            page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
