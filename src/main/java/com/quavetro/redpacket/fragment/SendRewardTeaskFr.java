@@ -111,6 +111,8 @@ public class SendRewardTeaskFr extends BaseFragment {
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
+                        if (page > 1)
+                            page--;
                     }
                 });
     }
