@@ -116,6 +116,8 @@ public class SubmitFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1)
+                            page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
