@@ -37,7 +37,7 @@ public class MapLocationUtil implements AMapLocationListener {
         // One fix per startLocation, so onLocationChanged is expected once per start.
         mOption.setOnceLocation(true);//可选，设置是否单次定位
         mOption.setOnceLocationLatest(false);//可选，设置是否等待wifi刷新
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);//可选， 设置网络请求的协议。可选HTTP或者HTTPS
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);//可选， 设置网络请求的协议。可选HTTP或者HTTPS
         mOption.setSensorEnable(false);//可选，设置是否使用传感器
         mOption.setWifiScan(true); //可选，设置是否开启wifi扫描
         mOption.setLocationCacheEnable(true); //可选，设置是否使用缓存定位
@@ -52,6 +52,7 @@ public class MapLocationUtil implements AMapLocationListener {
             // rejects construction otherwise, and that exception ends in the catch below.
             AMapLocationClient.updatePrivacyAgree(CommonApplication.getApplication(),true);
             AMapLocationClient.updatePrivacyShow(CommonApplication.getApplication(),true,true);
+            stopLocalService();
             mlocationClient = new AMapLocationClient(CommonApplication.getApplication());
             //设置定位参数
             mlocationClient.setLocationOption(getDefaultOption());
@@ -67,8 +68,8 @@ public class MapLocationUtil implements AMapLocationListener {
     private void stopLocalService(){
         if(null != mlocationClient){
             MyLog.d("停止定位");
-            mlocationClient.onDestroy();
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
             mlocationClient=null;
         }
     }
