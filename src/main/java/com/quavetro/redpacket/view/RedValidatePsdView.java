@@ -71,9 +71,8 @@ public class RedValidatePsdView extends LinearLayout {
                 // content.
                 psw = s.toString();
                 MyLog.d("psw length:" + psw.length());
-                // Each branch sets only the box for the newest character and clears the boxes
-                // after it. Earlier boxes keep whatever they showed, so the display stays right
-                // only when text grows or shrinks by one character at the end.
+                // Each branch fills every box up to the text's length and clears the boxes
+                // after it, so the display matches the text however it was changed.
                 if (psw.length() == 0) {
                     tv1.setText(null);
                     tv2.setText(null);
@@ -88,15 +87,21 @@ public class RedValidatePsdView extends LinearLayout {
                     // Takes the array entry at index length minus one to fill the box for the
                     // newest character; the same holds in the two branches below.
                     String[] split = psw.split("");
+                    tv1.setText(String.valueOf(psw.charAt(0)));
                     tv2.setText(split[1]);
                     tv3.setText(null);
                     tv4.setText(null);
                 } else if (psw.length() == 3) {
                     String[] split = psw.split("");
+                    tv1.setText(String.valueOf(psw.charAt(0)));
+                    tv2.setText(String.valueOf(psw.charAt(1)));
                     tv3.setText(split[2]);
                     tv4.setText(null);
                 } else if (psw.length() == 4) {
                     String[] split = psw.split("");
+                    tv1.setText(String.valueOf(psw.charAt(0)));
+                    tv2.setText(String.valueOf(psw.charAt(1)));
+                    tv3.setText(String.valueOf(psw.charAt(2)));
                     tv4.setText(split[3]);
                 }
 
