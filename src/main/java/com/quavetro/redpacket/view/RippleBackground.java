@@ -314,10 +314,11 @@ public class RippleBackground extends RelativeLayout {
             int height = redView.getMeasuredHeight();
             // Grows in from zero over 500 ms, then pulses between 1x and 0.8x every second
             // indefinitely.
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, x + width/2, y + height/2);
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, width/2, height/2);
             scaleAnimation.setDuration(500);
             scaleAnimation.setRepeatCount(0);
-            ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.8f, 1, 0.8f, x + width/2, y + height/2);
+            ScaleAnimation scaleAnimation2 = new ScaleAnimation(1, 0.8f, 1, 0.8f, width/2, height/2);
+            scaleAnimation2.setStartOffset(500);
             scaleAnimation2.setRepeatMode(ScaleAnimation.REVERSE);
             scaleAnimation2.setDuration(1000);
             scaleAnimation2.setRepeatCount(ScaleAnimation.INFINITE);
@@ -328,6 +329,7 @@ public class RippleBackground extends RelativeLayout {
 
             // Packets appear one by one, packet i at 800*i ms.
             postDelayed(() -> {
+                    if (redViews.get(redView.getIndex()) != redView) return;
                     redView.setX(redView.getCoordinate()[0]);
                     redView.setY(redView.getCoordinate()[1]);
                     addView(redView);
@@ -374,9 +376,9 @@ public class RippleBackground extends RelativeLayout {
                 int x1 = new Random().nextInt(len);
                 int y = new Random().nextInt(y1CoordinatesSize);
 
-                // x1Coordinates holds two entries, and x1List is cleared only in general. So at
-                // most two case-0 packets, indexes 0 and 4, fit per run; with more than 8 packets,
-                // index 8 keeps this loop searching forever.
+                // x1Coordinates holds two entries. Once every slot has been used, the record is
+                // reset so later case-0 packets reuse the slots.
+                if (x1List.size() >= len) x1List.clear();
                 while(true){
                     x1 = new Random().nextInt(len);
                     if(!x1List.contains(x1)){
