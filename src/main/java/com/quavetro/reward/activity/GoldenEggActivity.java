@@ -141,6 +141,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             } else {
                 // A stopped MediaPlayer cannot start again without being prepared, so a new one is
                 // created. MediaPlayer.create returns it already prepared.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(GoldenEggActivity.this, R.raw.egg);
                 mediaPlayer.start();
                 mbinding.ivAudio.startAnimation(animation);
@@ -255,6 +256,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
         try {
             // Creates a fresh player on return because onPause stopped the previous one.
             if (!mediaPlayer.isPlaying()) {
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(GoldenEggActivity.this, R.raw.egg);
                 mediaPlayer.start();
                 mbinding.ivAudio.startAnimation(animation);
@@ -287,6 +289,16 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             countDownTimer = null;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        onDestory();
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -383,7 +395,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 maxlife = eggSmashInfoResult.life;
-                currentlife = eggSmashInfoResult.life;
+                currentlife = eggSmashInfoResult.damageValue;
                 mbinding.progressBar.setMax(maxlife);
                 mbinding.progressBar.setProgress(eggSmashInfoResult.damageValue);
 
@@ -495,6 +507,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
         apiService.selectWinnerResult(stringObjectMap).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<SelectWinnerResult>>() {
             @Override
             public void onSuccess(HttpResult<SelectWinnerResult> bean) {
+                dismissLoadingDialog();
 
                 SelectWinnerResult bean1 = bean.getData();
 
@@ -509,6 +522,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             public void onFail(int errorCode, String errorMsg) {
                 // A drawing-in-progress code keeps a loading dialog up and asks again after two
                 // seconds through CHECK_DRAWING_PRIZE. This repeats until another result arrives.
+                dismissLoadingDialog();
                 if (errorCode == AppConstant.ACTIVITY_EGG_NOT_PRIZE) {
                     notPrizeDialog();
                 } else if (errorCode == AppConstant.ACTIVITY_EGG_PRIZE_DRAWING) {
@@ -572,7 +586,6 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        mediaPlayer = MediaPlayer.create(GoldenEggActivity.this, R.raw.egg);
         mediaPlayer.start();
 
         // Starts the audio icon's rotation again after one second.
