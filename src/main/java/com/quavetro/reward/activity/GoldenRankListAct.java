@@ -77,19 +77,19 @@ public class GoldenRankListAct extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 i = radioGroup.getCheckedRadioButtonId();
-                if (i == R.id.time1) {
-                    // Buttons time1 to time3 map to indexes 0 to 2, so the session list must
-                    // already hold at least that many entries.
+                if (i == R.id.time1 && currentDaySession != null && currentDaySession.size() > 0) {
+                    // Buttons time1 to time3 map to indexes 0 to 2; a button whose session is not
+                    // in the loaded list does nothing.
                     sessionId = currentDaySession.get(0).sessionId;
                     // Resetting the page makes dealData drop the previous session's rows instead
                     // of appending to them.
                     page = 1;
                     getNetData(sessionId);
-                } else if (i == R.id.time2) {
+                } else if (i == R.id.time2 && currentDaySession != null && currentDaySession.size() > 1) {
                     sessionId = currentDaySession.get(1).sessionId;
                     page = 1;
                     getNetData(sessionId);
-                } else if (i == R.id.time3) {
+                } else if (i == R.id.time3 && currentDaySession != null && currentDaySession.size() > 2) {
                     sessionId = currentDaySession.get(2).sessionId;
                     page = 1;
                     getNetData(sessionId);
@@ -161,6 +161,7 @@ public class GoldenRankListAct extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (page > 1) page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
