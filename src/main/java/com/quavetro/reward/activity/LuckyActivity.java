@@ -318,6 +318,8 @@ public class LuckyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResult<LuckyResult> result) {
                         dismissLoadingDialog();
+                        if (isFinished)
+                            return;
                         LuckyResult luckyResult = result.getData();
                         // The panel stops on the prize with this id; the result dialog waits until
                         // the animation ends.
@@ -347,6 +349,8 @@ public class LuckyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResult<LuckyValueResult> result) {
                         dismissLoadingDialog();
+                        if (isFinished)
+                            return;
                         LuckyValueResult luckyValueResult = result.getData();
                         mbinding.luckyPanel.startGame(luckyValueResult.id, new LuckyMonkeyPanelView.onLuckyResult() {
                             @Override
