@@ -88,6 +88,7 @@ public class LuckyLogListActivity extends BaseActivity {
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
                         dismissLoadingDialog();
+                        if (page > 1) page--;
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(errorMsg);
