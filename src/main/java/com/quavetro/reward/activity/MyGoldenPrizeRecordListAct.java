@@ -105,6 +105,9 @@ public class MyGoldenPrizeRecordListAct extends BaseActivity {
                     public void onFail(int code, String msg) {
                         dismissLoadingDialog();
                         StyleToastUtil.showToastShort(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                     }
