@@ -51,9 +51,10 @@ public class TimerDialog extends Dialog {
                     title.setText(TimeUtil.timestamp2DateString(time,"HH:mm")+" 活动倒计时开始");
                     Calendar calendar= Calendar.getInstance();
                     calendar.setTime(new Date(time));
-                    // sub is the number of milliseconds until time. It is negative once time has
-                    // passed.
+                    // sub is the number of milliseconds until time. It is held at zero once time
+                    // has passed.
                     long sub = calendar.getTimeInMillis()-System.currentTimeMillis();
+                    if (sub < 0) sub = 0;
                     // Example: sub = 3,725,000 gives h=1, m=2, s=5, shown as 01:02:05. Hours are
                     // not capped at 24.
                     long h = sub / (60 * 60 * 1000);
@@ -106,6 +107,7 @@ public class TimerDialog extends Dialog {
         num = findViewById(com.quavetro.reward.R.id.num);
         iv = findViewById(com.quavetro.reward.R.id.iv);
         findViewById(com.quavetro.reward.R.id.cancel).setOnClickListener(view -> {
+            handler.removeCallbacksAndMessages(null);
             dismiss();
             OkLisenter.Cancel();
         });
