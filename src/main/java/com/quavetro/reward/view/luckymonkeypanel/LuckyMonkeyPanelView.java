@@ -105,8 +105,8 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                     // The spin stops only when slowing has brought the delay back to 200 and the
                     // focused cell holds prizeId. From 50 in steps of 10 that takes 15 more steps,
                     // then up to one lap. If no cell has prizeId, the spin never ends.
-                    // newLotteryList needs an entry at every ring index.
-                    if (!isTryToStop || currentSpeed != DEFAULT_SPEED || newLotteryList.get(currentIndex).id!= prizeId){
+                    // Ring indexes with no newLotteryList entry are passed over.
+                    if (!isTryToStop || currentSpeed != DEFAULT_SPEED || currentIndex >= newLotteryList.size() || newLotteryList.get(currentIndex).id!= prizeId){
                         handler.sendEmptyMessageDelayed(0,getInterruptTime());
                     }else {
                         isGameRunning = false;
@@ -188,6 +188,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        isDestroyed = false;
         startMarquee();
     }
 
