@@ -57,7 +57,10 @@ public class ScholarShipDialog extends Dialog {
         findViewById(com.quavetro.subject.R.id.btSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submit only dismisses the dialog here.
+                // Submit notifies the OK listener, if one is set, then dismisses the dialog.
+                if (okListener != null) {
+                    okListener.OK();
+                }
                 dismiss();
             }
         });
