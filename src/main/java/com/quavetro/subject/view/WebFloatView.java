@@ -123,6 +123,7 @@ public class WebFloatView extends FloatingMagnetView {
                     });
                 } else if (choose == 2) {
                     //关闭
+                    handler.removeMessages(0);
                     mWebView.destroy();
                     FloatingView.get().remove();
                 }
@@ -194,6 +195,20 @@ public class WebFloatView extends FloatingMagnetView {
     // 0 : 默认显示  4 ：不可见，但是占用区域   8 ：不可见，不占用区域
     public void setVisible(int visible) {
         mWebView.setVisibility(visible);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressWheel != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 
     WebViewClient webViewClient = new WebViewClient() {
