@@ -479,6 +479,7 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onFail(int code, String msg) {
+                            mIsAliplay = false;
                             StyleToastUtil.showToastShort("支付失败");
                         }
                     });
@@ -748,7 +749,7 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
                                     mIsAliplay = true;
                                 } catch (JSONException e) {
                                     StyleToastUtil.showToastShort("支付失败");
-                                    throw new RuntimeException(e);
+                                    MyLog.d("支付失败:" + e.getMessage());
                                 }
                             } else {
                                 StyleToastUtil.showToastShort("请先安装支付宝app");
@@ -773,7 +774,7 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
                                 });
                             } catch (Exception e) {
                                 StyleToastUtil.showToastShort("微信未安装");
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
 
                         }
