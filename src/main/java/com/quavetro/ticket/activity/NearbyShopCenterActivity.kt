@@ -135,6 +135,7 @@ class NearbyShopCenterActivity : BaseActivity(), View.OnClickListener{
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
                     StyleToastUtil.showToastShort(msg)
+                    if (isMore) mPageNum -= 1
                 }
             })
     }
@@ -151,7 +152,7 @@ class NearbyShopCenterActivity : BaseActivity(), View.OnClickListener{
         mBinding.viewRv.visibility = View.VISIBLE
         mBinding.viewEv.visibility = View.GONE
         // The adapter, layout manager and click listener are built once, on the first non-empty
-        // result; later results go to addList or updateList depending on add.
+        // result; later results replace the adapter's list with the whole accumulated list.
         if (mAdapter == null) {
             mAdapter = NearbyShopAdapter(this, list, false)
             val manager = LinearLayoutManager(this)
@@ -174,7 +175,7 @@ class NearbyShopCenterActivity : BaseActivity(), View.OnClickListener{
             })
         } else {
             if (add) {
-                mAdapter!!.addList(list)
+                mAdapter!!.updateList(list)
             } else {
                 mAdapter!!.updateList(list)
             }
