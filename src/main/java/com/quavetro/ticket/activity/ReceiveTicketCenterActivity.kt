@@ -138,6 +138,7 @@ class ReceiveTicketCenterActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFail(code: Int, msg: String) {
+                    if (isMore) mPageNum--
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
                     StyleToastUtil.showToastShort(msg)
