@@ -262,6 +262,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                         // or fewer show all of them with the toggle hidden.
                         if (mShopRewardInfoList.size()>mShopRewardShowNum) {
                             mBinding.viewShowMoreTv.setVisibility(View.VISIBLE);
+                            mBinding.viewShowMoreTv.setText("查看更多");
+                            mBinding.viewShowMoreTv.setCompoundDrawablesWithIntrinsicBounds(0,0,com.velvevia.common.R.drawable.std_arrow_down,0);
                             // subList returns a view backed by mShopRewardInfoList rather than a
                             // copy, so the adapter gets that list's first five entries.
                             List<ShopRewardInfo> subList = mShopRewardInfoList.subList(0, mShopRewardShowNum);
