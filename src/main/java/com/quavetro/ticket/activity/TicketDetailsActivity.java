@@ -249,13 +249,14 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
                     } else {
                         StyleToastUtil.showToastShort("支付失败");
                     }
-                    // The flag is cleared only on a response, so after onFail the status query
-                    // runs again on the next restart.
+                    // The flag is cleared on every result, so the status query runs once per
+                    // return from the app.
                     mIsAliplay = false;
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
+                    mIsAliplay = false;
                     StyleToastUtil.showToastShort("支付失败");
                 }
             });
@@ -529,6 +530,7 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
     private void receiveCoupon(CardTicketDetailsInfo info) {
         // The claim is for the store at mPosition and sends its id and distance along with the
         // area code.
+        if (info.getApplicableStoreList().isEmpty()) return;
         OtherShopInfo shopInfo = info.getApplicableStoreList().get(mPosition);
         Map<String, Object> map = new HashMap<>();
         map.put("areaCode", mAreaCode);
@@ -544,6 +546,7 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(HttpResult<ReceiveCouponInfo> result) {
                 ReceiveCouponInfo couponInfo = result.getData();
                 if (couponInfo == null) {
+                    dismissLoadingDialog();
                     return;
                 }
                 // A free coupon is done once claimed, and the server's message is shown. A paid
@@ -610,9 +613,9 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
         // requests pay info at once with no password.
         if (bean.channelType == 3) {
             UserInfoBean userInfo = CommonApplication.getApplication().getUserInfoBean();
-            // The balance in yuan is scaled to cents and compared with the coupon price; a balance
-            // of 12.5 becomes 1250, which covers a price of 990.
-            if (userInfo.money * 100.0 >= info.getPrice()) {
+            // The balance in yuan is scaled to cents and compared with the order's pay amount; a
+            // balance of 12.5 becomes 1250, which covers a pay amount of 990.
+            if (userInfo.money * 100.0 >= mReceiveCouponInfo.getPayAmount()) {
                 // Status 0 shows the no-password prompt, and 1 asks for the password. Any other
                 // value does nothing.
                 if (userInfo.withdrawalPasswordStatus == 0) {
@@ -714,7 +717,7 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
                             mIsAliplay = true;
                         } catch (JSONException e) {
                             StyleToastUtil.showToastShort("支付失败");
-                            throw new RuntimeException(e);
+                            MyLog.d("支付失败:" + e.getMessage());
                         }
                     } else {
                         StyleToastUtil.showToastShort("请先安装支付宝app");
@@ -743,7 +746,7 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
                         });
                     } catch (Exception e) {
                         StyleToastUtil.showToastShort("微信未安装");
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
