@@ -119,7 +119,7 @@ class TicketAdapter(
             // 距我多远
             v.viewDistanceTv.text = "距我" + TicketUtils.changeDistance(info.distance)
             // Only the first coupon of the store is shown; a store with an empty couponList gets
-            // only its name, distance and click listeners set.
+            // its name, distance and click listeners set, and its coupon views are cleared.
             if (info.couponList.isNotEmpty()) {
                 // Amounts are in hundredths and are divided by 100.00 before formatting, so a
                 // price of 1990 becomes "19.9" before trailing zeros are stripped.
@@ -183,6 +183,14 @@ class TicketAdapter(
                 } else {
                     v.viewConfirmTv.text = "立即抢"
                 }
+            } else {
+                v.viewTitleTv.text = ""
+                v.viewAfterCouponPriceTv.text = ""
+                v.viewOriginalPriceTv.text = ""
+                v.viewShareTv.text = ""
+                Glide.with(mContext).clear(v.viewIv)
+                v.viewTagRv.adapter = null
+                v.viewConfirmTv.text = ""
             }
             // The listeners capture the position and info from this bind.
             v.layoutTopLl.setOnClickListener { onItemClickListener?.onTopClick(position, info) }
