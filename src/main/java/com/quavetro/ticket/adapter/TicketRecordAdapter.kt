@@ -133,9 +133,10 @@ class TicketRecordAdapter(
                 v.viewCancelVerifyCountTv.text = "${ticketRecord.verifyNum}/${ticketRecord.serviceNum}"
             }
             // Status 5 shows the action button with white text and grey status text; this branch
-            // does not set the verification layout's visibility.
+            // hides the verification layout.
             5 -> {
                 v.viewStatusTv.text = "待支付"
+                v.layoutCancelVerificationLl.visibility = View.GONE
                 v.viewConfirmTv.visibility = View.VISIBLE
                 v.viewConfirmTv.backgroundTintList = null
                 v.viewConfirmTv.text = "去支付"
