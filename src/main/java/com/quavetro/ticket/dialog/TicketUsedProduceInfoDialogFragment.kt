@@ -44,9 +44,9 @@ class TicketUsedProduceInfoDialogFragment : DialogFragment(), View.OnClickListen
         // Inside apply, serviceList and verifyList refer to the record; if no record was passed,
         // the list keeps its layout visibility.
         mInfo?.apply {
-            // Whether the list shows depends on serviceList, but the rows and the count come from
-            // verifyList.
-            if (serviceList.isEmpty()){
+            // Whether the list shows depends on verifyList, which also supplies the rows and the
+            // count.
+            if (verifyList.isEmpty()){
                 mBinding.viewRv.visibility = View.GONE
             }else{
                 val adapter = TicketServiceProductVerifyAdapter(context, verifyList)
