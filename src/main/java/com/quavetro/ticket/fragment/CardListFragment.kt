@@ -95,6 +95,7 @@ class CardListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        mAdapter = null
     }
 
     /**
@@ -171,6 +172,9 @@ class CardListFragment : BaseFragment() {
                 }
 
                 override fun onFail(code: Int, msg: String) {
+                    if (isMore) {
+                        mPageNum--
+                    }
                     mBinding.layoutSrl.finishRefresh()
                     mBinding.layoutSrl.finishLoadMore()
                     StyleToastUtil.showToastShort(msg)
