@@ -152,6 +152,7 @@ private fun requestLocationPermission(isMore: Boolean) {
             permissions: MutableList<String>, never: Boolean
         ) {
             XXPermissions.startPermissionActivity(context, permissions)
+            mBinding.layoutSrl.finishRefresh()
             StyleToastUtil.showToastShort(
                 "请打开定位相关权限"
             )
@@ -183,6 +184,7 @@ private fun requestLocationPermission(isMore: Boolean) {
                             )
                         )
                     } else {
+                        mBinding.layoutSrl.finishRefresh()
                         StyleToastUtil.showToastShort("定位失败")
                     }
                 }
@@ -210,6 +212,7 @@ private fun requestLocationPermission(isMore: Boolean) {
         }
         mLocationClient = null
         mLocationOption = null
+        mAdapter = null
     }
 
     companion object {
@@ -259,6 +262,7 @@ private fun requestLocationPermission(isMore: Boolean) {
 
     private fun updateData(list: List<NearbyShopInfo>, locationInfo: LocationInfo) {
         val context = context ?: return
+        mLocationInfo = locationInfo
         // An empty result hides the list and shows the refresh layout so the user can pull to
         // retry; a non-empty result does the reverse.
         if (list.isEmpty()) {
@@ -268,8 +272,8 @@ private fun requestLocationPermission(isMore: Boolean) {
             mBinding.viewRv.visibility = View.VISIBLE
             mBinding.layoutSrl.visibility = View.GONE
             // The adapter and layout manager are set up on the first non-empty result, and later
-            // results only replace its list. The click listener therefore keeps the locationInfo
-            // from that first call.
+            // results only replace its list. The "more" click reads the latest locationInfo from
+            // mLocationInfo.
             if (mAdapter == null) {
                 mAdapter = NearbyShopAdapter(context, list, true)
                 val manager = LinearLayoutManager(context)
@@ -284,13 +288,14 @@ private fun requestLocationPermission(isMore: Boolean) {
                         startActivity(intent)
                     }
 
-                    // Opens the full nearby-shop screen with the same area code and coordinates
-                    // that produced this list.
+                    // Opens the full nearby-shop screen with the area code and coordinates that
+                    // produced the latest list.
                     override fun onMoreClick(position: Int) {
                         val intent = Intent(context, NearbyShopCenterActivity::class.java)
-                        intent.putExtra("areaCode", locationInfo.areaCode)
-                        intent.putExtra("latitude", locationInfo.latitude)
-                        intent.putExtra("longitude", locationInfo.longitude)
+                        val current = mLocationInfo ?: locationInfo
+                        intent.putExtra("areaCode", current.areaCode)
+                        intent.putExtra("latitude", current.latitude)
+                        intent.putExtra("longitude", current.longitude)
                         context.startActivity(intent)
                     }
                 })
