@@ -72,7 +72,7 @@ class TicketListFragment : BaseFragment() {
 
     private var mAdapter: TicketAdapter? = null
     /**
-     * A var because trimming reassigns it to a subList view of the previous list.
+     * A var because trimming reassigns it to a copy of the first two entries of the previous list.
      */
     private var mList = mutableListOf<CardTicketInfo>()
 
@@ -218,10 +218,10 @@ class TicketListFragment : BaseFragment() {
                         getCouponPageByCity(false, mLocationInfo!!)
                     }
 
-                    // Failures are ignored: no coupon request is made and the list stays as it
-                    // was.
+                    // On failure the error is shown; no coupon request is made and the list stays
+                    // as it was.
                     override fun onFail(errorCode: Int, errorMsg: String?) {
-
+                        StyleToastUtil.showToastShort(errorMsg)
                     }
                 })
     }
@@ -243,6 +243,7 @@ class TicketListFragment : BaseFragment() {
                     // user to enable location; no location request is made.
                     override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
                         XXPermissions.startPermissionActivity(context, permissions)
+                        mBinding.layoutSrl.finishRefresh()
 
                         StyleToastUtil.showToastShort("请打开定位相关权限")
                     }
@@ -282,6 +283,7 @@ class TicketListFragment : BaseFragment() {
 
                         getCouponPageByCity(isMore, info)
                     } else {
+                        mBinding.layoutSrl.finishRefresh()
                         StyleToastUtil.showToastShort("定位失败")
                     }
                 }
@@ -310,6 +312,7 @@ class TicketListFragment : BaseFragment() {
 
         mLocationClient = null
         mLocationOption = null
+        mAdapter = null
     }
 
     /**
@@ -348,9 +351,9 @@ class TicketListFragment : BaseFragment() {
 
                         // 最多只展示两条
                         if (mList.size > 2) {
-                            // Example: three cards returned leave mList as a view of the first
+                            // Example: three cards returned leave mList as a copy of the first
                             // two.
-                            mList = mList.subList(0, 2)
+                            mList = mList.subList(0, 2).toMutableList()
                         }
 
                         // add is always false here, so an existing adapter has its list replaced
@@ -421,11 +424,12 @@ class TicketListFragment : BaseFragment() {
 
                     override fun onMoreClick(position: Int) {
                         val activityIntent = Intent(context, ReceiveTicketCenterActivity::class.java)
-                        // locationInfo is the one captured when the adapter was created, not
-                        // necessarily the latest fix.
-                        activityIntent.putExtra("areaCode", locationInfo.areaCode)
-                        activityIntent.putExtra("latitude", locationInfo.latitude)
-                        activityIntent.putExtra("longitude", locationInfo.longitude)
+                        // The latest cached fix is used, falling back to the one captured when
+                        // the adapter was created.
+                        val current = CommonUtils.getInstance().locationInfo ?: locationInfo
+                        activityIntent.putExtra("areaCode", current.areaCode)
+                        activityIntent.putExtra("latitude", current.latitude)
+                        activityIntent.putExtra("longitude", current.longitude)
                         context.startActivity(activityIntent)
                     }
 
