@@ -41,10 +41,15 @@ public class DeepLinkActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         Uri mUri = getIntent().getData();
         if (mUri == null) {
+            finish();
             return;
         }
         Uri uri = Uri.parse(mUri.toString());
-        parseData(uri);
+        try {
+            parseData(uri);
+        } catch (NumberFormatException e) {
+            finish();
+        }
     }
 
     @Override
@@ -65,6 +70,10 @@ public class DeepLinkActivity extends BaseActivity {
         }
         //解析scheme
         String host = uri.getHost();
+        if (host == null) {
+            finish();
+            return;
+        }
         String scheme = uri.getScheme();
         String path = uri.getPath();
         path = uri.getPath();
@@ -138,6 +147,8 @@ public class DeepLinkActivity extends BaseActivity {
                         } else {
                             weburl = H5Url.MALL_BASE_H5_URL + weburl + tokenParam + "&source=HAD_APP&name=" + tel;
                         }
+                    } else {
+                        weburl = H5Url.MALL_BASE_H5_URL + weburl;
                     }
 
                     Intent intent = new Intent(this, MallH5Act.class);
@@ -152,6 +163,9 @@ public class DeepLinkActivity extends BaseActivity {
                 startActivity(intent);
             } else if ("/subjecth5details".equals(path)) {
                 String weburl = uri.getQueryParameter("weburl");
+                if (TextUtils.isEmpty(weburl) || !sameOrigin(Uri.parse(weburl.trim()), H5UrlConstant.subject)) {
+                    weburl = H5UrlConstant.subject;
+                }
                 Intent intent = new Intent(this, SubjectH5Act.class);
                 intent.putExtra("web_url", weburl);
                 startActivity(intent);
