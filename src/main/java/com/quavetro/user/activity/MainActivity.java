@@ -513,6 +513,11 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onError(int i, String s) {
                     MyLog.d("code=" + i + "   error:" + s);
+                    intent = new Intent(MainActivity.this, WechatLoginAct.class);
+                    intent.putExtra("isTokenLose", true);
+                    startActivity(intent);
+                    ActivityCollector.closeAllActivityExceptLoginActivity();
+                    MainActivity.this.finish();
                 }
             });
         } else if (eventInfo.isPinGroupTokenLose) {
