@@ -114,8 +114,8 @@ public class AppNoticeDialog extends Dialog {
         tvRead  = findViewById(R.id.tvRead);
         tvNext = findViewById(R.id.tvNext);
 
-        // initView runs before initData, so with a single notice this listener is replaced (see
-        // initData) and OK() is not reached from that path.
+        // initView runs before initData, so this listener is replaced (see initData) and each
+        // replacement calls OK() itself.
         tvRead.setOnClickListener(view -> {
             dismiss();
             if (OkLisenter != null) {
@@ -159,13 +159,35 @@ public class AppNoticeDialog extends Dialog {
                 }
 
                 dismiss();
+                if (OkLisenter != null) {
+                    OkLisenter.OK();
+                }
             });
         } else {
-            // Several notices: paging is used and the read button stays hidden.
+            // Several notices: paging is used and the read button appears only on the last
+            // notice when it has alert model 10.
             dealData(0);
             tvLast.setVisibility(View.VISIBLE);
             tvRead.setVisibility(View.GONE);
             tvNext.setVisibility(View.VISIBLE);
+
+            tvRead.setOnClickListener(v -> {
+                AppNoticeBean lastBean = mlist.get(index);
+                if (lastBean.getAlertModel() == 10) {
+                    List<String> dataList = SPUtil.getDataList(mContext, "notice_list");
+                    if (dataList == null) {
+                        dataList = new ArrayList<>();
+                    }
+                    if (!dataList.contains(lastBean.getNo())) {
+                        dataList.add(lastBean.getNo());
+                    }
+                    SPUtil.setDataList(mContext, "notice_list", dataList);
+                }
+                dismiss();
+                if (OkLisenter != null) {
+                    OkLisenter.OK();
+                }
+            });
 
             // 前一个
             tvLast.setBackgroundResource(0);
@@ -237,6 +259,10 @@ public class AppNoticeDialog extends Dialog {
 
         tvNext.setEnabled(position < mlist.size() - 1);
         tvNext.setTextColor(position < mlist.size() - 1 ? ContextCompat.getColor(mContext, R.color.color333333) : ContextCompat.getColor(mContext, R.color.color999999));
+
+        if (mlist.size() > 1) {
+            tvRead.setVisibility(position == mlist.size() - 1 && appNoticeBean.getAlertModel() == 10 ? View.VISIBLE : View.GONE);
+        }
     }
 
     Html.ImageGetter imageGetter = new Html.ImageGetter() {
