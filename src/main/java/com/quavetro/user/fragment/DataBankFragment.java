@@ -30,6 +30,7 @@ import com.velvevia.common.utils.ShareUtil;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
 import java.util.List;
@@ -116,11 +117,37 @@ public class DataBankFragment extends BaseFragment {
             }
 
             @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                // The page script exists only once the page has loaded, so the identity is pushed here too.
+                if (newProgress == 100) {
+                    pushUserInfo();
+                }
+            }
+
+            @Override
             public Bitmap getDefaultVideoPoster() {
                 return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
             }
 
         });
+    }
+
+    private void pushUserInfo() {
+        try {
+            String uid=CommonApplication.getApplication().getUserInfoBean().uid;
+            String team=CommonApplication.getApplication().getUserInfoBean().userTeam;
+            JSONObject jsonObject=new JSONObject();
+            jsonObject.put("uid",uid);
+            jsonObject.put("team",team);
+            jsonObject.put("areaCode", CommonApplication.areaCode);
+            mbinding.viewWv.evaluateJavascript(
+                    "javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")",value -> {
+
+                    });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -237,18 +264,19 @@ public class DataBankFragment extends BaseFragment {
         if (!rootDirFile.exists()) {
             rootDirFile.mkdirs();
         }
+        final int[] succeeded = {0};
         for (int i = 0; i < urls.size(); i++) {
             String url = urls.get(i);
             int finalI = i;
             String fileName = url.substring(url.lastIndexOf("/") + 1);
             DownloadUtil.get()
-                    .download(url, rootDir, System.currentTimeMillis()+fileName, new DownloadUtil.OnDownloadListener() {
+                    .download(url, rootDir, System.currentTimeMillis()+"_"+finalI+"_"+fileName, new DownloadUtil.OnDownloadListener() {
                         @Override
                         public void onDownloadSuccess(File file) {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 try {
                                     JSONObject jsonObject1=new JSONObject();
-                                    if(finalI == urls.size()-1){
+                                    if(++succeeded[0] == urls.size()){
                                         jsonObject1.put("type",0);
                                         jsonObject1.put("status",1);
                                         mbinding.viewWv.evaluateJavascript(
@@ -359,8 +387,6 @@ public class DataBankFragment extends BaseFragment {
             mbinding.viewWv.destroy();
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            super.onDestroy();
         }
     }
     // 通知系统媒体库扫描新下载的文件
