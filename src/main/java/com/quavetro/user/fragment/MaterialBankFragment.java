@@ -30,6 +30,7 @@ import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
 import java.util.List;
@@ -133,6 +134,15 @@ public class MaterialBankFragment extends BaseFragment {
             }
 
             @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                // The page script exists only once the page has loaded, so the identity is pushed here too.
+                if (newProgress == 100) {
+                    pushUserInfo();
+                }
+            }
+
+            @Override
             public Bitmap getDefaultVideoPoster() {
                 // A 1x1 bitmap is returned so no default poster image is drawn before playback
                 // starts.
@@ -141,6 +151,24 @@ public class MaterialBankFragment extends BaseFragment {
                 return mDefaultvideoPoster;
             }
         });
+    }
+
+    private void pushUserInfo() {
+        try {
+            UserInfoBean userinfo = CommonApplication.getApplication().getUserInfoBean();
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("uid", userinfo.uid);
+            jsonObject.put("team", userinfo.userTeam);
+            jsonObject.put("areaCode", CommonApplication.areaCode);
+            mbinding.viewWv.evaluateJavascript("javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -303,27 +331,28 @@ public class MaterialBankFragment extends BaseFragment {
             files.mkdirs ();
         }
 
+        final int[] succeeded = {0};
         for (int i = 0; i < urls.size(); i++) {
             String s = urls.get(i);
             int index = s.lastIndexOf("/");
-            // The saved name is the current millis plus the last path segment, for example 1000 +
-            // "b.jpg" gives "1000b.jpg". A URL without "/" gives lastIndexOf -1, so the whole
-            // string is used.
+            // The saved name is the current millis, the list index and the last path segment, for
+            // example 1000, 0 and "b.jpg" give "1000_0_b.jpg". A URL without "/" gives lastIndexOf
+            // -1, so the whole string is used.
             String substring = s.substring(index + 1);
 
             final int finalI = i;
-            DownloadUtil.get().download(s, destFileDir, System.currentTimeMillis()+substring, new DownloadUtil.OnDownloadListener() {
+            DownloadUtil.get().download(s, destFileDir, System.currentTimeMillis()+"_"+finalI+"_"+substring, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File file) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(() -> {
                         try {
                             JSONObject jsonObject = new JSONObject();
-                            // Only the download at the last list index reports success, whatever
-                            // happened to the others. Every failed download reports status 0, so
+                            // Success is reported only once every download has succeeded. Every
+                            // failed download reports status 0, so
                             // the page may get several reports. An empty list starts no downloads
                             // and reports nothing.
-                            if (finalI == urls.size() - 1) {
+                            if (++succeeded[0] == urls.size()) {
                                 jsonObject.put("type", 0);
                                 jsonObject.put("status", 1);
 
@@ -488,8 +517,6 @@ public class MaterialBankFragment extends BaseFragment {
             mbinding.viewWv.destroy();
         } catch (Throwable e) {
             e.printStackTrace();
-        } finally {
-            super.onDestroy();
         }
     }
 }
