@@ -310,11 +310,13 @@ public class MineFr extends BaseFragment implements View.OnClickListener {
                         break;
                     case 4://养生咨询
                         String api_token = SPUtil.getString(getContext(), AppConstant.api_token, null);
-                        intent = new Intent(getActivity(), ChatWebSocketActivity.class);
-                        intent.putExtra("web_url", H5UrlConstant.health_service_h5_url + api_token);
-                        intent.putExtra("web_title", "养生咨询");
-                        startActivity(intent);
-                        MobclickAgent.onEvent(getContext(),"Chat");
+                        if (!TextUtils.isEmpty(api_token)) {
+                            intent = new Intent(getActivity(), ChatWebSocketActivity.class);
+                            intent.putExtra("web_url", H5UrlConstant.health_service_h5_url + api_token);
+                            intent.putExtra("web_title", "养生咨询");
+                            startActivity(intent);
+                            MobclickAgent.onEvent(getContext(),"Chat");
+                        }
                         break;
                 }
             }
