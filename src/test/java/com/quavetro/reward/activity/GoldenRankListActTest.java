@@ -44,4 +44,17 @@ public class GoldenRankListActTest {
         TextView only = RewardTestSupport.row(act.mbinding.recyclerView, 0).itemView.findViewById(R.id.tvName);
         assertEquals("第二名用户", only.getText().toString());
     }
+
+    @Test
+    public void aButtonWithNoSessionThatDayDoesNothing() throws Exception {
+        // the day has two sessions, so the third button has none behind it
+        server.LocalBackend.store().object("reward").getAsJsonArray("eggSessions").remove(2);
+        Intent intent = new Intent(HadApplication.getApplication(), GoldenRankListAct.class)
+                .putExtra("activityId", 1).putExtra("sessionId", 1);
+        GoldenRankListAct act = Robolectric.buildActivity(GoldenRankListAct.class, intent).setup().get();
+        assertTrue(await(() -> RewardTestSupport.count(act.mbinding.recyclerView) == 2));
+
+        act.mbinding.time3.performClick();
+        assertEquals(2, RewardTestSupport.count(act.mbinding.recyclerView));
+    }
 }

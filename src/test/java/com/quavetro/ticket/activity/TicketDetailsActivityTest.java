@@ -41,6 +41,21 @@ public class TicketDetailsActivityTest {
     }
 
     @Test
+    public void aCouponWithNoStoreLeftIsNotClaimed() throws Exception {
+        // coupon 201 no longer applies to any store
+        for (com.google.gson.JsonElement e : server.LocalBackend.store().object("ticket").getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == 201) e.getAsJsonObject().add("storeIds", new com.google.gson.JsonArray());
+        }
+        Intent intent = new Intent(HadApplication.getApplication(), TicketDetailsActivity.class).putExtra("couponId", 201L);
+        TicketDetailsActivity act = Robolectric.buildActivity(TicketDetailsActivity.class, intent).setup().get();
+        TextView name = act.findViewById(R.id.viewTicketNameTv);
+        assertTrue(await(() -> "美式咖啡兑换券".contentEquals(name.getText())));
+
+        act.findViewById(R.id.viewConfirmTv).performClick();
+        assertEquals(-1, TicketTestSupport.statusOf("couponId", 201));
+    }
+
+    @Test
     public void buyingACouponFromTheWalletMakesItTheUsers() throws Exception {
         TicketTestSupport.walletHolds(50);
         Intent intent = new Intent(HadApplication.getApplication(), TicketDetailsActivity.class)
