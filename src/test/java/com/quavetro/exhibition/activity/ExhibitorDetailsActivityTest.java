@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job E6: an exhibitor's page lists its own goods, and a good's cart icon adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +40,17 @@ public class ExhibitorDetailsActivityTest {
 
         row.itemView.findViewById(R.id.viewShopCartIv).performClick();
         assertTrue(await(() -> ExhibitionTestSupport.inCart(102) == 1));
+    }
+
+    @Test
+    public void addingAGoodToTheCartClosesTheLoadingDialog() throws Exception {
+        Intent intent = new Intent().putExtra("id", 1L).putExtra("storeId", 11L);
+        ExhibitorDetailsActivity act = Robolectric.buildActivity(ExhibitorDetailsActivity.class, intent).setup().get();
+        RecyclerView list = act.findViewById(R.id.viewRv);
+        assertTrue(await(() -> ExhibitionTestSupport.listed(list)));
+
+        ExhibitionTestSupport.row(list, 0).itemView.findViewById(R.id.viewShopCartIv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(await(() -> ExhibitionTestSupport.inCart(101) == 1 && !ShadowDialog.getLatestDialog().isShowing()));
     }
 }

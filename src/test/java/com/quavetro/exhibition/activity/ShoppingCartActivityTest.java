@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.exhibition.R;
 import com.quavetro.exhibition.databinding.ActivityShoppingCartBinding;
@@ -55,5 +56,32 @@ public class ShoppingCartActivityTest {
         ShopCartDetailsInfo info = (ShopCartDetailsInfo) next.getSerializableExtra("info");
         assertEquals(2, info.getStoreList().size());
         assertEquals(2 * 4800 + 9900, info.getAmount());
+    }
+
+    @Test
+    public void tickingGoodsOneByOneTotalsAllTicked() throws Exception {
+        ExhibitionTestSupport.putInCart(101, 11, 2);
+        ExhibitionTestSupport.putInCart(103, 12, 1);
+        Intent intent = new Intent().putExtra("id", 1L);
+        ShoppingCartActivity act = Robolectric.buildActivity(ShoppingCartActivity.class, intent).setup().get();
+        ActivityShoppingCartBinding screen = DataBindingUtil.getBinding(((android.view.ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(await(() -> ExhibitionTestSupport.listed(screen.layoutLl.viewRv)));
+
+        // the honey of the first exhibitor, then the tea of the second
+        tapGood(screen, 0);
+        String honey = "￥" + TicketUtils.coinTransUpPrice(2 * 4800);
+        assertTrue(await(() -> honey.contentEquals(screen.viewPriceTv.getText())));
+        tapGood(screen, 1);
+        String both = "￥" + TicketUtils.coinTransUpPrice(2 * 4800 + 9900);
+        assertTrue(await(() -> both.contentEquals(screen.viewPriceTv.getText())));
+    }
+
+    /** Taps the first good of the exhibitor in row store of the cart. */
+    private static void tapGood(ActivityShoppingCartBinding screen, int store) {
+        RecyclerView stores = screen.layoutLl.viewRv;
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1080, 1920);
+        RecyclerView goods = stores.findViewHolderForAdapterPosition(store).itemView.findViewById(R.id.viewRv);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 }
