@@ -225,7 +225,7 @@ public class PinGroupCreateOrderAct extends BaseActivity implements View.OnClick
         // Prices arrive in fen and are divided by 100, e.g. 1990 shows as 19.9.
         mbinding.PVprice.setPrice(goodBean.price / 100.00);
         mbinding.tvOriginPrice.setText("¥" + (goodBean.productCrossedPrice / 100.00));
-        mbinding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mbinding.tvOriginPrice.getPaint().setFlags(mbinding.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Saving is (crossed price minus price) times count, e.g. crossed 2990, price 1990, count
         // 2 gives (29.9 - 19.9) * 2 = 20.0 yuan; the double is printed unrounded.
         mbinding.tvSaveAmount.setText("购" + goodBean.count + "件，可省" + (((goodBean.productCrossedPrice / 100.00) - (goodBean.price / 100.00)) * goodBean.count) + "元");

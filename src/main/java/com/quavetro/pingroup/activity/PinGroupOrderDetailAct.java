@@ -151,7 +151,7 @@ public class PinGroupOrderDetailAct extends BaseActivity implements View.OnClick
         // Amounts arrive in hundredths: 1990 shows as 19.9.
         mbinding.PVprice.setPrice(result.groupPrice / 100.0);
         mbinding.tvOriginPrice.setText("¥" + result.productCrossedPrice / 100.0);
-        mbinding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mbinding.tvOriginPrice.getPaint().setFlags(mbinding.tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Saving is (crossed price − group price) × item count. 5000, 3000 and 3 items give (50.0
         // − 30.0) × 3 = 60.0.
         mbinding.tvSaveAmount.setText("购" + result.groupProductNum + "件，可省" + (result.productCrossedPrice / 100.0 - result.groupPrice / 100.0) * result.groupProductNum + "元");

@@ -57,6 +57,6 @@ public class HomePinGroupGoodAdapter extends BaseQuickAdapter<GoodBean, BaseView
         // The cast keeps the fraction: 1999 shows as "¥19.99", where integer division would give
         // 19.
         tvOriginPrice.setText("¥" + (double) goodBean.productCrossedPrice / 100);
-        tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

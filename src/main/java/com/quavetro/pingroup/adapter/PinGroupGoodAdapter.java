@@ -42,6 +42,6 @@ public class PinGroupGoodAdapter extends BaseQuickAdapter<GoodBean, BaseViewHold
 
         TextView tvOriginPrice = baseViewHolder.getView(R.id.tv_origin_price);
         tvOriginPrice.setText("¥" + (double) goodBean.productCrossedPrice / 100);
-        tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
