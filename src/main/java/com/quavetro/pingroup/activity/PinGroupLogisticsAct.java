@@ -62,8 +62,8 @@ public class PinGroupLogisticsAct extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // The view id is not checked, so every view bound to this listener copies rtvCopy's text.
-        AppUtil.copyContent(mbinding.rtvCopy.getText().toString());
+        // The view id is not checked, so every view bound to this listener copies the tracking number.
+        AppUtil.copyContent(mbinding.tvExpressNo.getText().toString());
     }
 
     private void getExpressInfo(){
