@@ -178,11 +178,12 @@ public class ShopPromotionAct extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String failMsg) {
-                        // On failure the list is left unchanged. Only the indicators and the
-                        // dialog are closed.
+                        // On failure the list is left unchanged, the indicators and the dialog
+                        // are closed, and a failed load-more asks for the same page next time.
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(failMsg);
                     }
                 });

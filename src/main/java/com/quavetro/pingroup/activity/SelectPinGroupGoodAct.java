@@ -130,6 +130,7 @@ public class SelectPinGroupGoodAct extends BaseActivity implements View.OnClickL
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         dismissLoadingDialog();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
