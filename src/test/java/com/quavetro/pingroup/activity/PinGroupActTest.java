@@ -60,5 +60,7 @@ public class PinGroupActTest {
         assertEquals("cn.telnofen.im.activity.ShareToPinGroupChatAct", share.getComponent().getClassName());
         assertEquals("PT1000001", share.getStringExtra("groupRecordNum"));
         assertEquals(3, share.getIntExtra("groupNum", 0));
+        // two of the three seats are taken
+        assertEquals(2, share.getIntExtra("joinNum", -1));
     }
 }

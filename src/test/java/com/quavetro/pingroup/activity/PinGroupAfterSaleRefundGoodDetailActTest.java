@@ -3,8 +3,11 @@ package com.quavetro.pingroup.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -55,6 +58,14 @@ public class PinGroupAfterSaleRefundGoodDetailActTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK) != null));
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
         assertTrue(await(() -> act.findViewById(R.id.ctl_look_logistics).getVisibility() == View.VISIBLE));
+        // shipped: the return address is no longer shown, and the track's copy button copies the tracking number
+        assertEquals(View.GONE, act.findViewById(R.id.ctl_address).getVisibility());
+        act.findViewById(R.id.rtv_logistics).performClick();
+        PinGroupRefundGoodLogisticsAct track = Robolectric.buildActivity(PinGroupRefundGoodLogisticsAct.class,
+                shadowOf(act).getNextStartedActivity()).setup().get();
+        track.findViewById(R.id.rtvCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) track.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         act.findViewById(R.id.rtvCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();

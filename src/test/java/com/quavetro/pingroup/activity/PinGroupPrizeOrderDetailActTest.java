@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +37,8 @@ public class PinGroupPrizeOrderDetailActTest {
         PinGroupPrizeOrderDetailAct act = Robolectric.buildActivity(PinGroupPrizeOrderDetailAct.class, intent).setup().get();
         View receive = act.findViewById(R.id.rtv_sure_receive);
         assertTrue(await(() -> receive.getVisibility() == View.VISIBLE));
+        String shipped = ((TextView) act.findViewById(R.id.tvSendGooTime)).getText().toString();
+        assertTrue(shipped, shipped.startsWith("发货时间："));
 
         act.findViewById(R.id.rtvLogistics).performClick();
         PinGroupLogisticsAct track = Robolectric.buildActivity(PinGroupLogisticsAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
@@ -42,6 +46,9 @@ public class PinGroupPrizeOrderDetailActTest {
         assertTrue(await(() -> steps.getAdapter().getItemCount() == 2));
         TextView expressNo = track.findViewById(R.id.tvExpressNo);
         assertTrue(expressNo.getText().toString(), await(() -> "YT7000000000001".equals(expressNo.getText().toString())));
+        track.findViewById(R.id.rtvCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) track.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("YT7000000000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         receive.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
