@@ -37,4 +37,28 @@ public class GroupManagerActTest {
         ImTestSupport.row(admins.mbinding.recyclerView, "Amy");
         assertEquals("[had10002]", EMClient.getInstance().groupManager().getGroup("900000001").getAdminList().toString());
     }
+
+    @Test
+    public void makesTheMemberPickedLastAdminAfterASearch() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addUser("10003", "Bob", "13800000003");
+        JsonObject group = ImTestSupport.addGroup("跑步群", "10001", "10002", "10003");
+        GroupChatDetailAct detail = ImTestSupport.groupDetail();
+
+        detail.mbinding.IVgroupManager.performClick();
+        GroupManagerAct admins = ImTestSupport.next(detail, GroupManagerAct.class);
+        assertTrue(await(() -> admins.mbinding.recyclerView.getAdapter().getItemCount() == 3));
+        ImTestSupport.row(admins.mbinding.recyclerView, "添加").performClick();
+        GroupAddAdminAct add = ImTestSupport.next(admins, GroupAddAdminAct.class);
+        assertTrue(await(() -> add.mbinding.recyclerView.getAdapter().getItemCount() == 3));
+        ImTestSupport.row(add.mbinding.recyclerView, "Amy").performClick();
+        add.mbinding.edtSearch.setText("Bob");
+        ImTestSupport.row(add.mbinding.recyclerView, "Bob").performClick();
+        add.mbinding.edtSearch.setText("");
+        add.mbinding.titleView.tvRightTextBtn.performClick();
+
+        assertTrue(await(() -> group.has("admins")));
+        assertEquals("[\"10003\"]", group.get("admins").toString());
+    }
 }

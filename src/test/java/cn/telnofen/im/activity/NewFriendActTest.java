@@ -38,4 +38,20 @@ public class NewFriendActTest {
         assertTrue(await(() -> ImTestSupport.row(act.mbinding.recyclerView, 0)
                 .findViewById(R.id.tv_succesful_agree).getVisibility() == View.VISIBLE));
     }
+
+    @Test
+    public void acceptingAllHidesTheBulkButton() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        JsonObject request = ImTestSupport.addContact("10002", "10001", 10);
+
+        NewFriendAct act = Robolectric.buildActivity(NewFriendAct.class).setup().get();
+        assertTrue(await(() -> act.mbinding.titleView.tvRightText.getVisibility() == View.VISIBLE));
+        act.mbinding.titleView.tvRightText.performClick();
+        ImTestSupport.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部通过");
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+
+        assertTrue(await(() -> request.get("status").getAsInt() == 31));
+        assertTrue(await(() -> act.mbinding.titleView.tvRightText.getVisibility() == View.GONE));
+    }
 }

@@ -1,6 +1,7 @@
 package com.hyphenate.easeui.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,25 @@ public class EaseShowLocalAudioActivityTest {
         assertEquals(DataSource.toDataSource(app, Uri.parse(path)), shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
         assertEquals(5000, ((SeekBar) activity.findViewById(R.id.viewSb)).getMax());
+    }
+
+    @Test
+    public void playsTheAudioGivenAsAUri() {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse("file:///storage/emulated/0/Music/voice_2.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        AudioService service = Robolectric.buildService(AudioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AudioService.class), service.onBind(null));
+
+        // the other actionStart form takes the file as a Uri
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EaseShowLocalAudioActivity.actionStart(caller, uri, "voice_2.amr", "msg-2");
+        EaseShowLocalAudioActivity activity = Robolectric.buildActivity(EaseShowLocalAudioActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getMediaPlayer().isPlaying());
     }
 }
