@@ -137,8 +137,8 @@ public class MallH5Act extends BaseActivity {
         webSettings.setSupportZoom(false);
         // 不放大
         webSettings.setLoadWithOverviewMode(false);
-        //5.1以上默认禁止了https和http混用，以下方式是开启
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面中只加载http的图片和音视频，不加载http脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         //允许访问文件
         webSettings.setAllowFileAccess(true);
