@@ -4,8 +4,11 @@ import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.quavetro.clockin.R;
 import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
@@ -52,5 +55,14 @@ public class ClockInRecordActTest {
         assertEquals("2", act.mbinding.tvJoinTime.getText().toString());
         assertEquals("1", act.mbinding.tvFinishTime.getText().toString());
         assertEquals("¥1.50", act.mbinding.tvTotalAmount.getText().toString());
+    }
+
+    @Test
+    public void aCheckedInDayShowsItsBadge() throws Exception {
+        record(4, "1.50", 20 * 86_400_000L);
+
+        ClockInRecordAct act = Robolectric.buildActivity(ClockInRecordAct.class).setup().get();
+        assertTrue(await(() -> act.mbinding.recyclerView.getChildCount() == 1));
+        assertEquals(View.VISIBLE, act.mbinding.recyclerView.getChildAt(0).findViewById(R.id.rtv_no_clockin1).getVisibility());
     }
 }

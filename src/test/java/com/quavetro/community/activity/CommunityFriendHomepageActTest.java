@@ -76,4 +76,25 @@ public class CommunityFriendHomepageActTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.velvevia.common.R.id.rtvStr)).getText().toString());
         assertEquals(5, me.get("userHealthyNumber").getAsInt());
     }
+
+    @Test
+    public void anEarlierFriendPageTakesItsOwnFriendsDrop() throws Exception {
+        server.LocalBackend.store().add("users", server.Reply.obj("uid", "10002", "name", "好友甲"));
+        server.LocalBackend.store().add("users", server.Reply.obj("uid", "10003", "name", "好友乙"));
+        server.LocalBackend.store().add("healthGifts", server.Reply.obj("uid", "10002", "healthyNumberId", "h1", "healthyNumber", 5));
+        server.LocalBackend.store().add("healthGifts", server.Reply.obj("uid", "10003", "healthyNumberId", "h2", "healthyNumber", 3));
+
+        Intent first = new Intent(HadApplication.getApplication(), CommunityFriendHomepageAct.class).putExtra("uid", 10002L);
+        CommunityFriendHomepageAct act = Robolectric.buildActivity(CommunityFriendHomepageAct.class, first).setup().get();
+        android.view.ViewGroup drops = act.findViewById(com.quavetro.community.R.id.waterView);
+        assertTrue(await(() -> drops.getChildCount() == 1));
+        Intent second = new Intent(HadApplication.getApplication(), CommunityFriendHomepageAct.class).putExtra("uid", 10003L);
+        CommunityFriendHomepageAct other = Robolectric.buildActivity(CommunityFriendHomepageAct.class, second).setup().get();
+        android.view.ViewGroup otherDrops = other.findViewById(com.quavetro.community.R.id.waterView);
+        assertTrue(await(() -> otherDrops.getChildCount() == 1));
+
+        drops.getChildAt(0).performClick(); // back on the first friend's page
+        JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
+        assertTrue(await(() -> me.has("userHealthyNumber") && me.get("userHealthyNumber").getAsInt() == 5 && drops.getChildCount() == 0));
+    }
 }

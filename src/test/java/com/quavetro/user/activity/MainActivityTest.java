@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavetro.gift.activity.ShopGiftH5Act;
 import com.quavetro.user.HadApplication;
+import com.quavetro.user.dialog.AppNoticeDialog;
 import com.quavetro.user.R;
 import com.quavetro.user.fragment.HomeFr;
 import com.velvevia.common.constant.AppConstant;
@@ -27,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The home screen the start leads to: four tabs, the home page first.
@@ -83,5 +87,27 @@ public class MainActivityTest {
         assertTrue(await(() -> page.getUrl() != null));
         // seed appConfig.indexGiftMenuList: the gift's path in the mall
         assertTrue(page.getUrl(), page.getUrl().startsWith(H5Url.MALL_BASE_H5_URL + "/#/pages/gift/index?id=1&token="));
+    }
+
+    @Test
+    public void theLastOfSeveralNoticesIsKeptAsReadOnceRead() throws Exception {
+        HadApplication app = HadApplication.getApplication();
+        SPUtil.setBoolean(app, AppConstant.isFirstOpen, false);
+        SPUtil.setBoolean(app, AppConstant.agreement, true);
+        app.initThirdSdk();
+        server.LocalBackend.startFresh();
+        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // seed app.notices: N20240301 (alert model 1), then the older N20240215 (alert model 10)
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AppNoticeDialog));
+        AppNoticeDialog dialog = (AppNoticeDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvNext).performClick();
+        View read = dialog.findViewById(R.id.tvRead);
+        assertEquals(View.VISIBLE, read.getVisibility());
+        read.performClick();
+
+        List<String> readNotices = SPUtil.getDataList(app, "notice_list");
+        assertTrue(String.valueOf(readNotices), readNotices != null && readNotices.contains("N20240215"));
     }
 }
