@@ -59,7 +59,14 @@ public class HealthBFr extends BaseFragment {
         // The add order fixes the indexes used by every cast below.
         mFragments.add(HealthAttentionFr.newInstance(null, null));
         mFragments.add(HealthRecommendFr.newInstance(null, null));
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), mFragments);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), mFragments) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mFragments.set(position, fragment);
+                return fragment;
+            }
+        };
         mbinding.viewPager.setAdapter(adapter);
         // A limit of 2 keeps both pages attached, so calls into either page reach a built view.
         mbinding.viewPager.setOffscreenPageLimit(2);
