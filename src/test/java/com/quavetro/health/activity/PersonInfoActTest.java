@@ -80,4 +80,20 @@ public class PersonInfoActTest {
         JsonObject card = server.LocalBackend.store().find("healthCards", "id", 1);
         assertTrue(await(() -> card.has("userImg") && card.get("userImg").getAsString().contains("/static/upload/")));
     }
+
+    @Test
+    public void editingACardKeepsItsRelation() throws Exception {
+        server.LocalBackend.store().add("healthCards", server.Reply.obj("uid", "10001", "userName", "李梅", "userSex", 2, "userAge", 56,
+                "userHeight", "160", "userWeight", "55", "userRelation", 3));
+        PersonInfoAct act = Robolectric.buildActivity(PersonInfoAct.class,
+                new android.content.Intent(HadApplication.getApplication(), PersonInfoAct.class).putExtra("cardId", 1)).setup().get();
+        assertTrue(await(() -> "李梅".equals(((TextEditView) act.findViewById(R.id.tdv_name)).getContentText())));
+        ((TextEditView) act.findViewById(R.id.tdv_age)).setContentText("57");
+
+        act.findViewById(R.id.btSubmit).performClick();
+        assertTrue(await(act::isFinishing));
+        JsonObject card = server.LocalBackend.store().find("healthCards", "id", 1);
+        assertEquals(57, card.get("userAge").getAsInt());
+        assertEquals(3, card.get("userRelation").getAsInt());
+    }
 }

@@ -62,4 +62,23 @@ public class SearchHealthValueActTest {
         HealthTestSupport.layOut(followed[0]);
         assertEquals("王五", ((TextView) followed[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
+
+    @Test
+    public void theSecondTabListsWhomIFollow() throws Exception {
+        JsonObject friend = server.Reply.obj("uid", "10002", "name", "王五", "phone", "13800000002", "photo", "", "userHealthyNumber", 30);
+        server.LocalBackend.store().add("users", friend);
+        server.LocalBackend.store().add("attentions", server.Reply.obj("uid", "10001", "attentionUid", "10002"));
+        SearchHealthValueAct act = Robolectric.buildActivity(SearchHealthValueAct.class).setup().get();
+        // the user taps the tab 我能收 itself
+        act.mbinding.titleView2.tabLayout.getTabAt(1).view.performClick();
+        Fragment[] b = new Fragment[1];
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) if (f instanceof HealthBFr) b[0] = f;
+        RecyclerView[] followed = new RecyclerView[1];
+        assertTrue(await(() -> {
+            for (Fragment c : b[0].getChildFragmentManager().getFragments()) {
+                if (c instanceof HealthAttentionFr && c.getView() != null) followed[0] = c.getView().findViewById(R.id.recycler_view);
+            }
+            return followed[0] != null && followed[0].getAdapter() != null && followed[0].getAdapter().getItemCount() == 1;
+        }));
+    }
 }
