@@ -77,9 +77,12 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
                 .transform(new CircleCrop()).into(ivUserHead);
         
         if (item.status == 0) {
-            if (map.get(position) == null) {
-                // submitExpireTime is in seconds. For example, 90 gives a 90 000 ms timer that
-                // ticks once a second.
+            // Each bind cancels the row's previous timer and starts a new one with this item's
+            // expiry. submitExpireTime is in seconds. For example, 90 gives a 90 000 ms timer that
+            // ticks once a second.
+            if (map.get(position) != null) {
+                map.get(position).cancel();
+            }
                 countDownTimer = new CountDownTimer(item.submitExpireTime * 1000L, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -94,11 +97,6 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
                     }
                 }.start();
                 map.put(position, countDownTimer);
-            } else {
-                // Restarting a CountDownTimer counts down again from its full original duration,
-                // not from where it stopped.
-                map.get(position).start();
-            }
             helper.setText(R.id.tv_price, item.unitPrice + "元");
             ivObtain.setVisibility(View.GONE);
             ivNotObtain.setVisibility(View.GONE);
