@@ -20,14 +20,16 @@ public class PayTypeAdapter extends BaseQuickAdapter<PayType, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, PayType payType) {
 
         ImageView iv = helper.getView(R.id.iv);
-        // Calling equals on the literal handles a null wayCode. An unknown code sets no icon, so
-        // the view keeps the last image it showed.
+        // Calling equals on the literal handles a null wayCode. An unknown code clears the icon, so
+        // a reused row does not keep the last image it showed.
         if ("WX_APP".equals(payType.wayCode)) {
             iv.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_wechat_01);
         } else if ("ALI_APP".equals(payType.wayCode)) {
             iv.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_alipay);
         } else if ("HAD_HB_APP".equals(payType.wayCode)) {
             iv.setImageResource(com.velvevia.resource.R.mipmap.icon_pay_wallet_01);
+        } else {
+            iv.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_name, payType.channelName);

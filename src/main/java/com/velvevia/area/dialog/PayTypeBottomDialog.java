@@ -75,12 +75,13 @@ public class PayTypeBottomDialog extends Dialog {
         // Throws if price is null or not numeric.
         PVprice.setPrice(Double.parseDouble(price));
 
-        // channelName is only set by a tap, so confirming the preselected entry passes null. With
-        // an empty list, wayCode stays null and id_2 stays 0, and OK still fires with those.
+        // The first entry is preselected with its id, wayCode and channelName. With an empty list,
+        // wayCode stays null and id_2 stays 0, and OK still fires with those.
         if (mlist.size() > 0) {
             mlist.get(0).is_select = true;
             id_2 = mlist.get(0).id;
             wayCode = mlist.get(0).wayCode;
+            channelName = mlist.get(0).channelName;
         }
         recyclerView = findViewById(com.velvevia.area.R.id.recyclerView);
         adapter = new PayTypeAdapter(mlist);
