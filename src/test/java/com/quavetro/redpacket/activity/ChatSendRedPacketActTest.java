@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
@@ -84,5 +85,25 @@ public class ChatSendRedPacketActTest {
         assertTrue(await(act::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals(packet.get("redPacketId").getAsString(), shadowOf(act).getResultIntent().getStringExtra("redPacketId"));
+    }
+
+    @Test
+    public void anOrdinaryPacketIsCheckedByItsUnitAmount() throws Exception {
+        Intent intent = new Intent(HadApplication.getApplication(), ChatSendRedPacketAct.class)
+                .putExtra("groupId", "g1").putExtra("num", 5);
+        ActivityController<ChatSendRedPacketAct> screen = Robolectric.buildActivity(ChatSendRedPacketAct.class, intent).setup();
+        ChatSendRedPacketAct act = screen.get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        act.findViewById(R.id.tv_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick(); // 普通红包: the amount is each packet's
+        act.mbinding.etRedNum.setText("2");
+        act.mbinding.etMoneySum.setText("150"); // 150 a packet, under the 200 limit; 300 in all
+        assertEquals(View.GONE, act.mbinding.tvErrorTip.getVisibility());
+        act.findViewById(R.id.tv_pay).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof PayTypeBottomDialog));
+        screen.pause().stop().destroy(); // else its "pay_result" observer outlives the test
     }
 }

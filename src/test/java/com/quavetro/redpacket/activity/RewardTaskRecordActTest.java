@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavetro.redpacket.R;
 import com.quavetro.redpacket.fragment.GetRedFr;
 import com.quavetro.redpacket.fragment.SendRewardTeaskFr;
+import com.quavetro.user.HadApplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job R10: my tasks: the one I signed up for counts down, the one I published shows its waiting submission, which I pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,37 @@ public class RewardTaskRecordActTest {
         check.mbinding.tvPass.performClick();
         assertTrue(await(check::isFinishing));
         assertEquals(4, RedPacketTestSupport.signs().get(1).getAsJsonObject().get("status").getAsInt());
+    }
+
+    private static View tab(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBatchRejectIsCancelledByItsCancelButton() throws Exception {
+        Intent intent = new Intent(HadApplication.getApplication(), ApplyListActivity.class).putExtra("id", "7002");
+        ApplyListActivity apply = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
+        assertTrue(await(() -> RedPacketTestSupport.count(apply.mbinding.recyclerView) == 1));
+        tab(apply.mbinding.magicIndicator, "待审核").performClick();
+        assertTrue(await(() -> apply.mbinding.titleView.tvRightText.getVisibility() == View.VISIBLE
+                && RedPacketTestSupport.count(apply.mbinding.recyclerView) == 1));
+        apply.mbinding.titleView.tvRightText.performClick(); // 批量审核
+        RedPacketTestSupport.row(apply.mbinding.recyclerView, 0).itemView.findViewById(R.id.iv_select).performClick();
+        apply.findViewById(R.id.tvNoPass).performClick();
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        TextView cancel = tip.findViewById(com.velvevia.common.R.id.tvCancel);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        apply.findViewById(R.id.tvNoPass).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
+        assertTrue(await(() -> RedPacketTestSupport.signs().get(1).getAsJsonObject().get("status").getAsInt() == 3));
     }
 }

@@ -17,6 +17,7 @@ import com.quavetro.user.HadApplication;
 import com.quavetro.redpacket.dialog.OpenRedpackDialogNew;
 import com.quavetro.redpacket.dialog.PayTypeBottomDialog;
 import com.quavetro.redpacket.dialog.SelectRedNumDialog;
+import com.velvevia.common.dialogs.TipDialog1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,10 @@ public class SendRedPacketActTest {
         assertTrue(number instanceof SelectRedNumDialog);
         number.findViewById(R.id.rb100).performClick();
         assertTrue(await(() -> "100".contentEquals(act.mbinding.redNumEt.getText())));
+        act.mbinding.moneySumEt.setText("0.3"); // 0.003 a packet, under the 0.01 minimum: not paid
+        act.mbinding.btnPay.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog1);
+        ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
         act.mbinding.moneySumEt.setText("10");
         assertEquals("10.0", act.mbinding.payMoney.getText().toString());
 
