@@ -153,40 +153,14 @@ public class DataBankFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        try {
-            String uid=CommonApplication.getApplication().getUserInfoBean().uid;
-            String team=CommonApplication.getApplication().getUserInfoBean().userTeam;
-            JSONObject jsonObject=new JSONObject();
-            jsonObject.put("uid",uid);
-            jsonObject.put("team",team);
-            jsonObject.put("areaCode", CommonApplication.areaCode);
-            mbinding.viewWv.evaluateJavascript(
-                    "javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")",value -> {
-
-                    });
-        }catch (Exception e){
-            e.printStackTrace();
-        }
+        pushUserInfo();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            try {
-                String uid=CommonApplication.getApplication().getUserInfoBean().uid;
-                String team=CommonApplication.getApplication().getUserInfoBean().userTeam;
-                JSONObject jsonObject=new JSONObject();
-                jsonObject.put("uid",uid);
-                jsonObject.put("team",team);
-                jsonObject.put("areaCode", CommonApplication.areaCode);
-                mbinding.viewWv.evaluateJavascript(
-                        "javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")",value -> {
-
-                        });
-            }catch (Exception e){
-                e.printStackTrace();
-            }
+            pushUserInfo();
         }
     }
 

@@ -154,12 +154,17 @@ public class MaterialBankFragment extends BaseFragment {
     }
 
     private void pushUserInfo() {
+        // Any failure, such as no user info being set, is printed and the page simply gets no
+        // identity.
         try {
             UserInfoBean userinfo = CommonApplication.getApplication().getUserInfoBean();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("uid", userinfo.uid);
             jsonObject.put("team", userinfo.userTeam);
             jsonObject.put("areaCode", CommonApplication.areaCode);
+            // JSONObject.quote turns the JSON text into a JS string literal, so the page receives
+            // a string to parse. For example, {"uid":"7"} becomes "{\"uid\":\"7\"}". A null uid or
+            // team leaves that key out of the JSON.
             mbinding.viewWv.evaluateJavascript("javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
@@ -180,31 +185,7 @@ public class MaterialBankFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-
-        // Any failure, such as no user info being set, is printed and the page simply gets no
-        // identity.
-        try {
-            UserInfoBean userinfo = CommonApplication.getApplication().getUserInfoBean();
-            String uid = userinfo.uid;
-            String userTeam = userinfo.userTeam;
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("uid", uid);
-            jsonObject.put("team", userTeam);
-            jsonObject.put("areaCode", CommonApplication.areaCode);
-            // JSONObject.quote turns the JSON text into a JS string literal, so the page receives
-            // a string to parse. For example, {"uid":"7"} becomes "{\"uid\":\"7\"}". A null uid or
-            // team leaves that key out of the JSON.
-            mbinding.viewWv.evaluateJavascript("javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-
+        pushUserInfo();
     }
 
 
@@ -216,23 +197,7 @@ public class MaterialBankFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            try {
-                UserInfoBean userinfo = CommonApplication.getApplication().getUserInfoBean();
-                String uid = userinfo.uid;
-                String userTeam = userinfo.userTeam;
-                JSONObject jsonObject = new JSONObject();
-                jsonObject.put("uid", uid);
-                jsonObject.put("team", userTeam);
-                jsonObject.put("areaCode", CommonApplication.areaCode);
-                mbinding.viewWv.evaluateJavascript("javascript:hadInfoInit(" + JSONObject.quote(jsonObject.toString()) + ")", new ValueCallback<String>() {
-                    @Override
-                    public void onReceiveValue(String value) {
-
-                    }
-                });
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            pushUserInfo();
         }
     }
 
