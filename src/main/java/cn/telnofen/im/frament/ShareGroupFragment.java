@@ -88,16 +88,7 @@ public class ShareGroupFragment extends BaseFragment {
                     getData(false);
                 }
             }
-            //回调
-            judge();
-            FragmentActivity activity = getActivity();
-            if (activity instanceof ShareToChatActivity) {
-                ((ShareToChatActivity) activity).setTitleRightText(null, group_mlist, getName());
-            } else if (activity instanceof ShareToPinGroupChatAct) {
-                ((ShareToPinGroupChatAct) activity).setTitleRightText(null, group_mlist, getName());
-            }else if (activity instanceof ShareToSubjectChatAct) {
-                ((ShareToSubjectChatAct) activity).setTitleRightText(null, group_mlist, getName());
-            }
+            reportSelection();
         }
     }
 
@@ -151,18 +142,7 @@ public class ShareGroupFragment extends BaseFragment {
                 }
 
                 mAdapter.notifyItemChanged(position);
-                //回调
-                judge();
-                // judge() has just rebuilt group_mlist, so the activity receives the current
-                // selection.
-                FragmentActivity activity = getActivity();
-                if (activity instanceof ShareToChatActivity) {
-                    ((ShareToChatActivity) activity).setTitleRightText(null, group_mlist, getName());
-                } else if (activity instanceof ShareToPinGroupChatAct) {
-                    ((ShareToPinGroupChatAct) activity).setTitleRightText(null, group_mlist, getName());
-                } else if (activity instanceof ShareToSubjectChatAct) {
-                    ((ShareToSubjectChatAct) activity).setTitleRightText(null, group_mlist, getName());
-                }
+                reportSelection();
             }
         });
     }
@@ -212,16 +192,7 @@ public class ShareGroupFragment extends BaseFragment {
         }
         mAdapter.notifyDataSetChanged();
         if (isOnePage) {
-            //回调
-            judge();
-            FragmentActivity activity = getActivity();
-            if (activity instanceof ShareToChatActivity) {
-                ((ShareToChatActivity) activity).setTitleRightText(null, group_mlist, getName());
-            } else if (activity instanceof ShareToPinGroupChatAct) {
-                ((ShareToPinGroupChatAct) activity).setTitleRightText(null, group_mlist, getName());
-            } else if (activity instanceof ShareToSubjectChatAct) {
-                ((ShareToSubjectChatAct) activity).setTitleRightText(null, group_mlist, getName());
-            }
+            reportSelection();
         }
         mbinding.emptyView.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
         // A short page means the end, e.g. 13 rows stops further load-more.
@@ -255,6 +226,19 @@ public class ShareGroupFragment extends BaseFragment {
         TipDialog1 tipDialog = new TipDialog1(getContext());
         tipDialog.setMessage("最多只能选择9个聊天", "我知道了");
         tipDialog.show();
+    }
+
+    //回调: hands the activity the current selection (judge() rebuilds group_mlist first).
+    private void reportSelection() {
+        judge();
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ShareToChatActivity) {
+            ((ShareToChatActivity) activity).setTitleRightText(null, group_mlist, getName());
+        } else if (activity instanceof ShareToPinGroupChatAct) {
+            ((ShareToPinGroupChatAct) activity).setTitleRightText(null, group_mlist, getName());
+        } else if (activity instanceof ShareToSubjectChatAct) {
+            ((ShareToSubjectChatAct) activity).setTitleRightText(null, group_mlist, getName());
+        }
     }
 
     //回调给上级
