@@ -141,28 +141,7 @@ public class AppNoticeDialog extends Dialog {
             tvRead.setVisibility(aVisibility);
             tvNext.setVisibility(View.GONE);
 
-            tvRead.setOnClickListener(view -> {
-                if (appNoticeBean.getAlertModel() == 10) {
-                    List<String> dataList = SPUtil.getDataList(mContext, "notice_list");
-                    if (dataList == null) {
-                        dataList = new ArrayList<>();
-                    }
-                    // Paging buttons are hidden here, so index stays 0 and this is the notice
-                    // shown.
-                    String no = mlist.get(index).getNo();
-                    dataList.add(no);
-
-                    for (String s : dataList) {
-                        MyLog.d("已读的有：" + s);
-                    }
-                    SPUtil.setDataList(mContext, "notice_list", dataList);
-                }
-
-                dismiss();
-                if (OkLisenter != null) {
-                    OkLisenter.OK();
-                }
-            });
+            tvRead.setOnClickListener(view -> read());
         } else {
             // Several notices: paging is used and the read button appears only on the last
             // notice when it has alert model 10.
@@ -171,23 +150,7 @@ public class AppNoticeDialog extends Dialog {
             tvRead.setVisibility(View.GONE);
             tvNext.setVisibility(View.VISIBLE);
 
-            tvRead.setOnClickListener(v -> {
-                AppNoticeBean lastBean = mlist.get(index);
-                if (lastBean.getAlertModel() == 10) {
-                    List<String> dataList = SPUtil.getDataList(mContext, "notice_list");
-                    if (dataList == null) {
-                        dataList = new ArrayList<>();
-                    }
-                    if (!dataList.contains(lastBean.getNo())) {
-                        dataList.add(lastBean.getNo());
-                    }
-                    SPUtil.setDataList(mContext, "notice_list", dataList);
-                }
-                dismiss();
-                if (OkLisenter != null) {
-                    OkLisenter.OK();
-                }
-            });
+            tvRead.setOnClickListener(view -> read());
 
             // 前一个
             tvLast.setBackgroundResource(0);
@@ -248,6 +211,33 @@ public class AppNoticeDialog extends Dialog {
      * position must be within 0..mlist.size() - 1. Buttons are enabled and dark only when a move
      * is possible, e.g. 3 notices at position 2: previous enabled, next disabled and grey.
      */
+    /**
+     * The read button, shown only on the last (or only) notice: an alert-model-10 notice is
+     * remembered once in "notice_list", then the dialog closes and OK() runs.
+     */
+    private void read() {
+        AppNoticeBean appNoticeBean = mlist.get(index);
+        if (appNoticeBean.getAlertModel() == 10) {
+            List<String> dataList = SPUtil.getDataList(mContext, "notice_list");
+            if (dataList == null) {
+                dataList = new ArrayList<>();
+            }
+            if (!dataList.contains(appNoticeBean.getNo())) {
+                dataList.add(appNoticeBean.getNo());
+            }
+
+            for (String s : dataList) {
+                MyLog.d("已读的有：" + s);
+            }
+            SPUtil.setDataList(mContext, "notice_list", dataList);
+        }
+
+        dismiss();
+        if (OkLisenter != null) {
+            OkLisenter.OK();
+        }
+    }
+
     private void dealData(int position) {
         tvTitle.setText(mlist.get(position).getTitle());
         AppNoticeBean appNoticeBean = mlist.get(position);
