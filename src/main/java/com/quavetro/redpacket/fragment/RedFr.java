@@ -931,28 +931,23 @@ public class RedFr extends BaseFragment implements View.OnClickListener {
                                 // submitExpireTime is 90 (90000 ms, ticking each 1000 ms).
                                 if (countDownTimer != null) {
                                     countDownTimer.cancel();
-                                    countDownTimer = null;
                                 }
-                                if (countDownTimer == null) { //回退 再倒计时
-                                    countDownTimer = new CountDownTimer(1000L * result.getData().needSubmitTask.submitExpireTime, 1000) {
-                                        @Override
-                                        public void onTick(long l) {
-                                            // l is the remaining milliseconds, for example 89500 /
-                                            // 1000 = 89 seconds passed to TimeUtil.change.
-                                            mbinding.time.setText(
-                                                    "倒计时 " + TimeUtil.change((int) (l / 1000))
-                                            );
-                                        }
+                                countDownTimer = new CountDownTimer(1000L * result.getData().needSubmitTask.submitExpireTime, 1000) {
+                                    @Override
+                                    public void onTick(long l) {
+                                        // l is the remaining milliseconds, for example 89500 /
+                                        // 1000 = 89 seconds passed to TimeUtil.change.
+                                        mbinding.time.setText(
+                                                "倒计时 " + TimeUtil.change((int) (l / 1000))
+                                        );
+                                    }
 
-                                        @Override
-                                        public void onFinish() {
-                                            mbinding.rllTimer.setVisibility(View.GONE);
+                                    @Override
+                                    public void onFinish() {
+                                        mbinding.rllTimer.setVisibility(View.GONE);
 
-                                        }
-                                    }.start();
-                                } else {
-                                    countDownTimer.start();
-                                }
+                                    }
+                                }.start();
                             }
                         }
                         // A non-null redBean means a packet tap is waiting for this refresh. A
