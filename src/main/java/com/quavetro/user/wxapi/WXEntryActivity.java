@@ -148,9 +148,9 @@ public class WXEntryActivity extends BaseActivity  implements IWXAPIEventHandler
             String extraData = launchMiniProResp.extMsg; //对应小程序组件 <button open-type="launchApp"> 中的 app-parameter 属性
             MyLog.d( "extraData:"+extraData);
             try {
-                JSONObject jsonObject=new JSONObject(extraData);
-                // extMsg must be JSON with an int status and a string msg. Status 1 posts true,
-                // and any other value posts false.
+                JSONObject jsonObject=new JSONObject(TextUtils.isEmpty(extraData) ? "{}" : extraData);
+                // extMsg is JSON with an int status and a string msg. Status 1 posts true; any
+                // other value, or a missing or unreadable extMsg, posts false.
                 int  status=jsonObject.getInt("status");
                 String  msg=jsonObject.getString("msg");
                 if (status==1){
@@ -159,7 +159,8 @@ public class WXEntryActivity extends BaseActivity  implements IWXAPIEventHandler
                     LiveDataBus.get().with("pay_result",Boolean.class).postValue(false);
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                MyLog.e(e.toString());
+                LiveDataBus.get().with("pay_result",Boolean.class).postValue(false);
             }
             finish();
         }
