@@ -65,9 +65,15 @@ public class WXPayEntryActivity extends BaseActivity  implements IWXAPIEventHand
         }
         int type=getIntent().getIntExtra("type",0);
         if (type==0){
-            // Type 0 requires a "payBean" extra. The app is registered under APP_ID before the
-            // request is sent.
+            // Type 0 without a "payBean" extra is WeChat's reply, handed on to onResp. The app is
+            // registered under APP_ID before the request is sent.
             WXPayBean wxBean = (WXPayBean) getIntent().getSerializableExtra("payBean");
+            if (wxBean == null) {
+                if (!api.handleIntent(getIntent(), this)) {
+                    finish();
+                }
+                return;
+            }
             api.registerApp(AppConstant.APP_ID);
             PayReq req = new PayReq();
             req.appId = AppConstant.APP_ID;	// 微信开放平台审核通过的应用APPID

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.user.HadApplication;
+import com.quavetro.user.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velvevia.area.R;
 import com.velvevia.area.fragment.ApplyFr;
 import com.velvevia.area.fragment.AuctionFr;
+import com.velvevia.common.constant.AppConstant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job A6: my auctions; an auction I won is paid with WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +81,26 @@ public class AreaAuctionRecordActTest {
         assertTrue(await(() -> (started[0] = shadowOf(HadApplication.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.quavetro.user.wxapi.WXPayEntryActivity", started[0].getComponent().getClassName());
         assertEquals("WX_APP:TA7", started[0].getStringExtra("payData"));
+
+        // WeChat answers the payment by starting the pay screen anew, with only its reply as extras;
+        // here the user cancelled in WeChat
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(act.getPackageManager()).installPackage(wechat);
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.bundle = new Bundle();
+        cancelled.toBundle(reply.bundle);
+        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        reply.targetPkgName = act.getPackageName();
+        reply.targetClassName = WXPayEntryActivity.class.getName();
+        reply.content = "weixin://sendresp?appid=" + AppConstant.APP_ID;
+        MMessageActV2.send(act, reply);
+        WXPayEntryActivity payScreen = Robolectric.buildActivity(WXPayEntryActivity.class,
+                shadowOf(HadApplication.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(payScreen.isFinishing());
+        assertEquals("支付取消", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.velvevia.common.R.id.rtvStr)).getText().toString());
 
         AreaTestSupport.text(act.mbinding.magicIndicator, "报名").performClick();
         assertTrue(await(() -> applies(act) != null && AreaTestSupport.count(applies(act)) == 1));
