@@ -322,11 +322,11 @@ public class AreaMasterAct extends BaseActivity implements View.OnClickListener 
                         showDialog1(result.getRows());
                     }
 
-                    // A failure shows no message and opens no dialog, so the apply flow simply
+                    // A failure shows the message and opens no dialog, so the apply flow
                     // stops.
                     @Override
                     public void onFail(int code, String message) {
-
+                        StyleToastUtil.showToastShort(message);
                     }
                 });
     }
