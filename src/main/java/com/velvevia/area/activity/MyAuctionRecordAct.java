@@ -119,6 +119,7 @@ public class MyAuctionRecordAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
