@@ -116,6 +116,7 @@ public class TransferAuditAct extends BaseActivity {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         StyleToastUtil.showToastShort(msg);
                     }
                 });
