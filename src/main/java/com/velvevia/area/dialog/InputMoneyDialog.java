@@ -89,8 +89,12 @@ public class InputMoneyDialog extends Dialog {
                 } else {
                     // E.g. base 100 and input "20.5" show 120.5; empty input falls back to the
                     // base price.
-                    double addPrice = price + Double.valueOf(priceStr);
-                    PVTotalprice.setPrice(addPrice);
+                    try {
+                        double addPrice = price + Double.valueOf(priceStr);
+                        PVTotalprice.setPrice(addPrice);
+                    } catch (NumberFormatException e) {
+                        PVTotalprice.setPrice(price);
+                    }
                 }
 
             }

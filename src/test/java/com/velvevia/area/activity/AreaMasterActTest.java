@@ -57,6 +57,7 @@ public class AreaMasterActTest {
         again.mbinding.rtvBecomeAreaMaster.performClick();
         Dialog bid = ShadowDialog.getLatestDialog();
         assertTrue(bid instanceof InputMoneyDialog);
+        ((android.widget.EditText) bid.findViewById(R.id.edt_price)).setText("."); // a decimal point typed first
         ((android.widget.EditText) bid.findViewById(R.id.edt_price)).setText("20");
         bid.findViewById(R.id.tvOK).performClick();
         Intent[] next = new Intent[1];
