@@ -156,6 +156,9 @@ public class OtherAreaAuctionFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String message) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
