@@ -131,6 +131,9 @@ public class OtherOccupyFr extends BaseFragment {
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                         StyleToastUtil.showToastShort(message);
                     }
                 });
