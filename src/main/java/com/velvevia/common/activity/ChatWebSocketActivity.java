@@ -223,6 +223,7 @@ public class ChatWebSocketActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        mUploadCallbackAbovel.onReceiveValue(null);
                         XXPermissions.startPermissionActivity(ChatWebSocketActivity.this, permissions);
                     }
                 });
@@ -236,15 +237,17 @@ public class ChatWebSocketActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //点击网页里面的链接在当前的webview里跳转，不跳到浏览器那边
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             //网页加载失败
-            view.setVisibility(View.GONE);
-            mbinding.emptyView.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                view.setVisibility(View.GONE);
+                mbinding.emptyView.setVisibility(View.VISIBLE);
+            }
         }
     };
 }
