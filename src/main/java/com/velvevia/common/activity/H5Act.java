@@ -1,5 +1,7 @@
 package com.velvevia.common.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -144,8 +146,23 @@ public class H5Act extends BaseActivity {
          * @param callback
          */
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            new android.app.AlertDialog.Builder(H5Act.this)
+                    .setMessage(origin)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -177,7 +194,11 @@ public class H5Act extends BaseActivity {
                 Intent i = new Intent();
                 i.setAction(android.content.Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + url);
+                }
                 return true;
             } else {
                 view.loadUrl(url);
@@ -189,8 +210,10 @@ public class H5Act extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             //网页加载失败
-            view.setVisibility(View.GONE);
-            mbinding.emptyView.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                view.setVisibility(View.GONE);
+                mbinding.emptyView.setVisibility(View.VISIBLE);
+            }
         }
     };
 }
