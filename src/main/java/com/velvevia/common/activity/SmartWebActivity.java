@@ -49,7 +49,7 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadUrl() {
-        mBinding.viewWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mBinding.viewWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // WebView加载web资源
         // 设置支持Js
         mBinding.viewWv.getSettings().setJavaScriptEnabled(true);
@@ -75,7 +75,7 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return false;
+                    return true;
                 } else {
                     view.loadUrl(url);
                     return true;
@@ -156,5 +156,11 @@ public class SmartWebActivity extends BaseActivity implements View.OnClickListen
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBinding.viewWv.destroy();
+        super.onDestroy();
     }
 }
