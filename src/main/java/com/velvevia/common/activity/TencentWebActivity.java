@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
@@ -69,7 +70,7 @@ public class TencentWebActivity extends BaseActivity implements View.OnClickList
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return false;
+                    return true;
                 } else {
                     view.loadUrl(url);
                     return true;
@@ -144,5 +145,9 @@ public class TencentWebActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         mBinding.viewWv.clearCache(true);
         mBinding.viewWv.clearHistory();
+        if (mBinding.viewWv.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mBinding.viewWv.getParent()).removeView(mBinding.viewWv);
+        }
+        mBinding.viewWv.destroy();
     }
 }
