@@ -69,9 +69,7 @@ public class EditNameDialog extends Dialog {
             }
         });
         findViewById(R.id.tvCancel).setOnClickListener(v -> {
-            if (OkLisenter != null) {
-                dismiss();
-            }
+            dismiss();
         });
     }
 
