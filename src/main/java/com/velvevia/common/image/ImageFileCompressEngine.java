@@ -50,6 +50,15 @@ public class ImageFileCompressEngine implements CompressFileEngine {
                 bitmap = BitmapFactory.decodeStream(in, null, opts);
             }
             if (bitmap == null) return null;
+            int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (longSide > MAX_SIDE) {
+                float scale = (float) MAX_SIDE / longSide;
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                        Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+                if (scaled != bitmap) bitmap.recycle();
+                bitmap = scaled;
+            }
             File dir = new File(context.getCacheDir(), "compress");
             if (!dir.exists()) dir.mkdirs();
             File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + Math.abs(uri.hashCode()) + ".jpg");
