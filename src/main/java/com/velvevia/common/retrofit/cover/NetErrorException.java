@@ -11,6 +11,7 @@ public class  NetErrorException extends IOException {
     public NetErrorException(String message, Throwable cause) {
         super(message, cause);
         mErrorType = 1;
+        mErrorMessage = message;
     }
 
     public NetErrorException(int errortype, String errorMessage){
