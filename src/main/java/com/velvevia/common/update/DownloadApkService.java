@@ -58,22 +58,25 @@ public class DownloadApkService extends Service {
     private final Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
 
                 MyLog.d("下载apk链接：" + apkUrl);
 
                 //通过url与网络连接
                 URL url = new URL(apkUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 //获取内容总大小
                 int fileSize = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 MyLog.d("下载apk路径:" + appFilePath);
                 File file = new File(appFilePath);
 
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //缓冲数组，1KB
                 byte[] buffer = new byte[1024];
                 int len = 0;
@@ -89,7 +92,7 @@ public class DownloadApkService extends Service {
                         mHandler.sendEmptyMessage(0);
                         break;
                     }
-                    if (rate >= lastRate + 1) {
+                    if (rate >= lastRate + 1 && rate < 100) {
                         Message msg = mHandler.obtainMessage();
                         msg.what = 1;
                         msg.arg1 = rate;
@@ -109,6 +112,22 @@ public class DownloadApkService extends Service {
                 mHandler.sendEmptyMessage(3);
                 MyLog.e("下载抛出异常：" + e);
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };

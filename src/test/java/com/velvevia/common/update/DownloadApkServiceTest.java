@@ -1,5 +1,6 @@
 package com.velvevia.common.update;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,6 @@ public class DownloadApkServiceTest {
                 .anyMatch(i -> UpdateManager.VERSIN_DOWNLOAD_SUCCESS.equals(i.getAction())));
         Intent installer = shadowOf(service).getNextStartedActivity();
         assertTrue(Intent.ACTION_VIEW.equals(installer.getAction()));
+        assertNull(shadowOf(service).getNextStartedActivity()); // the installer opens once, on the whole file
     }
 }
