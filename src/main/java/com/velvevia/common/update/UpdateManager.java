@@ -72,7 +72,7 @@ public class UpdateManager implements Runnable {
 
     public static UpdateManager getInstance(BaseActivity activity) {
         synchronized (UpdateManager.class) {
-            if (single == null) {
+            if (single == null || single.activity != activity) {
                 single = new UpdateManager(activity);
             }
         }

@@ -2,10 +2,12 @@ package com.velvevia.common.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -68,5 +71,25 @@ public class UpdateManagerTest {
         assertTrue(dialog.isShowing());
         TextView title = dialog.findViewById(R.id.tvTitle);
         assertTrue(title.getText().toString().contains(version.title));
+    }
+
+    @Test
+    public void aLaterScreenShowsTheUpdateOnItsOwnWindow() {
+        VersionResult version = new VersionResult();
+        version.is_new = "1";
+        version.title = "v2.0.28";
+        version.description = "修复已知问题";
+        ActivityController<H5Act> first = Robolectric.buildActivity(H5Act.class,
+                new Intent().putExtra("web_url", "about:blank")).setup();
+        UpdateManager.getInstance(first.get()).getVersionsInfo(version, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        first.pause().stop().destroy();
+
+        H5Act second = Robolectric.buildActivity(H5Act.class, new Intent().putExtra("web_url", "about:blank"))
+                .setup().get();
+        UpdateManager.getInstance(second).getVersionsInfo(version, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertSame(second, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 }
