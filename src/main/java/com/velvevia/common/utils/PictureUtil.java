@@ -57,10 +57,13 @@ public class PictureUtil {
         if (!dir.exists()) dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("not written");
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             MyLog.e("saveBitmap " + e);
+            file.delete();
             return null;
         }
     }
