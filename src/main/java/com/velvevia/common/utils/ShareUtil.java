@@ -314,7 +314,7 @@ public class ShareUtil {
         // The thumbnail is always the bundled default icon, and iconUrl is not read in this
         // method.
         Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon_user_default_new);
-        Bitmap.createScaledBitmap(bmp, 833, 666, true);
+        bmp = Bitmap.createScaledBitmap(bmp, 833, 666, true);
         msg.setThumbImage(bmp);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("miniProgram");
