@@ -36,8 +36,8 @@ public class StaggeredGridPaceItemDecoration extends RecyclerView.ItemDecoration
         StaggeredGridLayoutManager.LayoutParams param= (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
         int  spanIndex=param.getSpanIndex();
 
-        parent.getChildAdapterPosition(view);
-        if (spanIndex==parent.getAdapter().getItemCount()-1){
+        int position = parent.getChildAdapterPosition(view);
+        if (position==parent.getAdapter().getItemCount()-1){
             outRect.left=0;
             outRect.right=spaceRight;
             outRect.bottom=spaceButtom*2;
