@@ -33,6 +33,7 @@ public class StringUtil {
             number = Integer.parseInt(string);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return 0;
         }
         number = number + 1;
         return number;
@@ -158,7 +159,7 @@ public class StringUtil {
      */
     public static boolean isNumber(String str) {
         // Only ASCII digits match, so a sign or decimal point makes this false.
-        String reg = "[0-9]*";
+        String reg = "[0-9]+";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(str);
         return (matcher.matches());
