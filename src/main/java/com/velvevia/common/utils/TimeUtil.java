@@ -154,6 +154,7 @@ public class TimeUtil {
             date = simpleDateFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         // The result is local midnight of that day, in milliseconds.
         long ts = date.getTime();
