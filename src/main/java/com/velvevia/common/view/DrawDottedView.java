@@ -18,6 +18,7 @@ public class DrawDottedView extends View {
     public DrawDottedView(Context context) {
         super(context);
         mContext = context;
+        initView();
     }
 
     public DrawDottedView(Context context, AttributeSet attrs) {
