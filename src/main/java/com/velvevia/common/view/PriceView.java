@@ -25,6 +25,7 @@ public class PriceView extends LinearLayout {
 
     public PriceView(Context context) {
         super(context);
+        init(context,null);
     }
 
     public PriceView(Context context, AttributeSet attrs) {
@@ -102,6 +103,10 @@ public class PriceView extends LinearLayout {
         // units.
         int yuan = (int) price;
         int cent=(int)Math.round((price - yuan)*100);
+        if (cent>=100){
+            yuan += 1;
+            cent -= 100;
+        }
         tv_yuan.setText(""+yuan);
         if (cent>9){
             tv_cent.setText("."+cent);

@@ -58,6 +58,8 @@ public class AreaMasterActTest {
         Dialog bid = ShadowDialog.getLatestDialog();
         assertTrue(bid instanceof InputMoneyDialog);
         ((android.widget.EditText) bid.findViewById(R.id.edt_price)).setText("."); // a decimal point typed first
+        ((android.widget.EditText) bid.findViewById(R.id.edt_price)).setText("9.999");
+        assertEquals("60.00", ((com.velvevia.common.view.PriceView) bid.findViewById(R.id.PVTotalprice)).getPrice());
         ((android.widget.EditText) bid.findViewById(R.id.edt_price)).setText("20");
         bid.findViewById(R.id.tvOK).performClick();
         Intent[] next = new Intent[1];
