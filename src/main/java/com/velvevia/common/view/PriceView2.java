@@ -25,6 +25,7 @@ public class PriceView2 extends LinearLayout {
 
     public PriceView2(Context context) {
         super(context);
+        init(context, null);
     }
 
     public PriceView2(Context context, AttributeSet attrs) {
