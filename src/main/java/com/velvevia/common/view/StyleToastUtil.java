@@ -43,6 +43,9 @@ public class StyleToastUtil {
     }
 
     public static void error(CharSequence toastString) {
+        if (toastString == null) {
+            return;
+        }
         curShowMsg = toastString.toString();
         long nowTime = System.currentTimeMillis();
         if (curShowMsg.equals(lastShowMsg)) {
