@@ -70,6 +70,7 @@ public class TextEditView extends LinearLayout {
         String etHintContentStr = typedArray.getString(R.styleable.textEditView_etHintContent);
         String inputType = typedArray.getString(R.styleable.textEditView_inputType);
         boolean viewLineShow = typedArray.getBoolean(R.styleable.textEditView_viewLine02, true);
+        typedArray.recycle();
         if (margin != 0) {
             LLBody.setPadding(ScreenUtils.dip2px(mContext, margin), 0, ScreenUtils.dip2px(mContext, margin), 0);
             // The divider is 0.6 dp tall and indented only on the left, so it lines up with the
@@ -111,7 +112,7 @@ public class TextEditView extends LinearLayout {
      * 输入框提示
      */
     public void setContentHintText(String hint) {
-        etContent.setHint(new SpannableString(hint));
+        etContent.setHint(hint == null ? null : new SpannableString(hint));
     }
 
     /**
