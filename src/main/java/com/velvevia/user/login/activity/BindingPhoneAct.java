@@ -154,7 +154,7 @@ public class BindingPhoneAct extends BaseActivity {
         }
 
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", mbinding.edtPhone.getText().toString());
+        param.put("phone", code);
         param.put("type", 5);
         RetrofitHelper.getInstance().getRetrofit()
                 .create(LoginApi.class)
