@@ -123,7 +123,7 @@ public class GetCodeAct extends BaseActivity {
         }
 
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", mbinding.edtPhone.getText().toString());
+        param.put("phone", code);
         // Type 3 is the same code type ChangePsdAct requests for its phone check.
         param.put("type", 3);
         RetrofitHelper.getInstance().getRetrofit()
