@@ -282,7 +282,7 @@ public class LoginAct extends WechatLoginBaseAct implements View.OnClickListener
         }
 
         Map<String,Object> params = new HashMap<>();
-        params.put("phoneNumber",mbinding.edtPhone.getText().toString());
+        params.put("phoneNumber",phone);
         // "100" is the send type; submitData sends the same value as codeType when logging in with
         // a code.
         params.put("type","100");
