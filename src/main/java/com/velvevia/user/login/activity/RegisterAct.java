@@ -97,8 +97,9 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
                     mbinding.ivPsd.setVisibility(View.VISIBLE);
                 } else {
                     isPsdLook = false;
+                    mbinding.edtPassWord.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     mbinding.ivPsd.setVisibility(View.INVISIBLE);
-                    mbinding.ivPsd.setImageResource(R.mipmap.icon_psd_01);
+                    mbinding.ivPsd.setImageResource(R.mipmap.icon_psd_02);
                 }
                 submitEnabled();
             }
@@ -118,8 +119,9 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
                     mbinding.ivPsdConfirm.setVisibility(View.VISIBLE);
                 } else {
                     isPsdLookConfirm = false;
+                    mbinding.edtPassWordConfirm.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     mbinding.ivPsdConfirm.setVisibility(View.INVISIBLE);
-                    mbinding.ivPsdConfirm.setImageResource(R.mipmap.icon_psd_02);
+                    mbinding.ivPsdConfirm.setImageResource(R.mipmap.icon_psd_01);
                 }
                 submitEnabled();
             }
@@ -267,7 +269,7 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("phoneNumber", mbinding.edtPhone.getText().toString());
+        map.put("phoneNumber", phone);
         map.put("type", "102");
         if (isCaptchaEnable) {
             map.put("captchaVerification", result);
@@ -292,7 +294,7 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
     //注册
     private void submitData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("phone", mbinding.edtPhone.getText().toString());
+        map.put("phone", mbinding.edtPhone.getText().toString().trim());
         map.put("code", mbinding.edtCode.getText().toString().trim());
         map.put("codeType", "102");
         map.put("password", Md5Util.getMd5(mbinding.edtPassWord.getText().toString().trim()));

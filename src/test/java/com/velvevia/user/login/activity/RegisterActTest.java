@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 
 import com.google.gson.JsonObject;
 
@@ -52,5 +53,15 @@ public class RegisterActTest {
         sexAct.mbinding.btSubmit.performClick();
         assertTrue(await(sexAct::isFinishing));
         assertEquals(1, user.get("sex").getAsInt());
+    }
+
+    @Test
+    public void aShownPasswordClearedAndRetypedIsHidden() {
+        RegisterAct act = Robolectric.buildActivity(RegisterAct.class).setup().get();
+        act.mbinding.edtPassWord.setText("abc123");
+        act.mbinding.ivPsd.performClick();
+        act.mbinding.edtPassWord.setText("");
+        act.mbinding.edtPassWord.setText("abc124");
+        assertTrue(act.mbinding.edtPassWord.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }
