@@ -61,6 +61,7 @@ public abstract class WechatLoginBaseAct extends BaseActivity {
                 String s = platform.getDb().exportData();
                 MyLog.d("微信登录回调onComplete:" + s);
                 if (TextUtils.isEmpty(s)) {
+                    dismissLoadingDialog();
                     return;
                 }
                 WXLoginResult wxLoginResult = GsonUtil.GsonToBean(s, WXLoginResult.class);
