@@ -128,6 +128,7 @@ public class AccountSafeAct extends BaseActivity {
                             @Override
                             public void onError(int code, String error) {
                                 MyLog.d("code="+code+"   error:"+error);
+                                turnTo();
                             }
                         });
                     }
