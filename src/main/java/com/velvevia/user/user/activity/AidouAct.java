@@ -540,6 +540,7 @@ public class AidouAct extends BaseActivity implements View.OnClickListener{
                         userInfoBean.aidouNumber=t.getData().currentAidouNum;
                         mbinding.tvAidou.setText(userInfoBean.aidouNumber+"");
                         setAidouConfig();
+                        aidouConfigAdapter.notifyDataSetChanged();
                     }
 
                     @Override
