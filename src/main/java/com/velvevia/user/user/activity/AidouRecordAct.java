@@ -125,6 +125,7 @@ public class AidouRecordAct extends BaseActivity {
                         // The list is cleared and the page reset together, so rows of the old type
                         // never mix with the new one.
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         page=1;
                         showLoadingDialog();
                         getData();
@@ -157,11 +158,16 @@ public class AidouRecordAct extends BaseActivity {
 
     private void getData() {
         UserApi userApi = RetrofitHelper.getInstance().getRetrofit().create(UserApi.class);
+        final int requestType = type;
+        final int requestPage = page;
         userApi.getUserAidouRecord(page,10,type)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<AidouRecordBean>>() {
                     @Override
                     public void onSuccess(HttpListResult<AidouRecordBean> t) {
+                        if (requestType != type) {
+                            return;
+                        }
                         dismissLoadingDialog();
                         // Both are ended because the request may come from either pull-to-refresh
                         // or load-more.
@@ -173,6 +179,9 @@ public class AidouRecordAct extends BaseActivity {
 
                     @Override
                     public void onFail(int reason, String msg) {
+                        if (requestType == type && requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
