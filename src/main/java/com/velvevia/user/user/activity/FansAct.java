@@ -109,9 +109,8 @@ public class FansAct extends BaseActivity {
     }
 
     public void search(View view) {
-        // Only a box shorter than 11 characters is rejected here. A longer entry passes, but
-        // getData then sends a null mobile.
-        if (mbinding.edtSearch.getText().length() < 11) {
+        // Only a box of exactly 11 characters is accepted here, matching the filter sent by getData.
+        if (mbinding.edtSearch.getText().length() != 11) {
             StyleToastUtil.showToastShort("手机号长度小于11位");
             return;
         }
@@ -150,6 +149,9 @@ public class FansAct extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
