@@ -147,6 +147,7 @@ public class MessageNoticeAct extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
