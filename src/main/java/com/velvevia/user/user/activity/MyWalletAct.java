@@ -192,6 +192,7 @@ public class MyWalletAct extends BaseActivity {
                         // old tab's rows instead of appending to them.
                         type = index;
                         page = 1;
+                        mbinding.smartRefreshLayout.setNoMoreData(false);
                         // Only tab switches open the dialog here; getData closes it on success and
                         // failure alike.
                         showLoadingDialog();
@@ -246,12 +247,15 @@ public class MyWalletAct extends BaseActivity {
     }
 
     private void getData() {
+         final int reqPage = page;
+         final int reqType = type;
          RetrofitHelper.getInstance().getRetrofit().create(UserApi.class)
                 .getUserWalletDetail(this.page,10,type)
                  .compose(RxUtils::toObservable)
                  .subscribe(new DefaultObserver<HttpListResult<MyMoneyDetailBean>>(){
                      @Override
                      public void onSuccess(HttpListResult<MyMoneyDetailBean> myMoneyDetailBeanHttpListResult) {
+                         if (reqPage != page || reqType != type) return;
                          // Both finish calls run whichever gesture started the request, so neither
                          // indicator is left spinning.
                          mbinding.smartRefreshLayout.finishRefresh();
@@ -262,6 +266,7 @@ public class MyWalletAct extends BaseActivity {
 
                      @Override
                      public void onFail(int status, String msg) {
+                         if (page > 1 && reqPage == page && reqType == type) page--;
                          mbinding.smartRefreshLayout.finishRefresh();
                          mbinding.smartRefreshLayout.finishLoadMore();
                          dismissLoadingDialog();
