@@ -189,10 +189,30 @@ public class PosterAct extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
     }
 
+    /**
+     * Returns the flBody of the loaded page whose centre is nearest the centre of the banner's view.
+     */
+    private FrameLayout findShownFlBody(){
+        ViewPager vp=mbinding.bannerViewPager.getViewPager();
+        int center=vp.getScrollX()+vp.getWidth()/2;
+        FrameLayout found=null;
+        int best=Integer.MAX_VALUE;
+        for(int i=0;i<vp.getChildCount();i++){
+            View child=vp.getChildAt(i);
+            FrameLayout fl=child.findViewById(R.id.flBody);
+            int dist=Math.abs(child.getLeft()+child.getWidth()/2-center);
+            if(fl!=null&&dist<best){
+                best=dist;
+                found=fl;
+            }
+        }
+        return found;
+    }
+
     private void createPosterPic(){
-        // Looks up flBody inside the banner's ViewPager. The page holding it must already be laid
+        // Looks up flBody of the shown page inside the banner's ViewPager. The page holding it must already be laid
         // out for the drawing cache to yield a bitmap.
-        flBody=mbinding.bannerViewPager.getViewPager().findViewById(R.id.flBody);
+        flBody=findShownFlBody();
         flBody.setDrawingCacheEnabled(true);//开启绘制缓存
         flBody.buildDrawingCache();//构建
         flBody.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
