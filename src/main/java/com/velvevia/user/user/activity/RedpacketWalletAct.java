@@ -99,13 +99,14 @@ public class RedpacketWalletAct extends BaseActivity {
         });
 
         // Bound to this activity's lifecycle. A post from the withdraw screen reloads records with
-        // the current type and page.
+        // the current type from page 1.
         LiveDataBus.get().with("wallet", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 // A null post is skipped, since instanceof is false for null.
                 if (o instanceof String) {
                     MyLog.d("提现回来刷新数据");
+                    page = 1;
                     getData();
                 }
             }
