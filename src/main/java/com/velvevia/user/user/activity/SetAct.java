@@ -270,8 +270,8 @@ public class SetAct extends BaseActivity implements View.OnClickListener {
                 dismissLoadingDialog();
                 CleanDataUtil.clean();
                 HxImHelper hxImHelper = HxImHelper.getInstance();
-                // Only a successful IM logout moves on to the login screen. On error the code
-                // writes a log line and this screen stays open.
+                // The IM logout moves on to the login screen whether it succeeds or fails. On
+                // error the code also writes a log line.
                 hxImHelper.logout(true, new EMCallBack() {
                     @Override
                     public void onSuccess() {
@@ -282,7 +282,7 @@ public class SetAct extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onError(int i, String s) {
                         MyLog.d("code=" + i + "   error:" + s);
-
+                        turnTo();
                     }
                 });
 
