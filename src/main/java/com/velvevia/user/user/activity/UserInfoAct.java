@@ -207,9 +207,8 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onSuccess(HttpResult<UploadResult> httpResult) {
                         dismissLoadingDialog();
-                        // photo_url changes before the scan finishes. The scan only decides
-                        // whether the new avatar is shown and the profile submitted right away.
-                        photo_url = httpResult.getData().url;
+                        // photo_url changes only after the scan passes. The scan decides whether
+                        // the new avatar is kept, shown and submitted.
                         // The dialog is dismissed and shown again so the message switches to the
                         // scan text. scanFile shows it once more.
                         showLoadingDialog("检测图片");
@@ -238,6 +237,7 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener {
                         // A false result lets the image through. A true result keeps the old
                         // avatar on screen and shows the server's message.
                         if (!httpResult.getData()) {
+                            photo_url = url;
                             Glide.with(UserInfoAct.this).load(url)
                                     .dontAnimate()
                                     .placeholder(com.velvevia.resource.R.mipmap.icon_user_default)
@@ -266,7 +266,7 @@ public class UserInfoAct extends BaseActivity implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         map.put("photo", photo_url);
         map.put("name", mbinding.IVName.tvRight.getText().toString());
-        map.put("introduction", mbinding.IVbrief.tvRight.getText().toString());
+        map.put("introduction", TextUtils.equals("介绍一下自己吧", mbinding.IVbrief.tvRight.getText().toString()) ? "" : mbinding.IVbrief.tvRight.getText().toString());
         // The sex row is mapped back to 0 for "男" and 1 for everything else.
         map.put("sex", mbinding.IVSex.tvRight.getText().toString().equals("男") ? 0 : 1);
         // While the WeChat row shows the unbound placeholder, an empty wxCode is sent. Otherwise

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvevia.common.Gallery;
 import com.google.gson.JsonObject;
 import com.velvevia.common.bean.UserInfoBean;
@@ -50,5 +52,20 @@ public class UserInfoActTest {
 
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertTrue(await(() -> user.get("photo").getAsString().contains("/static/upload/")));
+    }
+
+    @Test
+    public void changingTheSexLeavesAnEmptyIntroductionEmpty() throws Exception {
+        UserInfoAct act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
+        act.mbinding.IVSex.performClick();
+        RecyclerView sexes = ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.recyclerView);
+        sexes.measure(0, 0);
+        sexes.layout(0, 0, 480, 400);
+        // 女
+        sexes.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        assertTrue(await(() -> user.has("sex") && user.get("sex").getAsInt() == 1));
+        assertEquals("", user.get("introduction").getAsString());
     }
 }
