@@ -122,6 +122,9 @@ public class AddBanchCompanyRecordAct extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
