@@ -103,6 +103,9 @@ public class CommissionDetailAct extends BaseActivity {
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
