@@ -52,8 +52,8 @@ public class TeamAct1 extends BaseActivity {
         mbinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. If the request fails, it stays
-                // advanced, so the next load more asks for the page after it.
+                // The page is advanced before the request. If the request fails, it is
+                // stepped back, so the next load more asks for the same page again.
                 page++;
                 getNetData();
             }
@@ -125,6 +125,9 @@ public class TeamAct1 extends BaseActivity {
 
                     @Override
                     public void onFail(int error, String message) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
