@@ -65,7 +65,7 @@ public class TeamAct3 extends BaseActivity implements View.OnClickListener {
     private String endTime;
     /**
      * IDs of the top three teams, opened by ll_rank_1..3. They stay 0 until data arrives. They
-     * keep old values when a later list has fewer than three entries.
+     * are reset to 0 when a later list has no entry for their slot.
      */
     private int teamId1;
     private int teamId2;
@@ -237,10 +237,18 @@ public class TeamAct3 extends BaseActivity implements View.OnClickListener {
         // The first three entries fill the podium views and the rest go to the list. For example,
         // 5 entries give 3 podium slots and 2 list rows.
         mlist.clear();
+        teamId1 = 0;
+        teamId2 = 0;
+        teamId3 = 0;
+        for (int i = list.size(); i < 3; i++) {
+            tv_top_name.get(i).setText("");
+            tv_top_amount.get(i).setText("");
+            Glide.with(this).clear(iv_top_head.get(i));
+            iv_top_head.get(i).setImageDrawable(null);
+        }
         for (int i = 0; i < list.size(); i++) {
             TeamRankBean teamRank = list.get(i);
-            // With fewer than three entries, the unused podium slots keep whatever they showed
-            // before.
+            // With fewer than three entries, the unused podium slots are cleared above.
             if (i <= 2) {
                 tv_top_name.get(i).setText(teamRank.teamName);
                 tv_top_amount.get(i).setText(teamRank.profitAmount);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavetro.user.HadApplication;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,5 +78,22 @@ public class TeamAct3Test {
                 shadowOf(act).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> detail.mbinding.recyclerView.getChildCount() == 2));
         assertEquals("5.00", ((TextView) detail.mbinding.recyclerView.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void aRankingWithFewerTeamsEmptiesTheUnusedPlace() throws Exception {
+        TeamAct3 act = Robolectric.buildActivity(TeamAct3.class).setup().get();
+        assertTrue(await(() -> "小刚".equals(act.mbinding.tvTop2Name.getText().toString())));
+        // 小刚 leaves; the ranking of today has 小红's team only
+        server.LocalBackend.store().remove("users", u -> "10003".equals(Reply.str(u, "uid")));
+        act.mbinding.tvFiltrate.performClick();
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.recyclerView);
+        times.measure(0, 0);
+        times.layout(0, 0, 480, 800);
+        // 今日
+        times.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(await(() -> "今日".equals(act.mbinding.tvTime.getText().toString()) && act.mbinding.tvTop2Name.getText().length() == 0));
+        act.mbinding.llRank2.performClick();
+        assertEquals(0, shadowOf(act).getNextStartedActivity().getIntExtra("teamId", -1));
     }
 }
