@@ -1,5 +1,6 @@
 package com.velvevia.user.user.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -33,14 +34,19 @@ public class AidouRecordAdapter extends BaseMultiItemQuickAdapter<AidouRecordBea
                 helper.setText(R.id.tv_name, item.numSource)
                         .setText(R.id.tv_balance_num, "剩余" + item.currentNum)
                         .setText(R.id.tv_time, TimeUtil.timestamp2DateString(item.createTime, "yyyy-MM-dd HH:mm:ss"));
-                // Only type 0 colours the amount. If num has neither "+" nor "-", the text keeps
-                // whatever colour this recycled view had from its last binding.
+                // Only type 0 colours the amount. If num has neither "+" nor "-", the text goes
+                // back to the colour the layout gave it.
                 TextView tvNum = helper.getView(R.id.tv_num);
+                if (tvNum.getTag(R.id.tv_num) == null) {
+                    tvNum.setTag(R.id.tv_num, tvNum.getTextColors());
+                }
                 tvNum.setText(item.num);
                 if (item.num.contains("+")) {
                     tvNum.setTextColor(Color.parseColor("#ffed5500"));
                 } else if (item.num.contains("-")) {
                     tvNum.setTextColor(Color.parseColor("#4C4C4C"));
+                } else {
+                    tvNum.setTextColor((ColorStateList) tvNum.getTag(R.id.tv_num));
                 }
                 break;
             // Types 1 and 2 bind the same three fields into their own layouts.
