@@ -46,13 +46,15 @@ public class RebateOrderlListAdapter extends BaseQuickAdapter<RebateOrderListRes
                 .transform(new RoundedCornersTransform(6f)).into(iv_good);
 
         TextView rtv_good_type = helper.getView(R.id.rtv_good_type);
-        // Only out_goods 1, 2 and 3 set a label. Any other value leaves the text unchanged.
+        // Only out_goods 1, 2 and 3 set a label. Any other value clears the text.
         if (item.out_goods == 1) {
             rtv_good_type.setText("自营");
         } else if (item.out_goods == 2) {
             rtv_good_type.setText("星链");
         } else if (item.out_goods == 3) {
             rtv_good_type.setText("唯品尚");
+        } else {
+            rtv_good_type.setText("");
         }
 
 
