@@ -169,6 +169,8 @@ public class DistributionRebateOrderFr extends BaseFragment {
      * 10" last-page check in dealData.
      */
     private void getData() {
+        final int requestStatus = status;
+        final int requestPage = page;
         HashMap<String, Object> map = new HashMap<>();
         map.put("status", status);
         map.put("page", page);
@@ -179,6 +181,9 @@ public class DistributionRebateOrderFr extends BaseFragment {
                 .subscribe(new DefaultObserver<HttpResult<RebateOrderListResult>>() {
                     @Override
                     public void onSuccess(HttpResult<RebateOrderListResult> result) {
+                        if (requestStatus != status || requestPage != page) {
+                            return;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
@@ -187,6 +192,9 @@ public class DistributionRebateOrderFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestStatus == status && requestPage == page && page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
