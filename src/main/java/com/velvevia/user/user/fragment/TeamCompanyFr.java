@@ -104,6 +104,11 @@ public class TeamCompanyFr extends BaseFragment {
                 }
             }
         });
+
+        if (getUserVisibleHint() && mlist.size() == 0) {
+            showLoadingDialog();
+            getNetData();
+        }
     }
 
     @Override
@@ -155,6 +160,9 @@ public class TeamCompanyFr extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
