@@ -116,6 +116,9 @@ public class TeamFriendFr extends BaseFragment {
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         StyleToastUtil.showToastShort(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
