@@ -39,7 +39,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<BelowUserBean, BaseViewH
 
         ImageView iv_level = helper.getView(R.id.iv_level);
 
-        // Only levels 1 to 4 set an icon. Any other level leaves the image unchanged.
+        // Only levels 1 to 4 set an icon. Any other level clears the image.
         if (item.userLevel == 1) {
             iv_level.setImageResource(R.mipmap.icon_user_level_1);
 
@@ -50,6 +50,8 @@ public class TeamMemberAdapter extends BaseQuickAdapter<BelowUserBean, BaseViewH
             iv_level.setImageResource(R.mipmap.icon_user_level_3);
         } else if (item.userLevel == 4) {
             iv_level.setImageResource(R.mipmap.icon_user_level_4);
+        } else {
+            iv_level.setImageDrawable(null);
         }
     }
 }
