@@ -199,6 +199,7 @@ public class RedpacketWalletAct extends BaseActivity {
                         type = index;
                         showLoadingDialog();
                         page = 1;
+                        mbinding.smartRefreshLayout.setNoMoreData(false);
                         getData();
                     }
                 });
@@ -222,12 +223,15 @@ public class RedpacketWalletAct extends BaseActivity {
     }
 
     private void getData() {
+        final int reqPage = page;
+        final int reqType = type;
         UserApi userApi = RetrofitHelper.getInstance().getRetrofit().create(UserApi.class);
         userApi.getUserRedAmountAccountRecord(type, page, 10)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<UserRedAmountAccountResult>>() {
                     @Override
                     public void onSuccess(HttpResult<UserRedAmountAccountResult> httpResult) {
+                        if (reqPage != page || reqType != type) return;
                         dismissLoadingDialog();
                         // Both are finished whichever gesture started the request, so neither
                         // spinner stays stuck.
@@ -238,6 +242,7 @@ public class RedpacketWalletAct extends BaseActivity {
 
                     @Override
                     public void onFail(int ret, String msg) {
+                        if (page > 1 && reqPage == page && reqType == type) page--;
                         dismissLoadingDialog();
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
