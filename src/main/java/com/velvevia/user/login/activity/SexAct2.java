@@ -73,7 +73,7 @@ public class SexAct2 extends BaseActivity implements View.OnClickListener {
 
 
         Drawable drawable2 = getResources().getDrawable(sex == 1 ? R.mipmap.icon_sex_women : R.mipmap.icon_sex_women_default);
-        drawable2.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         mbinding.tvWomen.setCompoundDrawables(null, drawable2, null, null);
         mbinding.tvWomen.setCompoundDrawablePadding(ScreenUtils.dip2px(this, 10));
         mbinding.tvWomen.setTextColor(ContextCompat.getColor(this, sex == 1 ? R.color.color333333 : R.color.color999999));
