@@ -191,6 +191,7 @@ public class AuctionFr extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                StyleToastUtil.showToastShort(msg);
             }
         });
 
