@@ -100,7 +100,7 @@ public class FrGift399H5 extends BaseFragment {
         webSettings.setSupportZoom(false);
 
         webSettings.setLoadWithOverviewMode(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setUseWideViewPort(true);

@@ -84,7 +84,7 @@ public class FrShopCustomer extends BaseFragment {
         //允许访问文件
         settings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setUseWideViewPort(true);

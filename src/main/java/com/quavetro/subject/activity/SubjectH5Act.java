@@ -211,8 +211,8 @@ public class SubjectH5Act extends BaseActivity {
         settings.setSupportZoom(false);
         //是否自适应屏幕
         settings.setLoadWithOverviewMode(false);
-        //始终允许混合内容
-        settings.setMixedContentMode(0);
+        //https页面只加载http的图片和音视频，不加载http脚本
+        settings.setMixedContentMode(2);
         //是否允许本地存储
         settings.setDomStorageEnabled(true);
         getCacheDir().getAbsolutePath();

@@ -95,7 +95,7 @@ public class ChatWebSocketActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //增加用于自适应屏幕大小，即大图片，自适应屏幕大小
         webSettings.setUseWideViewPort(true);

@@ -69,7 +69,7 @@ public class H5Act extends BaseActivity {
         //允许访问文件
         webSettings.setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 21) { //在5.0 网页访问https和http时呈现的方案
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//网页可以是https，网页内的图片可以是http的，全允许
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//网页可以是https，网页内的图片和音视频可以是http的，http脚本不加载
         }
         // 设置不加载缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -69,7 +69,7 @@ public class MultipleH5Act extends BaseActivity {
         //不缩放至屏幕的大小
         webSettings.setLoadWithOverviewMode(false);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//混合模式
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//混合模式
 
         //设置都能开启 DOM storage 特性
         webSettings.setDomStorageEnabled(true);

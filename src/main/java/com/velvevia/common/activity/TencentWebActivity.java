@@ -43,8 +43,8 @@ public class TencentWebActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadUrl() {
-        // 0: 始终允许混合内容
-        mBinding.viewWv.getSettings().setMixedContentMode(0);
+        // 2: https页面只加载http的图片和音视频，不加载http脚本
+        mBinding.viewWv.getSettings().setMixedContentMode(2);
         // WebView加载web资源
         // 设置支持Js
         mBinding.viewWv.getSettings().setJavaScriptEnabled(true);

@@ -295,8 +295,8 @@ public class LevelAct extends BaseActivity {
         settings.setDomStorageEnabled(true);//是否支持dom对象的访问
         settings.setAllowFileAccess(true);//开启文件权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //有混合模式。即一个安全站点可以加载不安全的资源
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //混合模式：安全站点可加载不安全的图片和音视频，不加载不安全的脚本
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setUseWideViewPort(true);//支持viewport
         settings.setDefaultTextEncodingName("utf-8");//设置内部编码
