@@ -1,5 +1,6 @@
 package com.quavetro.gift.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -254,7 +255,11 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + url);
+                }
                 return true;
             } else {
                 view.loadUrl(url);

@@ -1,5 +1,6 @@
 package com.quavetro.gift.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,7 +352,11 @@ public class ShopGiftH5Act extends BaseActivity {
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(url);
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + url);
+                }
             } else {
                 view.loadUrl(url);
             }

@@ -1,5 +1,6 @@
 package com.quavetro.user.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -172,7 +173,11 @@ public class MallH5Act extends BaseActivity {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + url);
+                }
                 return true;
             }
             view.loadUrl(url);
