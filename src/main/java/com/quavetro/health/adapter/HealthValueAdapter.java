@@ -1,5 +1,7 @@
 package com.quavetro.health.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,8 +43,11 @@ public class HealthValueAdapter extends BaseQuickAdapter<HealthBean, BaseViewHol
                 setText(R.id.tv_steal_value, "-" + item.stealCounts);
         TextView tvLevel = helper.getView(R.id.tv_level);
         tvLevel.setText(item.userLevelName);
-        // Only levels 1 to 4 restyle the badge. Any other level keeps the text color and
-        // background the view already had.
+        // Only levels 1 to 4 restyle the badge. Any other level gets back the text color and
+        // background the layout gave it.
+        if (tvLevel.getTag(R.id.tv_level) == null) {
+            tvLevel.setTag(R.id.tv_level, new Object[]{tvLevel.getTextColors(), tvLevel.getBackground()});
+        }
         if (item.userLevel == 1) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
@@ -56,6 +61,10 @@ public class HealthValueAdapter extends BaseQuickAdapter<HealthBean, BaseViewHol
         } else if (item.userLevel == 4) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
+        } else {
+            Object[] original = (Object[]) tvLevel.getTag(R.id.tv_level);
+            tvLevel.setTextColor((ColorStateList) original[0]);
+            tvLevel.setBackground((Drawable) original[1]);
         }
     }
 }

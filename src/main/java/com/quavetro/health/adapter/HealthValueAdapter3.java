@@ -1,5 +1,7 @@
 package com.quavetro.health.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,8 +42,11 @@ public class HealthValueAdapter3 extends BaseQuickAdapter<HealthBean, BaseViewHo
                 setText(R.id.tv_phone, item.phone);
         TextView tvLevel = helper.getView(R.id.tv_level);
         tvLevel.setText(item.userLevelName);
-        // Only levels 1 to 4 restyle the badge. Any other level keeps the text color and
-        // background the view already had.
+        // Only levels 1 to 4 restyle the badge. Any other level gets back the text color and
+        // background the layout gave it.
+        if (tvLevel.getTag(R.id.tv_level) == null) {
+            tvLevel.setTag(R.id.tv_level, new Object[]{tvLevel.getTextColors(), tvLevel.getBackground()});
+        }
         if (item.userLevel == 1) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
@@ -55,6 +60,10 @@ public class HealthValueAdapter3 extends BaseQuickAdapter<HealthBean, BaseViewHo
         } else if (item.userLevel == 4) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
+        } else {
+            Object[] original = (Object[]) tvLevel.getTag(R.id.tv_level);
+            tvLevel.setTextColor((ColorStateList) original[0]);
+            tvLevel.setBackground((Drawable) original[1]);
         }
         ImageView ivSteal = helper.getView(R.id.iv_steal);
         // Both branches set an image, so a reused row never keeps the previous user's icon.

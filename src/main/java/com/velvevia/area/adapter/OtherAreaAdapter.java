@@ -1,5 +1,7 @@
 package com.velvevia.area.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,9 +44,11 @@ public class OtherAreaAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseVi
 
         TextView textView = helper.getView(R.id.tv_level);
         textView.setText(CommonApplication.userInfoBean.userLevelName);
-        // Levels 1 to 4 each set a matching text colour and background. Any other level changes
-        // neither, so the badge keeps the style from the layout or from the last row bound to this
-        // view.
+        // Levels 1 to 4 each set a matching text colour and background. Any other level gets back
+        // the style from the layout.
+        if (textView.getTag(R.id.tv_level) == null) {
+            textView.setTag(R.id.tv_level, new Object[]{textView.getTextColors(), textView.getBackground()});
+        }
         if (item.memberLevel == 1) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
@@ -57,6 +61,10 @@ public class OtherAreaAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseVi
         } else if (item.memberLevel == 4) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
+        } else {
+            Object[] original = (Object[]) textView.getTag(R.id.tv_level);
+            textView.setTextColor((ColorStateList) original[0]);
+            textView.setBackground((Drawable) original[1]);
         }
     }
 }
