@@ -148,7 +148,8 @@ public class MapRedpacketDetailAct extends BaseActivity {
                 dismissLoadingDialog();
                 mbinding.smartRefreshLayout.finishRefresh();
                 mbinding.smartRefreshLayout.finishLoadMore();
-                // On failure page and mlist are left unchanged.
+                // On failure a load-more steps the page back; mlist is left unchanged.
+                if (page > 1) page--;
                 StyleToastUtil.showToastShort(errMsg);
             }
         });
