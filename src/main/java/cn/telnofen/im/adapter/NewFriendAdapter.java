@@ -1,8 +1,6 @@
 package cn.telnofen.im.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvevia.common.utils.CommonUtils;
 
 import java.util.List;
 
@@ -61,9 +60,7 @@ public class NewFriendAdapter extends BaseQuickAdapter<FindFriendBean, BaseViewH
 
         // Levels 1 to 4 get a text color and a background, and any other level gets back the
         // label's styling from the layout.
-        if (tv_level.getTag(R.id.tv_level) == null) {
-            tv_level.setTag(R.id.tv_level, new Object[]{tv_level.getTextColors(), tv_level.getBackground()});
-        }
+        CommonUtils.resetLevelLabel(tv_level);
         // Colors are ARGB hex strings parsed on every bind.
         int i = item.userLevel;
         if (i == 1){
@@ -78,10 +75,6 @@ public class NewFriendAdapter extends BaseQuickAdapter<FindFriendBean, BaseViewH
         }else if (i == 4){
             tv_level.setTextColor(Color.parseColor("#ffa38be7"));
             tv_level.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
-        }else {
-            Object[] original = (Object[]) tv_level.getTag(R.id.tv_level);
-            tv_level.setTextColor((ColorStateList) original[0]);
-            tv_level.setBackground((Drawable) original[1]);
         }
     }
 }

@@ -1,7 +1,5 @@
 package cn.telnofen.im.adapter;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvevia.common.utils.CommonUtils;
 
 import java.util.List;
 
@@ -58,9 +57,7 @@ public class SearchFriendAdapter extends BaseQuickAdapter<FindFriendBean, BaseVi
         tv_level.setText(item.userLevelName);
         // Level colors come from color resources through ContextCompat. Levels outside 1 to 4 get
         // back the label's color and background from the layout.
-        if (tv_level.getTag(R.id.tv_level) == null) {
-            tv_level.setTag(R.id.tv_level, new Object[]{tv_level.getTextColors(), tv_level.getBackground()});
-        }
+        CommonUtils.resetLevelLabel(tv_level);
         int i = item.userLevel;
         if (i == 1){
             tv_level.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
@@ -74,10 +71,6 @@ public class SearchFriendAdapter extends BaseQuickAdapter<FindFriendBean, BaseVi
         }else if (i == 4){
             tv_level.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             tv_level.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
-        }else {
-            Object[] original = (Object[]) tv_level.getTag(R.id.tv_level);
-            tv_level.setTextColor((ColorStateList) original[0]);
-            tv_level.setBackground((Drawable) original[1]);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.quavetro.health.adapter;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quavetro.health.R;
 import com.quavetro.health.bean.HealthBean;
+import com.velvevia.common.utils.CommonUtils;
 
 import java.util.List;
 
@@ -45,9 +44,7 @@ public class HealthValueAdapter extends BaseQuickAdapter<HealthBean, BaseViewHol
         tvLevel.setText(item.userLevelName);
         // Only levels 1 to 4 restyle the badge. Any other level gets back the text color and
         // background the layout gave it.
-        if (tvLevel.getTag(R.id.tv_level) == null) {
-            tvLevel.setTag(R.id.tv_level, new Object[]{tvLevel.getTextColors(), tvLevel.getBackground()});
-        }
+        CommonUtils.resetLevelLabel(tvLevel);
         if (item.userLevel == 1) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
@@ -61,10 +58,6 @@ public class HealthValueAdapter extends BaseQuickAdapter<HealthBean, BaseViewHol
         } else if (item.userLevel == 4) {
             tvLevel.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             tvLevel.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
-        } else {
-            Object[] original = (Object[]) tvLevel.getTag(R.id.tv_level);
-            tvLevel.setTextColor((ColorStateList) original[0]);
-            tvLevel.setBackground((Drawable) original[1]);
         }
     }
 }

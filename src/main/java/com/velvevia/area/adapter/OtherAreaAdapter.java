@@ -1,7 +1,5 @@
 package com.velvevia.area.adapter;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velvevia.area.R;
 import com.velvevia.area.bean.AuctionRecordBean;
 import com.velvevia.common.CommonApplication;
+import com.velvevia.common.utils.CommonUtils;
 
 import java.util.List;
 
@@ -46,9 +45,7 @@ public class OtherAreaAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseVi
         textView.setText(CommonApplication.userInfoBean.userLevelName);
         // Levels 1 to 4 each set a matching text colour and background. Any other level gets back
         // the style from the layout.
-        if (textView.getTag(R.id.tv_level) == null) {
-            textView.setTag(R.id.tv_level, new Object[]{textView.getTextColors(), textView.getBackground()});
-        }
+        CommonUtils.resetLevelLabel(textView);
         if (item.memberLevel == 1) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01);
@@ -61,10 +58,6 @@ public class OtherAreaAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseVi
         } else if (item.memberLevel == 4) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
-        } else {
-            Object[] original = (Object[]) textView.getTag(R.id.tv_level);
-            textView.setTextColor((ColorStateList) original[0]);
-            textView.setBackground((Drawable) original[1]);
         }
     }
 }

@@ -3,12 +3,16 @@ package com.velvevia.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvevia.common.R;
 import com.velvevia.common.activity.H5Act;
 import com.velvevia.common.bean.BannerResult;
 import com.velvevia.common.bean.LocationInfo;
@@ -16,8 +20,8 @@ import com.velvevia.common.dialogs.TipDialog;
 import com.velvevia.common.view.StyleToastUtil;
 
 /**
- * Shared helpers: the last known location, navigation to an address, banner clicks, and the
- * certificate-error question of web pages.
+ * Shared helpers: the last known location, navigation to an address, banner clicks, the
+ * certificate-error question of web pages, and the layout look of a reused level label.
  */
 public class CommonUtils {
     private static CommonUtils instance;
@@ -99,5 +103,20 @@ public class CommonUtils {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Gives a level label in a reused row the text colour and background that its layout gave it,
+     * remembered at its first bind. Levels 1 to 4 restyle it afterwards, so any other level shows
+     * the layout's look instead of an earlier row's.
+     */
+    public static void resetLevelLabel(TextView label) {
+        Object[] layout = (Object[]) label.getTag(R.id.tv_level);
+        if (layout == null) {
+            label.setTag(R.id.tv_level, new Object[]{label.getTextColors(), label.getBackground()});
+        } else {
+            label.setTextColor((ColorStateList) layout[0]);
+            label.setBackground((Drawable) layout[1]);
+        }
     }
 }

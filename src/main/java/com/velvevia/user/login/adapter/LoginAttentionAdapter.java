@@ -1,7 +1,5 @@
 package com.velvevia.user.login.adapter;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.user.R;
 import com.velvevia.user.login.bean.LoginAttentionBean;
 
@@ -48,9 +47,7 @@ public class LoginAttentionAdapter extends BaseQuickAdapter<LoginAttentionBean, 
         TextView textView = viewHolder.getView(R.id.tv_level);
         // Only levels 1 to 4 set colour and background; any other value restores the label's
         // original styling from the layout.
-        if (textView.getTag(R.id.tv_level) == null) {
-            textView.setTag(R.id.tv_level, new Object[]{textView.getTextColors(), textView.getBackground()});
-        }
+        CommonUtils.resetLevelLabel(textView);
         if (item.userLevel == 1) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_01_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_01_new);
@@ -63,10 +60,6 @@ public class LoginAttentionAdapter extends BaseQuickAdapter<LoginAttentionBean, 
         }else if (item.userLevel == 4) {
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.user_level_04_color));
             textView.setBackgroundResource(com.velvevia.resource.R.drawable.solid_level_04);
-        }else {
-            Object[] original = (Object[]) textView.getTag(R.id.tv_level);
-            textView.setTextColor((ColorStateList) original[0]);
-            textView.setBackground((Drawable) original[1]);
         }
 
         // Both buttons flip the same flag, and exactly one is visible per row, so rebinding swaps
