@@ -25,6 +25,7 @@ import com.velvevia.common.constant.H5Url;
 import com.velvevia.common.utils.SPUtil;
 import com.tencent.smtt.sdk.WebView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +41,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Test
-    public void homeScreenShowsFourTabsWithHomeFirst() throws Exception {
-        HadApplication app = HadApplication.getApplication();
+    private HadApplication app;
+
+    /** Signed in as the seeded user, after the agreement, with the SDKs started. */
+    @Before
+    public void signIn() {
+        app = HadApplication.getApplication();
         SPUtil.setBoolean(app, AppConstant.isFirstOpen, false);
         SPUtil.setBoolean(app, AppConstant.agreement, true);
         app.initThirdSdk(); // as after the agreement
         server.LocalBackend.startFresh();
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
+    }
 
+    @Test
+    public void homeScreenShowsFourTabsWithHomeFirst() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 10; i++) { // the backend answers on its own thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -66,12 +73,6 @@ public class MainActivityTest {
 
     @Test
     public void aHomeGiftOpensItsPathUnderTheMallBase() throws Exception {
-        HadApplication app = HadApplication.getApplication();
-        SPUtil.setBoolean(app, AppConstant.isFirstOpen, false);
-        SPUtil.setBoolean(app, AppConstant.agreement, true);
-        app.initThirdSdk();
-        server.LocalBackend.startFresh();
-        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         SPUtil.setString(app, AppConstant.refreshToken, ""); // the home screen signs in to the mall afresh
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,13 +92,6 @@ public class MainActivityTest {
 
     @Test
     public void theLastOfSeveralNoticesIsKeptAsReadOnceRead() throws Exception {
-        HadApplication app = HadApplication.getApplication();
-        SPUtil.setBoolean(app, AppConstant.isFirstOpen, false);
-        SPUtil.setBoolean(app, AppConstant.agreement, true);
-        app.initThirdSdk();
-        server.LocalBackend.startFresh();
-        SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
-
         Robolectric.buildActivity(MainActivity.class).setup();
         // seed app.notices: N20240301 (alert model 1), then the older N20240215 (alert model 10)
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AppNoticeDialog));
