@@ -27,7 +27,7 @@ import cn.telnofen.im.frament.SearchPhoneFr2;
 import cn.telnofen.im.frament.SearchPhoneFr3;
 import cn.telnofen.im.frament.SearchPhoneFr4;
 
-/** Job 6: 添加朋友 from the chat tab: find by phone, my subordinates, whom I follow, my fans; ask one. */
+/** 添加朋友 from the chat tab: find by phone, my subordinates, whom I follow, my fans; ask one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.telnofen.im.bean.FriendBean;
 
-/** Job 3: the contact list shows the user's friends, starred ones first. */
+/** The contact list shows the user's friends, starred ones first. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 9: a group made of a picked contact is created and its chat opens. */
+/** A group made of a picked contact is created and its chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupActTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.telnofen.im.bean.FriendBean;
 
-/** Job 20: from the group's settings the owner invites a contact into the group. */
+/** From the group's settings the owner invites a contact into the group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddMemberActTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the owner mutes a member from the group's settings; the muted list shows them. */
+/** The owner mutes a member from the group's settings; the muted list shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddMuteMemberActTest {
 

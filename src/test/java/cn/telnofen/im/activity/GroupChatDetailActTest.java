@@ -21,7 +21,7 @@ import cn.telnofen.im.section.chat.activity.ChatActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatDetailActTest {
 
-    /** Job 16: a member opens the settings from the group chat and leaves the group; the chat closes. */
+    /** A member opens the settings from the group chat and leaves the group; the chat closes. */
     @Test
     public void memberLeavesTheGroupFromItsChat() throws Exception {
         ImTestSupport.startApp();
@@ -44,7 +44,7 @@ public class GroupChatDetailActTest {
         assertNull(EMClient.getInstance().groupManager().getGroup("900000001"));
     }
 
-    /** Job 17: the group's QR card shows the group and its code. */
+    /** The group's QR card shows the group and its code. */
     @Test
     public void opensTheGroupsQrCard() throws Exception {
         ImTestSupport.startApp();

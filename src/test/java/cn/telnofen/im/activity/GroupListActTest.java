@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 8: my groups are listed; tapping one opens its group chat. */
+/** My groups are listed; tapping one opens its group chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActTest {
 

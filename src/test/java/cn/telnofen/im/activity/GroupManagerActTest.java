@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the owner opens the group's admins from its settings and makes a member admin. */
+/** The owner opens the group's admins from its settings and makes a member admin. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagerActTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: a member picked from the group (for an @-mention) goes back to the chat. */
+/** A member picked from the group (for an @-mention) goes back to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberListActTest {
 

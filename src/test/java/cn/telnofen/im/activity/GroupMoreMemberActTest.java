@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: all members of the group, from its settings; a member opens their profile. */
+/** All members of the group, from its settings; a member opens their profile. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMoreMemberActTest {
 

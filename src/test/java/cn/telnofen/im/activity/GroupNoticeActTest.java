@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the owner edits the group's notice from its settings. */
+/** The owner edits the group's notice from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticeActTest {
 

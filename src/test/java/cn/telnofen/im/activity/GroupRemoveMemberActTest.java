@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the owner removes a member from the group's settings. */
+/** The owner removes a member from the group's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupRemoveMemberActTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the owner hands the group to a member from its settings. */
+/** The owner hands the group to a member from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTransferActTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 4: a friend opened from the contacts: star, 发消息 to them, then delete the friendship. */
+/** A friend opened from the contacts: star, 发消息 to them, then delete the friendship. */
 @RunWith(RobolectricTestRunner.class)
 public class IMFriendDetailActTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: a group's QR card shows the group to a non-member, who joins it. */
+/** A group's QR card shows the group to a non-member, who joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinGroupActTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.R;
 
-/** Job 7: a friend request waiting for the user is accepted; they become friends. */
+/** A friend request waiting for the user is accepted; they become friends. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendActTest {
 

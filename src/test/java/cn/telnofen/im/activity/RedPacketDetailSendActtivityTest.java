@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 import cn.telnofen.im.section.chat.delegates.fragment.ChatRedPackCallbackHandlerTest;
 
-/** Job 13: the sender taps their packet in the group chat and opens its detail: who took how much. */
+/** The sender taps their packet in the group chat and opens its detail: who took how much. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketDetailSendActtivityTest {
 

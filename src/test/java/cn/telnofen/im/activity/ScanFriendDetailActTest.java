@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: a stranger's profile, opened by chat name, sends them a friend request. */
+/** A stranger's profile, opened by chat name, sends them a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFriendDetailActTest {
 

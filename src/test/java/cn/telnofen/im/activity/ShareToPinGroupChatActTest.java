@@ -22,7 +22,7 @@ import cn.telnofen.im.R;
 import cn.telnofen.im.frament.ShareGroupFragment;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 28: a group-buy good is shared into one of the user's group chats, where its card shows. */
+/** A group-buy good is shared into one of the user's group chats, where its card shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToPinGroupChatActTest {
 

@@ -22,7 +22,7 @@ import cn.telnofen.im.R;
 import cn.telnofen.im.frament.ShareContactFragment;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 29: a course card is shared to a contact, whose chat shows it. */
+/** A course card is shared to a contact, whose chat shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToSubjectChatActTest {
 

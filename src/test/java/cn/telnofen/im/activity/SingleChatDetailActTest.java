@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 27: from a single chat's title the user pins the chat, then clears its history. */
+/** From a single chat's title the user pins the chat, then clears its history. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatDetailActTest {
 

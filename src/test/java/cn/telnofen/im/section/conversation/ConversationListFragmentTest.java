@@ -69,7 +69,7 @@ public class ConversationListFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 2: 扫一扫 in the title's menu: a scanned contact card opens that user's profile. */
+    /** 扫一扫 in the title's menu: a scanned contact card opens that user's profile. */
     @Test
     public void scannedContactCardOpensTheProfile() throws Exception {
         ImTestSupport.startApp();

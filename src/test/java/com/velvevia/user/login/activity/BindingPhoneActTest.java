@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a WeChat account not yet known is bound to a registered phone and signed in. */
+/** A WeChat account not yet known is bound to a registered phone and signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the old login password opens the step that sets a new one. */
+/** The old login password opens the step that sets a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePsdActTest {
 

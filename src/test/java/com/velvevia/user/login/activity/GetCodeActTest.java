@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the forgotten login password is reset after the SMS code. */
+/** The forgotten login password is reset after the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class GetCodeActTest {
 

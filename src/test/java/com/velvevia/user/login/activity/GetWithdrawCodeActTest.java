@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the withdraw password is set after the SMS code sent to the user's phone. */
+/** The withdraw password is set after the SMS code sent to the user's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class GetWithdrawCodeActTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: phone login by password. */
+/** Phone login by password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActTest {
 

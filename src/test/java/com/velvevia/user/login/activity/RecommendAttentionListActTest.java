@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.Reply;
 
-/** Job 8: the recommended users are listed preselected and submitting follows them. */
+/** The recommended users are listed preselected and submitting follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendAttentionListActTest {
 

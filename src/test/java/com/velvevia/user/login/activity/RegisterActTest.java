@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: register by phone, SMS code, password and invite code, then choose the sex. */
+/** Register by phone, SMS code, password and invite code, then choose the sex. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the sex chosen after the first login is stored, then the recommended users follow. */
+/** The sex chosen after the first login is stored, then the recommended users follow. */
 @RunWith(RobolectricTestRunner.class)
 public class SexAct2Test {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: re-login with the cached WeChat name, or another way. */
+/** Re-login with the cached WeChat name, or another way. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatCacheLoginActTest {
 

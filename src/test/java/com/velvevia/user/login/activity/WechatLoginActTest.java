@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the WeChat login screen the start path opens; phone login is chosen from it. */
+/** The WeChat login screen the start path opens; phone login is chosen from it. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginActTest {
 

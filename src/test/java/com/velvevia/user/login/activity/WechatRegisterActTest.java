@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the phone the WeChat binding found unregistered is registered, then the sex is asked. */
+/** The phone the WeChat binding found unregistered is registered, then the sex is asked. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatRegisterActTest {
 

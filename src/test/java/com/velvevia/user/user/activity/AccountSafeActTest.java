@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: deleting the account removes it and returns to the login screen. */
+/** Deleting the account removes it and returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a bank card added from the settings' card list is listed; the pay-card list adds one the same way. */
+/** A bank card added from the settings' card list is listed; the pay-card list adds one the same way. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBankCardActTest {
 

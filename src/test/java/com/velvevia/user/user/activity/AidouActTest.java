@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the day's ad tasks watched, the reward exchanges the reached tier's aidou for money, once a day. */
+/** The day's ad tasks watched, the reward exchanges the reached tier's aidou for money, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class AidouActTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 26: the aidou record lists the user's aidou income and spending, newest first. */
+/** The aidou record lists the user's aidou income and spending, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class AidouRecordActTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a new name is saved to the profile and handed back to the profile screen. */
+/** A new name is saved to the profile and handed back to the profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 17: the superior is set by an invite code, one of the year's changes. */
+/** The superior is set by an invite code, one of the year's changes. */
 @RunWith(RobolectricTestRunner.class)
 public class EditSuperiorActTest {
 

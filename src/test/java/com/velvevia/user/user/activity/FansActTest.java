@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 30: the invited fans are listed, and a phone number finds one of them. */
+/** The invited fans are listed, and a phone number finds one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class FansActTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Reply;
 
-/** Job 28: the invite page counts the friends the user invited; its QR code leads to the posters, one saved. */
+/** The invite page counts the friends the user invited; its QR code leads to the posters, one saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 27: the member's card shows the next level and how far each of its targets is met. */
+/** The member's card shows the next level and how far each of its targets is met. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelActTest {
 

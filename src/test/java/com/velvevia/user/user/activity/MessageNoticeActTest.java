@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a deleted notice leaves the list and the store; an opened one shows and is read. */
+/** A deleted notice leaves the list and the store; an opened one shows and is read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoticeActTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the assets overview shows the user's health value and scholarship. */
+/** The assets overview shows the user's health value and scholarship. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetActTest {
 

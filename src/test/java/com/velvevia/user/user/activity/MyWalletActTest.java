@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Reply;
 
-/** Job 21: a withdrawal with the pay password leaves the wallet, and the wallet screen shows the rest. */
+/** A withdrawal with the pay password leaves the wallet, and the wallet screen shows the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActTest {
 

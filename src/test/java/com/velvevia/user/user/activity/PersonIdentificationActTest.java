@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: both sides of the ID card picked and read, name and number typed, the identity submitted. */
+/** Both sides of the ID card picked and read, name and number typed, the identity submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonIdentificationActTest {
 

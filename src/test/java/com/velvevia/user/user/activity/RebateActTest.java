@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 32: the group-buy rebate orders list the groups with members the user brought in. */
+/** The group-buy rebate orders list the groups with members the user brought in. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateActTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Reply;
 
-/** Job 22: a fixed amount withdrawn from the red packets leaves their balance and shows as withdrawn. */
+/** A fixed amount withdrawn from the red packets leaves their balance and shows as withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class RedpacketWalletActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 14: logging out from the settings clears the login and opens the login screen. */
+/** Logging out from the settings clears the login and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: the daily sign-in adds the day's prize to the health value; watching the video marks its task done. */
+/** The daily sign-in adds the day's prize to the health value; watching the video marks its task done. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActTest {
 

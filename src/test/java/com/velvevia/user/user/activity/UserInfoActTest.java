@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: a picture from the gallery becomes the avatar; the profile lets go of the bound WeChat account. */
+/** A picture from the gallery becomes the avatar; the profile lets go of the bound WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** Job 29: the QR card shows the user and a code that carries the user's IM contact. */
+/** The QR card shows the user and a code that carries the user's IM contact. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSelfShareActivityTest {
 

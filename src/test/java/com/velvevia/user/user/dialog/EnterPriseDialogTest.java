@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: the enterprise info stays up until its close icon is tapped. */
+/** The enterprise info stays up until its close icon is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPriseDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: other modules get the pay-password keypad through ARouter and receive the six digits. */
+/** Other modules get the pay-password keypad through ARouter and receive the six digits. */
 @RunWith(RobolectricTestRunner.class)
 public class InputPassWorkUtilTest {
 

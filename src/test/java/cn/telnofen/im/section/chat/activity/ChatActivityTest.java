@@ -42,7 +42,7 @@ public class ChatActivityTest {
         return act;
     }
 
-    /** Job 10: in a single chat the user types a text and sends it; it is sent to the other user. */
+    /** In a single chat the user types a text and sends it; it is sent to the other user. */
     @Test
     public void sendsATextMessage() throws Exception {
         ChatActivity act = chatWithAmyAfterSending("周六一起跑步");
@@ -56,7 +56,7 @@ public class ChatActivityTest {
         assertEquals("", ((EditText) act.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).getText().toString());
     }
 
-    /** Job 10: a picture picked from the album is sent (the kit reads it with BitmapFactory.decodeFile). */
+    /** A picture picked from the album is sent (the kit reads it with BitmapFactory.decodeFile). */
     @Test
     public void sendsAPictureFromTheAlbum() throws Exception {
         ImTestSupport.startApp();
@@ -82,7 +82,7 @@ public class ChatActivityTest {
         assertTrue(await(() -> sent.status() == EMMessage.Status.SUCCESS));
     }
 
-    /** Job 30: a message held down in the chat is forwarded to another contact. */
+    /** A message held down in the chat is forwarded to another contact. */
     @Test
     public void forwardsAMessageToAContact() throws Exception {
         ChatActivity chat = chatWithAmyAfterSending("周六一起跑步");

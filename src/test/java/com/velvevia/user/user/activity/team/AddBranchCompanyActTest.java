@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 34: a team leader asks for a member to become a branch company; the request is listed for review; the team screen. */
+/** A team leader asks for a member to become a branch company; the request is listed for review; the team screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBranchCompanyActTest {
 

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import server.Reply;
 
-/** Job 36: a team's performance detail adds up its members' rebates of the chosen time. */
+/** A team's performance detail adds up its members' rebates of the chosen time. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceActTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** Job 33: the team page counts everyone below the user and lists those invited directly. */
+/** The team page counts everyone below the user and lists those invited directly. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAct1Test {
 

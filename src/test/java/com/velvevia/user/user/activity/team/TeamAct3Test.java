@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import server.Reply;
 
-/** Job 35: the company ranks its teams by this month's performance of all their members; its commission records. */
+/** The company ranks its teams by this month's performance of all their members; its commission records. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAct3Test {
 

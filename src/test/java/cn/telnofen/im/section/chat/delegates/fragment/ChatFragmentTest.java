@@ -58,7 +58,7 @@ public class ChatFragmentTest {
         return sent;
     }
 
-    /** Job 11: 红包 in the group chat's menu: a packet paid from the wallet with the pay password goes into the group. */
+    /** 红包 in the group chat's menu: a packet paid from the wallet with the pay password goes into the group. */
     @Test
     public void sendsARedPacketPaidFromTheWallet() throws Exception {
         JsonObject me = server.LocalBackend.store().find("users", "uid", "10001");
@@ -93,7 +93,7 @@ public class ChatFragmentTest {
         assertEquals(shadowOf(send).getResultIntent().getStringExtra("redPacketId"), sent.getStringAttribute("redPacketId"));
     }
 
-    /** Job 15: 拼团商品 in the group chat's menu: the good the owner picks on the select screen goes in as a good card. */
+    /** 拼团商品 in the group chat's menu: the good the owner picks on the select screen goes in as a good card. */
     @Test
     public void sendsTheGroupBuyGoodCard() throws Exception {
         AppConstant.groupBuyShareMinNum = 3; // the chat config's, as MainActivity reads it at the start

@@ -25,7 +25,7 @@ import java.util.Map;
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 12: in a group chat the user taps a friend's red packet and opens it; the share goes to their red-packet balance. */
+/** In a group chat the user taps a friend's red packet and opens it; the share goes to their red-packet balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRedPackCallbackHandlerTest {
 

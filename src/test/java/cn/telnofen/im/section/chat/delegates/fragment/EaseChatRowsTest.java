@@ -26,7 +26,7 @@ import java.util.Map;
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
-/** Job 14: a red packet in a group chat shows as the red-packet row, not as plain text; job 32 updates that row. */
+/** A red packet in a group chat shows as the red-packet row, not as plain text; the push that a member took the packet updates that row. */
 @RunWith(RobolectricTestRunner.class)
 public class EaseChatRowsTest {
 
@@ -84,7 +84,7 @@ public class EaseChatRowsTest {
         showPacket("had10002");
     }
 
-    /** Job 14: a group-buy card in the group chat, tapped, opens its group. */
+    /** A group-buy card in the group chat, tapped, opens its group. */
     @Test
     public void groupBuyCardOpensItsGroup() throws Exception {
         ImTestSupport.startApp();
@@ -116,7 +116,7 @@ public class EaseChatRowsTest {
         org.junit.Assert.assertEquals("PG1001", group.getStringExtra("groupRecordNum"));
     }
 
-    /** Job 32: the push that a member took the user's packet marks the packet message with the count taken. */
+    /** The push that a member took the user's packet marks the packet message with the count taken. */
     @Test
     public void claimPushMarksThePacket() throws Exception {
         EMMessage message = showPacket("had10001");
