@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job D3: an invited event's detail is shown and the invitation refused from it. */
+/** An invited event's detail is shown and the invitation refused from it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundDetailsActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job D2: an invitation to a ground-push event is listed and accepted. */
+/** An invitation to a ground-push event is listed and accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundInviteActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D1: the ground-push centre lists the county's events, all of them and by status. */
+/** The ground-push centre lists the county's events, all of them and by status. */
 @RunWith(RobolectricTestRunner.class)
 public class GroundThrustCenterActivityTest {
 

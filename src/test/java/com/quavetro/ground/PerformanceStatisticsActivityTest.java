@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D4: an event's invite statistics: users brought, their verified amount, one line per member. */
+/** An event's invite statistics: users brought, their verified amount, one line per member. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceStatisticsActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** Jobs C1 and C2: the user signed up for today checks in from the card; a sign-up for tomorrow opens the deposit's pay screen. */
+/** The user signed up for today checks in from the card; a sign-up for tomorrow opens the deposit's pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInActTest {
     private final String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis());

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C3: the check-in record shows the user's days and what they add up to. */
+/** The check-in record shows the user's days and what they add up to. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInRecordActTest {
 

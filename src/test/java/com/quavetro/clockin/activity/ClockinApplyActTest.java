@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C2: the check-in deposit paid from the wallet, whose balance the pay way shows, with the pay password. */
+/** The check-in deposit paid from the wallet, whose balance the pay way shows, with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockinApplyActTest {
 

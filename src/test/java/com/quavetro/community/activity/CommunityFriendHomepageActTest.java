@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs M1 and M2: a friend's homepage shows the friend, following them is kept; a tap on their health drop takes it, once a day. */
+/** A friend's homepage shows the friend, following them is kept; a tap on their health drop takes it, once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFriendHomepageActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job M3: a friend's post in detail; liking it adds the user to its likes, a reply goes under its comment; the user's own post deleted. */
+/** A friend's post in detail; liking it adds the user to its likes, a reply goes under its comment; the user's own post deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFriendInfoActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job M4: a post is reported for one of the listed reasons. */
+/** A post is reported for one of the listed reasons. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

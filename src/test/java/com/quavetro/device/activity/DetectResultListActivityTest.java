@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs V1 and V2: the user's body-test reports are listed with their readings and open their report page; a scanned
+ * The user's body-test reports are listed with their readings and open their report page; a scanned
  * detector, once in reach, asks for the age and sex and starts the measuring.
  */
 @RunWith(RobolectricTestRunner.class)

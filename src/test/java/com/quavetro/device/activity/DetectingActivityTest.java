@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job V2: the measuring screen connects to the detector the QR code named; with no detector in reach (here there is
+ * The measuring screen connects to the detector the QR code named; with no detector in reach (here there is
  * no Bluetooth LE device) it says so and closes instead of waiting.
  */
 @RunWith(RobolectricTestRunner.class)

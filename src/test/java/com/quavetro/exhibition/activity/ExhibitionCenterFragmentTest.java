@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E1: the nearest current market shows as a card, which opens the market. */
+/** The nearest current market shows as a card, which opens the market. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionCenterFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E4: a market's page shows the cart badge and its goods tab, and a good added from the tab counts on the badge. */
+/** A market's page shows the cart badge and its goods tab, and a good added from the tab counts on the badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionDetailsActivityTest {
 

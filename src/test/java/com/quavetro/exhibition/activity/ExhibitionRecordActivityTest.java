@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E10: my market orders list the order placed, and a tap opens its detail. */
+/** My market orders list the order placed, and a tap opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionRecordActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job E11: cancelling an unpaid market order from its detail voids it and closes the page. */
+/** Cancelling an unpaid market order from its detail voids it and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionRecordDetailsActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E6: an exhibitor's page lists its own goods, and a good's cart icon adds it to the cart. */
+/** An exhibitor's page lists its own goods, and a good's cart icon adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitorDetailsActivityTest {
 

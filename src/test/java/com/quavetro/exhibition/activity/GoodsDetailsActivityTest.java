@@ -59,7 +59,7 @@ public class GoodsDetailsActivityTest {
         assertEquals("2", count.getText().toString());
     }
 
-    /** Job E7: buying two at once, paid from the wallet with the pay password. */
+    /** Buying two at once, paid from the wallet with the pay password. */
     @Test
     public void buyingAtOncePaysFromTheWallet() throws Exception {
         ExhibitionTestSupport.start();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E5: searching a market's goods by name finds the good, and its cart icon adds it to the cart. */
+/** Searching a market's goods by name finds the good, and its cart icon adds it to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E3: the past markets are listed, and a tap opens the one tapped. */
+/** The past markets are listed, and a tap opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryExhibitionCenterActivityTest {
 

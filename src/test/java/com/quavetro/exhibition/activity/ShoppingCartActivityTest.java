@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E8: in the cart, "select all" totals the goods, and checking out hands the selected lines to the order confirmation. */
+/** In the cart, "select all" totals the goods, and checking out hands the selected lines to the order confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E9: confirming the checked-out cart places one unpaid order per exhibitor, empties those cart lines and offers the pay methods. */
+/** Confirming the checked-out cart places one unpaid order per exhibitor, empties those cart lines and offers the pay methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartRecordActivityTest {
 

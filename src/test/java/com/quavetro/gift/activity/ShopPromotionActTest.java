@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job G3: the gift promotion shows the user's store level, rebates waiting and the rebate records. */
+/** The gift promotion shows the user's store level, rebates waiting and the rebate records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPromotionActTest {
 

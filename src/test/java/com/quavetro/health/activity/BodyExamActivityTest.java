@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job H14: the constitution test: a card, a symptom, its questions answered, and the report they make. */
+/** The constitution test: a card, a symptom, its questions answered, and the report they make. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyExamActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H15: a health card's exam reports are listed, and one opens with its person and result. */
+/** A health card's exam reports are listed, and one opens with its person and result. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyReportActivityTest {
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-/** Job H10: today's steps donated to the current charity activity count for it and for the user, once. */
+/** Today's steps donated to the current charity activity count for it and for the user, once. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityStepActTest {
 

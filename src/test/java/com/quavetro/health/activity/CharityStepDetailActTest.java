@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H11: a charity activity's detail shows its name and how far its steps are toward the target. */
+/** A charity activity's detail shows its name and how far its steps are toward the target. */
 @RunWith(RobolectricTestRunner.class)
 public class CharityStepDetailActTest {
 

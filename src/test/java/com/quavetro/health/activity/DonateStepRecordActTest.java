@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job H12: my donation records list what I donated, a record opens its activity, and the share sheet shows my totals. */
+/** My donation records list what I donated, a record opens its activity, and the share sheet shows my totals. */
 @RunWith(RobolectricTestRunner.class)
 public class DonateStepRecordActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job H9: dressing up the avatar from the steps tab: the scene, the figure and the shoes picked become the user's. */
+/** Dressing up the avatar from the steps tab: the scene, the figure and the shoes picked become the user's. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpActTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H7: the health-value records of the signed-in user, page by page, with what was gained and spent. */
+/** The health-value records of the signed-in user, page by page, with what was gained and spent. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActTest {
 

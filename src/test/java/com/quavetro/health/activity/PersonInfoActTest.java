@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job H13: a new health card for a family member is saved and shows in the card list; a card takes a picture from the gallery as its avatar. */
+/** A new health card for a family member is saved and shows in the card list; a card takes a picture from the gallery as its avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActTest {
 

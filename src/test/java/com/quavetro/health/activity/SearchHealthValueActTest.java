@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H8: who took my health value is logged, and the users I follow are listed to take from. */
+/** Who took my health value is logged, and the users I follow are listed to take from. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHealthValueActTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs H1, H2, H3 and H5 of the steps screen. */
+/** The steps screen: today's steps, the tier boxes, the health-value bubbles and the statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class SportHealthActTest {
 
@@ -35,7 +35,7 @@ public class SportHealthActTest {
         HealthTestSupport.start();
     }
 
-    /** Job H1: the steps tab shows the user's steps of today, health value and dressed-up figure, and the value opens its records. */
+    /** The steps tab shows the user's steps of today, health value and dressed-up figure, and the value opens its records. */
     @Test
     public void showsTodaysStepsAndHealthValue() throws Exception {
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
@@ -56,7 +56,7 @@ public class SportHealthActTest {
         assertEquals(IntegralAct.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job H2: a reached tier's box opens after the reward ad and adds its health value; an unreached one stays shut. */
+    /** A reached tier's box opens after the reward ad and adds its health value; an unreached one stays shut. */
     @Test
     public void openingAReachedBoxAddsItsHealthValue() throws Exception {
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
@@ -76,7 +76,7 @@ public class SportHealthActTest {
         assertTrue(act.findViewById(R.id.iv_step_box_3).isShown());
     }
 
-    /** Job H3: tapping a health-value bubble the system gave adds its value to the user's. */
+    /** Tapping a health-value bubble the system gave adds its value to the user's. */
     @Test
     public void collectingABubbleAddsItsValue() throws Exception {
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
@@ -92,7 +92,7 @@ public class SportHealthActTest {
         assertEquals(23, user.get("userHealthyNumber").getAsLong());
     }
 
-    /** Job H5: the statistics tab charts the chosen period's steps and ranks the user among users and then teams. */
+    /** The statistics tab charts the chosen period's steps and ranks the user among users and then teams. */
     @Test
     public void statisticsChartAndRankTheUsersSteps() throws Exception {
         HealthTestSupport.walked(server.LocalBackend.store().find("users", "uid", "10001"), 5000);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job H6: today's steps go to the cloud, and the cloud's steps come back into the local store. */
+/** Today's steps go to the cloud, and the cloud's steps come back into the local store. */
 @RunWith(RobolectricTestRunner.class)
 public class StepManagerTest {
 

@@ -47,7 +47,7 @@ public class PinGroupActTest {
         assertEquals(3, ((ViewGroup) act.findViewById(R.id.pileView)).getChildCount());
     }
 
-    /** Job P4: the share button offers WeChat and the in-app chats; the chat share carries the group. */
+    /** The share button offers WeChat and the in-app chats; the chat share carries the group. */
     @Test
     public void shareSendsTheGroupToAChat() throws Exception {
         PinGroupAct act = openGood1();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P10: a return request takes the parcel's tracking number and can be withdrawn. */
+/** A return request takes the parcel's tracking number and can be withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupAfterSaleRefundGoodDetailActTest {
 

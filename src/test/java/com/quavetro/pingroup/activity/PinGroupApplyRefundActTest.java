@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P9: a refund of a won good is asked for with a reason; none is sent without one. */
+/** A refund of a won good is asked for with a reason; none is sent without one. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupApplyRefundActTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P5: joining a group, paid from the wallet with the pay password. */
+/** Joining a group, paid from the wallet with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupCreateOrderActTest {
 

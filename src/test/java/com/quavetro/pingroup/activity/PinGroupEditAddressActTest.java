@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job P6: a new delivery address (area from the picker) is saved, listed, and picking it hands it back to the order. */
+/** A new delivery address (area from the picker) is saved, listed, and picking it hands it back to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupEditAddressActTest {
 

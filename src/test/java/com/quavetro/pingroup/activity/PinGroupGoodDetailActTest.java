@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P3: a group-buy good's detail shows the good, and "join" goes on to placing the order of the group. */
+/** A group-buy good's detail shows the good, and "join" goes on to placing the order of the group. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupGoodDetailActTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P11: a "you won" group-buy message opens on the group record it is about. */
+/** A "you won" group-buy message opens on the group record it is about. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupMessageNoticeDetailActTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P7: my group-buy orders by state; an order opens with its group record. */
+/** My group-buy orders by state; an order opens with its group record. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupOrderListActTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P8: a shipped won order shows its parcel's track and is received. */
+/** A shipped won order shows its parcel's track and is received. */
 @RunWith(RobolectricTestRunner.class)
 public class PinGroupPrizeOrderDetailActTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P12: picking a group-buy good for a chat opens a group of it and hands the group and good back to the chat. */
+/** Picking a group-buy good for a chat opens a group of it and hands the group and good back to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPinGroupGoodActTest {
 

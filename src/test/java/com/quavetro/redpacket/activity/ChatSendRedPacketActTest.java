@@ -34,7 +34,7 @@ import com.velvevia.common.livedatabus.LiveDataBus;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job R6: a red packet sent in a group chat is paid, stored, and handed back to the chat. */
+/** A red packet sent in a group chat is paid, stored, and handed back to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSendRedPacketActTest {
 

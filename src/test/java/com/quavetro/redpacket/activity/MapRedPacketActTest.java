@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs R1-R4: the packets around me on the map, opened after a video, a coupon bought, opened with the password, or from the linked page of its detail. */
+/** The packets around me on the map, opened after a video, a coupon bought, opened with the password, or from the linked page of its detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapRedPacketActTest {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.redpacket.fragment.RobRedPacketRecordFr;
 
-/** Job R7: my red-packet records list the packets the user received; 去提现 leads a user with no identity check to it. */
+/** My red-packet records list the packets the user received; 去提现 leads a user with no identity check to it. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketRecordActTest {
 

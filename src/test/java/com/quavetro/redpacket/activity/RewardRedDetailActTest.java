@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R8: a task packet's detail; signing up takes a place and opens the submission, where the screenshot is sent. */
+/** A task packet's detail; signing up takes a place and opens the submission, where the screenshot is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRedDetailActTest {
 

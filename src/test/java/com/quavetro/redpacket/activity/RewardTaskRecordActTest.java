@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job R10: my tasks: the one I signed up for counts down, the one I published shows its waiting submission, which I pass. */
+/** My tasks: the one I signed up for counts down, the one I published shows its waiting submission, which I pass. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTaskRecordActTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job R5 (with R1): a packet published with a picture and paid from the wallet shows on the map, where opening it pays its share into the red-packet balance. */
+/** A packet published with a picture and paid from the wallet shows on the map, where opening it pays its share into the red-packet balance. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendRedPacketActTest {

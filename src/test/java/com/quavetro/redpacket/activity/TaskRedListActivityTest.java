@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R9: the task hall lists the published tasks; one opens its detail. */
+/** The task hall lists the published tasks; one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRedListActivityTest {
 

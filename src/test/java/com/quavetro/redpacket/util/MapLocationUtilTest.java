@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job R15: the app's background location. Under the JVM the AMap client gets no fix, so the test
+ * The app's background location. Under the JVM the AMap client gets no fix, so the test
  * starts the service as MainActivity does and then hands the listener a fix as the SDK would.
  */
 @RunWith(RobolectricTestRunner.class)

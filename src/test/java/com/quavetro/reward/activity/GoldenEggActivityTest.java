@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Job R4: taps on the egg take its life down, the live top 3 shows the user, and the broken egg gives the user the first prize. */
+/** Taps on the egg take its life down, the live top 3 shows the user, and the broken egg gives the user the first prize. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenEggActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R5: a session's winners by rank; another of today's sessions shows its own. */
+/** A session's winners by rank; another of today's sessions shows its own. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenRankListActTest {
 

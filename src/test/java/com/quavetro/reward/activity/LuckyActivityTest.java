@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R1: the lucky draw shows the day's free draws, and a draw spends one and is logged. */
+/** The lucky draw shows the day's free draws, and a draw spends one and is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyActivityTest {
 

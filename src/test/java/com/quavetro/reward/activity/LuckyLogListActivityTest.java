@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R2: the lottery history lists the user's draws. */
+/** The lottery history lists the user's draws. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyLogListActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R6: my egg prizes, newest first, and no one else's. */
+/** My egg prizes, newest first, and no one else's. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGoldenPrizeRecordListActTest {
 

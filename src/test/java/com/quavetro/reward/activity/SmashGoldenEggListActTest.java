@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R3: today's egg-smash sessions are listed. */
+/** Today's egg-smash sessions are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class SmashGoldenEggListActTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job T7: cancelling an active free coupon from its detail page voids it; an unpaid one is paid from there. */
+/** Cancelling an active free coupon from its detail page voids it; an unpaid one is paid from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderActivityTest {
 

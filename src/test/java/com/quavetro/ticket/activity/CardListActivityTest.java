@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T6: my coupons, "all" tab, list the user's coupons. */
+/** My coupons, "all" tab, list the user's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListActivityTest {
 

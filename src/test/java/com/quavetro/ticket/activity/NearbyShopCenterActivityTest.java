@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs T2, T3: nearby stores are the city's stores, nearest first; a store's page shows that store. */
+/** Nearby stores are the city's stores, nearest first; a store's page shows that store. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyShopCenterActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T8: after paying, "view the coupon" opens the coupon just bought in place of the success page. */
+/** After paying, "view the coupon" opens the coupon just bought in place of the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessfulActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T1: the coupon center lists the city's stores that have coupons, nearest first. */
+/** The coupon center lists the city's stores that have coupons, nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTicketCenterActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T4: claiming a free coupon from its detail page makes it the user's, active; a paid one is bought from the wallet. */
+/** Claiming a free coupon from its detail page makes it the user's, active; a paid one is bought from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsActivityTest {
 

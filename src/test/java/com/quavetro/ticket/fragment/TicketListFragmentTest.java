@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs T1 and T2: the map screen's 优惠券 and 附近门店 tabs list the city's store coupons and stores. */
+/** The map screen's 优惠券 and 附近门店 tabs list the city's store coupons and stores. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListFragmentTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A3: a picture picked for my area's ad is uploaded and becomes the area's picture. */
+/** A picture picked for my area's ad is uploaded and becomes the area's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaADActTest {
 

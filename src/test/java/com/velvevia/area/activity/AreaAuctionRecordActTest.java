@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A6: my auctions; an auction I won is paid with WeChat. */
+/** My auctions; an auction I won is paid with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaAuctionRecordActTest {
 

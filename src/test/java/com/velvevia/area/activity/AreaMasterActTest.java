@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A5: on another user's area in auction, apply (the fee paid from the wallet), then raise the bid. */
+/** On another user's area in auction, apply (the fee paid from the wallet), then raise the bid. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaMasterActTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job A2: an occupied area of mine goes up for transfer, and its transfer terms can be viewed. */
+/** An occupied area of mine goes up for transfer, and its transfer terms can be viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaTransferActTest {
 

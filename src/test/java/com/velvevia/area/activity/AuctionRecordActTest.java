@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A8: every bid on one area's auction, newest first. */
+/** Every bid on one area's auction, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionRecordActTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A1: My territories lists the areas the user holds under its menu, which leads on. */
+/** My territories lists the areas the user holds under its menu, which leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAreaActTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A7: other areas in auction, with their bidders; one I have applied for opens its area-master page to bid. */
+/** Other areas in auction, with their bidders; one I have applied for opens its area-master page to bid. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAreaActTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A4: my area on transfer, its bidders, and the transfer cancelled. */
+/** My area on transfer, its bidders, and the transfer cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAuditActTest {
 
