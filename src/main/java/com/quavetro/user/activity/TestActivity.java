@@ -45,7 +45,7 @@ public class TestActivity extends BaseActivity {
         //retrofit
 
         showLoadingDialog();
-       ((UserApi) RetrofitHelper.getInstance().getRetrofit().create(UserApi.class))
+       RetrofitHelper.getInstance().getRetrofit().create(UserApi.class)
                 .getUserWallet()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<ScholarshipResult>>() {
@@ -62,7 +62,7 @@ public class TestActivity extends BaseActivity {
                     }
                 });
 
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class))
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)
                 .test()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
@@ -83,7 +83,7 @@ public class TestActivity extends BaseActivity {
 
         HashMap map = new HashMap<>();
         showLoadingDialog();
-        ((IMApi) RetrofitHelper.getInstance().getRetrofit().create(IMApi.class))
+        RetrofitHelper.getInstance().getRetrofit().create(IMApi.class)
                 .findFriend(map)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<FindFriendBean>>() {

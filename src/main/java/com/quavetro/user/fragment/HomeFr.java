@@ -167,7 +167,7 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
                 }else if(id==5){
                     // With no saved token the URL still carries an empty token parameter, as
                     // "?token=&source=HAD_APP".
-                    String token = (String) SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
+                    String token = SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
                     String urlStr =H5UrlConstant.mall+"?token="+token+"&source=HAD_APP";
                     intent = new Intent(getActivity(), MallH5Act.class);
                     intent.putExtra("web_url", urlStr);
@@ -216,7 +216,7 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
         homeActivityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String token = (String) SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
+                String token = SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
                 HomeActivityBean bean = homeActivityBeanList.get(position);
                 String urlStr;
                 try {
@@ -241,7 +241,7 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
         giftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String token = (String) SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
+                String token = SPUtil.getString(CommonApplication.getApplication(), AppConstant.accessToken, "");
                 // Without a saved access token the click does nothing.
                 if(!TextUtils.isEmpty(token)){
                     intent = new Intent(getActivity(), ShopGiftH5Act.class);
@@ -328,8 +328,8 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
             case R.id.llMoreArea://区域
                 // The area page gets two tokens: the subject token as token and the shop access
                 // token as shopToken.
-                String token=(String)SPUtil.getString(getActivity(), "SubjectAccessToken", "");
-                String shopToken=(String)SPUtil.getString(getActivity(), "accessToken", "");
+                String token=SPUtil.getString(getActivity(), "SubjectAccessToken", "");
+                String shopToken=SPUtil.getString(getActivity(), "accessToken", "");
                 String url= H5UrlConstant.subject_map+"?&token="+token+ "&source=HAD_APP"+ "&shopToken="+shopToken;
                 intent = new Intent(getActivity(), H5Act.class);
                 intent.putExtra("web_title", "区域");

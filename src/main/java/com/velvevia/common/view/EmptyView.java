@@ -47,7 +47,7 @@ public class EmptyView extends LinearLayout {
 
         iv = (ImageView) findViewById(R.id.iv);
         tv_name = (TextView) findViewById(R.id.tv_name);
-        view_space = (View) findViewById(R.id.view_space);
+        view_space = findViewById(R.id.view_space);
     }
 
     private void setViewInfo(Context context, AttributeSet attrs) {
