@@ -163,8 +163,8 @@ public class WebFloatView extends FloatingMagnetView {
                         // Quotes are stripped first, so "\"50\"" becomes 50. A percentage maps to
                         // degrees: 50 gives 180 and 100 gives 360. Values like "42.5" throw, and
                         // the progress stays as it was.
-                        int aInt = Integer.valueOf(value.replaceAll("\"", ""));
-                        progressWheel.setProgress((int) (aInt * 3.6));
+                        int percent = Integer.valueOf(value.replaceAll("\"", ""));
+                        progressWheel.setProgress((int) (percent * 3.6));
                     } catch (NumberFormatException e) {
                         Log.i("mian", "getPayProgress NumberFormatException:" + e.getMessage());
                     }

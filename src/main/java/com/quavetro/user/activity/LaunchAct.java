@@ -236,9 +236,9 @@ public class LaunchAct extends BaseActivity {
      */
     private void getImUserToken() {
         showLoadingDialog();
-        LoginApi mainApi = RetrofitHelper.getInstance().getRetrofit().create(LoginApi.class);
+        LoginApi loginApi = RetrofitHelper.getInstance().getRetrofit().create(LoginApi.class);
 
-        mainApi.getImUserToken().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<IMTokenBean>>() {
+        loginApi.getImUserToken().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<IMTokenBean>>() {
             @Override
             public void onSuccess(HttpResult<IMTokenBean> httpResult) {
                 hx_login(httpResult.getData());

@@ -163,20 +163,20 @@ public class LiveH5Act extends BaseActivity {
                 MyLog.d("onReceivedTitle:    " + title);
 
                 // 记录访问过的链接，已存在则不重复添加
-                boolean m_b = false;
-                for (String it_i : mlist) {
-                    if (it_i.equals(url)) {
-                        m_b = true;
+                boolean isExist = false;
+                for (String str : mlist) {
+                    if (str.equals(url)) {
+                        isExist = true;
                         break;
                     } else {
-                        if (TextUtils.equals(it_i, url + "&source=HAD_APP")) {
-                            m_b = true;
+                        if (TextUtils.equals(str, url + "&source=HAD_APP")) {
+                            isExist = true;
                             break;
                         }
                     }
                 }
 
-                if (!m_b) {
+                if (!isExist) {
                     mlist.add(url);
                 }
                 MyLog.d("url链接数量：" + mlist.size());

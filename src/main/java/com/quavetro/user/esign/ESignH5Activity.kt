@@ -168,8 +168,8 @@ class ESignH5Activity : BaseActivity() {
                 val status = uri.getBooleanQueryParameter("signResult", false)
                 StyleToastUtil.showToastShort("签署结果：  signResult = $status")
             } else if (url.contains("tsignCode")) {
-                val anInt = uri.getQueryParameter("tsignCode")
-                StyleToastUtil.showToastShort("签署结果： ${if ("0" == anInt) "签署成功" else "签署失败"}")
+                val tsignCode = uri.getQueryParameter("tsignCode")
+                StyleToastUtil.showToastShort("签署结果： ${if ("0" == tsignCode) "签署成功" else "签署失败"}")
             }
             finish()
             return true

@@ -537,8 +537,8 @@ public class MineFr extends BaseFragment implements View.OnClickListener {
     }
 
     private void getAppConfig() {
-        AppApi userApi = RetrofitHelper.getInstance().getRetrofit().create(AppApi.class);
-        userApi.getAppConfig().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<AppConfigBean>>() {
+        AppApi appApi = RetrofitHelper.getInstance().getRetrofit().create(AppApi.class);
+        appApi.getAppConfig().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<AppConfigBean>>() {
 
             @Override
             public void onSuccess(HttpResult<AppConfigBean> result) {
