@@ -86,7 +86,7 @@ public class BodyExamActivity extends BaseActivity {
         // The dialog is dismissed in both onSuccess and onFail, so a failed request does not leave
         // it showing.
         showLoadingDialog();
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getCardList().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpListResult<PersonInfoBean>>() {
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getCardList().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpListResult<PersonInfoBean>>() {
             @Override
             public void onSuccess(HttpListResult<PersonInfoBean> result) {
                 dismissLoadingDialog();

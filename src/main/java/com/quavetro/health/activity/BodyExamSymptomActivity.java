@@ -62,7 +62,7 @@ public class BodyExamSymptomActivity extends BaseActivity {
 
     private void getData() {
         showLoadingDialog();
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getSymptomList().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<ComptomlistResult>>() {
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getSymptomList().compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<ComptomlistResult>>() {
             @Override
             public void onSuccess(HttpResult<ComptomlistResult> result) {
                 dismissLoadingDialog();
@@ -104,7 +104,7 @@ public class BodyExamSymptomActivity extends BaseActivity {
         // selection. It also writes the chosen type id into reqDto before getSubjectList sends it.
         if(getId()>0){
             showLoadingDialog("获取题目...");
-            ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getSubjectList(reqDto).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<SubjectListResult>>() {
+            RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getSubjectList(reqDto).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<SubjectListResult>>() {
                 @Override
                 public void onSuccess(HttpResult<SubjectListResult> rResult) {
                     dismissLoadingDialog();

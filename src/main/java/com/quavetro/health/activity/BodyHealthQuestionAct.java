@@ -275,7 +275,7 @@ public class BodyHealthQuestionAct extends BaseActivity implements View.OnClickL
         map.put("result_list", GsonUtil.GsonString(reqDto.result_list));
 
         showLoadingDialog();
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).submit_answer(map).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<CreateReportResult>>() {
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).submit_answer(map).compose(RxUtils::toObservable).subscribe(new DefaultObserver<HttpResult<CreateReportResult>>() {
             @Override
             public void onSuccess(HttpResult<CreateReportResult> result) {
                 dismissLoadingDialog();

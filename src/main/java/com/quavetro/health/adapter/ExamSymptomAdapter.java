@@ -98,8 +98,8 @@ public class ExamSymptomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SymptomTypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            name = itemView.findViewById(R.id.tv_name);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
         }
     }
 }

@@ -325,7 +325,7 @@ public class MotionFr extends BaseFragment {
     private void getSportStepsRecord(int dateType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dateType", dateType);
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getSportStepsRecord(map)
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getSportStepsRecord(map)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<List<SportStepsRecordResult>>>() {
                     @Override
@@ -352,7 +352,7 @@ public class MotionFr extends BaseFragment {
      * userSteps is missing.
      */
     private void getSportSteps() {
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getSportStepsTop(2)
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getSportStepsTop(2)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<SportStepsTopResult>>() {
                     @Override

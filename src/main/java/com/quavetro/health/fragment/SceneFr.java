@@ -94,7 +94,7 @@ public class SceneFr extends BaseFragment {
     }
 
     private void getData() {
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).getScenesList()
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).getScenesList()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<DressBean>>() {
                     @Override
@@ -116,7 +116,7 @@ public class SceneFr extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         // Only sceneId is sent, and the success response is ignored.
         map.put("sceneId", dressBean.sceneId);
-        ((HealthApi) RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class)).useScenes(map)
+        RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class).useScenes(map)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
                     @Override

@@ -90,7 +90,7 @@ class TicketShopRewardAdapter(
 
         // The same drawable is used as the image when the reward has no URL and is passed to the
         // options helper.
-        val err: Int = com.velvevia.resource.R.drawable.std_preview_4 as Int
+        val err: Int = com.velvevia.resource.R.drawable.std_preview_4
         val url: String? = info.img
         val defOpts: RequestOptions =
             com.velvevia.common.GlideUtils.getActiveOptions(mContext, err, 4)

@@ -29,7 +29,6 @@ import com.quavetro.ticket.databinding.FragmentTicketListBinding
 import com.quavetro.ticket.dialog.TicketShareDialogFragment
 import com.quavetro.ticket.entity.CardTicketInfo
 import com.quavetro.ticket.entity.ShareInfo
-import com.quavetro.ticket.entity.TicketInfo
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.velvevia.common.CommonApplication
@@ -400,9 +399,9 @@ class TicketListFragment : BaseFragment() {
 
                     override fun onItemClick(position: Int, info: CardTicketInfo) {
                         val activityIntent = Intent(context, TicketDetailsActivity::class.java)
-                        // The first coupon of the card is cast to TicketInfo; an empty couponList
-                        // makes this throw.
-                        activityIntent.putExtra("couponId", (info.couponList[0] as TicketInfo).id)
+                        // The first coupon of the card is opened; an empty couponList makes this
+                        // throw.
+                        activityIntent.putExtra("couponId", info.couponList[0].id)
                         context.startActivity(activityIntent)
                     }
 
@@ -411,9 +410,9 @@ class TicketListFragment : BaseFragment() {
                         val bundle = Bundle()
 
                         // The share data also comes from the card's first coupon.
-                        val id = (info.couponList[0] as TicketInfo)
-                        bundle.putSerializable("info", ShareInfo(id.name, id.brochureImg,
-                                id.shareAppId, id.shareCouponDetailPath, id.couponQrCodePath))
+                        val coupon = info.couponList[0]
+                        bundle.putSerializable("info", ShareInfo(coupon.name, coupon.brochureImg,
+                                coupon.shareAppId, coupon.shareCouponDetailPath, coupon.couponQrCodePath))
 
                         dialog.arguments = bundle
 
