@@ -65,8 +65,8 @@ public class CharityStepDetailAct extends BaseActivity {
         Map<String, Object> body = new HashMap<>();
         body.put("activityId",activityId);
         showLoadingDialog();
-        HealthApi socialclient = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-        socialclient.getActivityDetail(body)
+        HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+        healthApi.getActivityDetail(body)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<CharityStepDetailResult>>() {
                     @Override

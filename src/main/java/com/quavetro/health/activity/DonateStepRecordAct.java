@@ -111,8 +111,8 @@ public class DonateStepRecordAct extends BaseActivity {
 
     private void getTotalDonatInfo(){
         
-        HealthApi socialclient = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-        socialclient.getTotalDonatInfo()
+        HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+        healthApi.getTotalDonatInfo()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<DonatStepInfoResult>>() {
                     @Override
@@ -136,8 +136,8 @@ public class DonateStepRecordAct extends BaseActivity {
         body.put("pageNum", page);
         // Pages hold 10 rows; pageNum starts at 1.
         body.put("pageSize", 10);
-        HealthApi socialclient = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-        socialclient.getDonatRecord(body)
+        HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+        healthApi.getDonatRecord(body)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<CharityStepRecordResult>>() {
                     @Override

@@ -109,8 +109,8 @@ public class DressUpAct extends BaseActivity {
     private void getUserDressUp(){
         showLoadingDialog();
 
-        HealthApi socialclient = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-        socialclient.getAvatarPropertiesInfo()
+        HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+        healthApi.getAvatarPropertiesInfo()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<UserDressUpResult>>() {
                     @Override

@@ -221,8 +221,8 @@ public class StepManager {
         if (!TextUtils.isEmpty(apiToken)) {
             MyLog.d("requestCloudHistorySteps");
             Log.d(TAG,"requestCloudHistorySteps");
-            HealthApi UserApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-            UserApi.getRecentSteps()
+            HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+            healthApi.getRecentSteps()
                     .compose(RxUtils::toObservable)
                     .subscribe(new DefaultObserver<HttpResult<RecentStepBean>>() {
                         @Override
@@ -308,8 +308,8 @@ public class StepManager {
             stepsMap.put("originalSteps", nowTodayStep.getTodayDevicesSteps());
             stepsMap.put("steps", nowTodayStep.getStep());
             Log.d("StepService", "reportSportSteps:" + stepsMap);
-            HealthApi UserApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
-            UserApi.reportSportSteps(stepsMap)
+            HealthApi healthApi = RetrofitHelper.getInstance().getRetrofit().create(HealthApi.class);
+            healthApi.reportSportSteps(stepsMap)
                     .compose(RxUtils::toObservable)
                     .subscribe(new DefaultObserver<HttpResult<Object>>() {
                         @Override

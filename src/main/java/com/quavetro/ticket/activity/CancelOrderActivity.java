@@ -140,8 +140,8 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getMyCouponDetail() {
-        TicketApi naviApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
-        naviApi.getMyCouponDetail(mId)
+        TicketApi ticketApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
+        ticketApi.getMyCouponDetail(mId)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<TicketRecordDetailsInfo>>() {
 
@@ -414,8 +414,8 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void getRefundReason() {
         showLoadingDialog();
-        TicketApi naviApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
-        naviApi.getRefundReason()
+        TicketApi ticketApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
+        ticketApi.getRefundReason()
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<String>>() {
 
@@ -441,12 +441,12 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
 
     private void showCancelDialog(List<String> stringList) {
         try {
-            TicketCancelOrderReasonDialogFragment mTicketUsedInfoDialogFragment = new TicketCancelOrderReasonDialogFragment();
+            TicketCancelOrderReasonDialogFragment mTicketCancelOrderReasonDialogFragment = new TicketCancelOrderReasonDialogFragment();
             Bundle bd = new Bundle();
             bd.putStringArrayList("list", (ArrayList<String>) stringList);
             bd.putLong("id", mId);
-            mTicketUsedInfoDialogFragment.setArguments(bd);
-            mTicketUsedInfoDialogFragment.show(getSupportFragmentManager(), "reason");
+            mTicketCancelOrderReasonDialogFragment.setArguments(bd);
+            mTicketCancelOrderReasonDialogFragment.show(getSupportFragmentManager(), "reason");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -462,8 +462,8 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
         super.onRestart();
         if (mIsAliplay) {
             MyLog.d("去获取支付结果");
-            TicketApi naviApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
-            naviApi.get(String.valueOf(mInfo.getPayOrderId()))
+            TicketApi ticketApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
+            ticketApi.get(String.valueOf(mInfo.getPayOrderId()))
                     .compose(RxUtils::toObservable)
                     .subscribe(new DefaultObserver<HttpResult<PayResult>>() {
 
@@ -636,8 +636,8 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         showLoadingDialog();
-        TicketApi naviApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
-        naviApi.getPayWayList(mInfo.getAppId(), 2)
+        TicketApi ticketApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
+        ticketApi.getPayWayList(mInfo.getAppId(), 2)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<List<PayTypeBean>>>() {
 
@@ -711,8 +711,8 @@ public class CancelOrderActivity extends BaseActivity implements View.OnClickLis
         if (payTypeBean.channelType == 13) {
             params.put("returnUrl", "pay://msepay");
         }
-        TicketApi naviApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
-        naviApi.payInfo(params)
+        TicketApi ticketApi = RetrofitHelper.getInstance().getRetrofit().create(TicketApi.class);
+        ticketApi.payInfo(params)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<PayInfoResult>>() {
 

@@ -452,17 +452,17 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
         // The rebate is divided by 100 into a double before formatting, so 250 becomes 2.5. When
         // the stripped string equals "0", the tip is hidden and the label becomes plain "分享" at
         // 16dp.
-        String price = TicketUtils.stripTrailingZeros(String.valueOf(shareRebate));
-        if (price.equals("0")) {
+        String shareRebatePrice = TicketUtils.stripTrailingZeros(String.valueOf(shareRebate));
+        if (shareRebatePrice.equals("0")) {
             mBinding.viewShareTipTv.setVisibility(View.GONE);
             mBinding.viewShareTv.setText("分享");
             mBinding.viewShareTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         } else {
-            SpannableString ss = new SpannableString("分享赚" + price + "元");
+            SpannableString ss = new SpannableString("分享赚" + shareRebatePrice + "元");
             int color = ResourcesCompat.getColor(getResources(), com.velvevia.resource.R.color.std_default_orange, null);
-            // Only the amount is colored. "分享赚" fills indexes 0 to 2, so for price "2.5" the span
+            // Only the amount is colored. "分享赚" fills indexes 0 to 2, so for "2.5" the span
             // runs from 3 to 6.
-            ss.setSpan(new ForegroundColorSpan(color), 3, price.length() + 3, SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(color), 3, shareRebatePrice.length() + 3, SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
             mBinding.viewShareTv.setText(ss);
         }
         //去购买
@@ -582,15 +582,15 @@ public class TicketDetailsActivity extends BaseActivity implements View.OnClickL
                 dismissLoadingDialog();
                 // Both amounts are cents turned into yuan before coinTransUp with 2, so a
                 // payAmount of 990 is passed as "9.9".
-                String coinTransUp = TicketUtils.coinTransUp(String.valueOf((mReceiveCouponInfo.getPayAmount() / 100.0d)), 2);
-                String coupon = TicketUtils.coinTransUp(String.valueOf((mReceiveCouponInfo.getDiscountAmount() / 100.0d)), 2);
+                String payAmount = TicketUtils.coinTransUp(String.valueOf((mReceiveCouponInfo.getPayAmount() / 100.0d)), 2);
+                String discountAmount = TicketUtils.coinTransUp(String.valueOf((mReceiveCouponInfo.getDiscountAmount() / 100.0d)), 2);
                 TicketPayTypeBottomDialogFragment dialogFragment = new TicketPayTypeBottomDialogFragment();
                 Bundle bundle = new Bundle();
                 // The sheet receives the pay types as JSON and the formatted price and discount.
                 // Its confirm callback passes the chosen PayTypeBean to submit.
                 bundle.putString("list", new Gson().toJson(result.getData()));
-                bundle.putString("price", coinTransUp);
-                bundle.putString("discount", coupon);
+                bundle.putString("price", payAmount);
+                bundle.putString("discount", discountAmount);
                 dialogFragment.setArguments(bundle);
                 dialogFragment.show(getSupportFragmentManager(), "pay");
                 dialogFragment.setOnConfirmClick(bean -> {

@@ -145,10 +145,10 @@ class CardListFragment : BaseFragment() {
      * indicators.
      */
     private fun getMyCouponList(pageNum: Int, pageSize: Int, isMore: Boolean) {
-        val homeHttpsService = RetrofitHelper.getInstance().getRetrofit().create(
+        val ticketApi = RetrofitHelper.getInstance().getRetrofit().create(
             TicketApi::class.java
         )
-        homeHttpsService.getMyCouponList(pageNum, pageSize, mStatusType)
+        ticketApi.getMyCouponList(pageNum, pageSize, mStatusType)
             .compose { upstream: Observable<HttpListResult<TicketRecord>> ->
                 RxUtils.toObservable(
                     upstream

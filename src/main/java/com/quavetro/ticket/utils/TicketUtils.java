@@ -23,9 +23,9 @@ public class TicketUtils {
     /**
      * 星期+时间段
      */
-    public static String changeTradeTime(List<String> afternoonList) {
+    public static String changeTradeTime(List<String> list) {
         StringBuilder sBuilder = new StringBuilder();
-        for (String s : afternoonList) {
+        for (String s : list) {
             sBuilder.append(s);
             sBuilder.append("、");
         }
