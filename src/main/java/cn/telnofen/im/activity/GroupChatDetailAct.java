@@ -22,6 +22,7 @@ import cn.telnofen.im.bean.GroupChatDetialBean;
 import cn.telnofen.im.common.livedatas.LiveDataBus;
 import cn.telnofen.im.common.widget.SwitchItemView;
 import cn.telnofen.im.databinding.ActGroupDetailBinding;
+import cn.telnofen.im.section.chat.activity.ChatActivity;
 import cn.telnofen.im.section.search.acticity.SearchGroupChatActivity;
 import cn.telnofen.im.util.ShareUtil;
 
@@ -491,7 +492,7 @@ public class GroupChatDetailAct extends BaseActivity implements View .OnClickLis
                         StyleToastUtil.showToastShort("清除聊天记录成功");
                         // The caller receives result code 10000 after the history is cleared. The
                         // screen then closes.
-                        setResult(10000);
+                        setResult(ChatActivity.RESULT_HISTORY_CLEARED);
                         finish();
                     }
                 });

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.telnofen.im.HxImHelper;
 import cn.telnofen.im.R;
 import cn.telnofen.im.databinding.ActSingleChatDetailBinding;
+import cn.telnofen.im.section.chat.activity.ChatActivity;
 import cn.telnofen.im.section.search.acticity.SearchSingleChatActivity;
 
 import com.bumptech.glide.Glide;
@@ -135,7 +136,7 @@ public class SingleChatDetailAct extends BaseActivity implements View.OnClickLis
                         dismissLoadingDialog();
                         StyleToastUtil.showToastShort("删除成功");
                         // Result code 10000 tells the caller the history was cleared.
-                        setResult(10000);
+                        setResult(ChatActivity.RESULT_HISTORY_CLEARED);
                         finish();
                     }
                 });

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.domain.GroupExtension;
@@ -45,8 +44,8 @@ public class EaseGroupInfoUtil {
                 Glide.with(context).load(com.hyphenate.easeui.R.drawable.ease_group_icon).into(imageView);
                 return;
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(groupExtension.getAvatar()).circleCrop())
-                    .error(com.hyphenate.easeui.R.drawable.ease_group_icon)).into(imageView);
+            Glide.with(context).load(groupExtension.getAvatar()).circleCrop()
+                    .error(com.hyphenate.easeui.R.drawable.ease_group_icon).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

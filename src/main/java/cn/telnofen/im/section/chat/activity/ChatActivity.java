@@ -34,7 +34,7 @@ import cn.telnofen.im.section.chat.delegates.fragment.ChatFragment;
 public class ChatActivity extends BaseActivity {
     private static final int REQUEST_CODE_DETAIL = 1;
     /** The details answer this when they cleared the chat's history. */
-    private static final int RESULT_HISTORY_CLEARED = 10000;
+    public static final int RESULT_HISTORY_CLEARED = 10000;
 
     private String conversationId;
     private int chatType;

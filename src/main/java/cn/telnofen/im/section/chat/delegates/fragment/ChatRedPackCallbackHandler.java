@@ -118,8 +118,8 @@ public class ChatRedPackCallbackHandler {
                         ChatRedPacketDialog.ChatRedPacketDialogBuilder builder = new ChatRedPacketDialog.ChatRedPacketDialogBuilder(context)
                                 .setType(type)
                                 .setSendname(result.getData().sendUserName)
-                                .setContentTip((String) redPacketBody.getParams().get("redPacket_des"))
-                                .setContentWord((String) redPacketBody.getParams().get("redPacket_content"))
+                                .setContentTip(redPacketBody.getParams().get("redPacket_des"))
+                                .setContentWord(redPacketBody.getParams().get("redPacket_content"))
                                 .setPortrait(result.getData().sendUserPhoto)
                                 .setNum(result.getData().receiveAmount + "")
                                 .setOnClickListener(onClickLisenter);
@@ -144,13 +144,13 @@ public class ChatRedPackCallbackHandler {
 
         // Type 3 is exclusive; 2001 and 1001 are the same claimed types used by
         // showRedpacketBaseInfo.
-        int dialogType = redPacketType == 3 ? 2001 : 1001;
+        int dialogType = redPacketType == 3 ? ChatRedPacketDialog.EXCLUSIVE_ENABLE_HAS_RECEIVE : ChatRedPacketDialog.COMMCON_HAS_RECEIVE;
         EaseUser userInfo = HxImHelper.getInstance().getUserInfo(onBubbleClickMessage.getFrom());
 
         builder.setType(dialogType)
                 .setSendname(userInfo.getNickname())
-                .setContentTip((String) body.getParams().get("redPacket_des"))
-                .setContentWord((String) body.getParams().get("redPacket_content"))
+                .setContentTip(body.getParams().get("redPacket_des"))
+                .setContentWord(body.getParams().get("redPacket_content"))
                 .setPortrait(userInfo.getAvatar())
                 .setNum(result.receiveAmount + "")
                 .setOnClickListener(new ChatRedPacketDialog.OnClickLisenter() {
@@ -200,7 +200,7 @@ public class ChatRedPackCallbackHandler {
     private void showRedpacketBaseInfo(String redPacketId, EMMessage message, ChatRedPacketInfoResult info) {
 
         sendType = HxImHelper.getInstance().getCurrentUser().equals(message.getFrom()) ? 0 : 1;
-        String contentWord = (String) ((EMCustomMessageBody) message.getBody()).getParams().get("redPacket_content");
+        String contentWord = ((EMCustomMessageBody) message.getBody()).getParams().get("redPacket_content");
         String receiveUserId = info.acceptUserName;
         int status = info.status;
         int finalRedPacketType = info.type;
@@ -215,37 +215,37 @@ public class ChatRedPackCallbackHandler {
         // "had42".
         boolean isAcceptUser = ("had" + acceptUserId).equals(HxImHelper.getInstance().getCurrentUser());
         final boolean finalIsMeSend = ("had" + info.sendUserUid).equals(HxImHelper.getInstance().getCurrentUser());
-        int dialogType = 1000;
+        int dialogType = ChatRedPacketDialog.COMMCON_NOT_RECEIVE;
         String dialogTip = "";
         String redPocketDes = "已领取"; // 列表描述
 
 
         if (status == 0) { // 领取
             if (finalRedPacketType == 3) {// 专属红包
-                dialogType = isAcceptUser ? 2000 : 3000;
+                dialogType = isAcceptUser ? ChatRedPacketDialog.EXCLUSIVE_ENABLE_NOT_RECEIVE : ChatRedPacketDialog.EXCLUSIVE_UNENABLE_NOT_RECEIVE;
                 if (!isAcceptUser) {
-                    dialogType = finalIsMeSend ? 4000 : 3000;
+                    dialogType = finalIsMeSend ? ChatRedPacketDialog.MY_SEND_EXCLUSIVE_UNENABLE_NOT_RECEIVE : ChatRedPacketDialog.EXCLUSIVE_UNENABLE_NOT_RECEIVE;
                     // Viewers who are not the receiver see who may claim it instead of the
                     // greeting.
                     contentWord = "仅" + receiveUserId + "可领取";
                 }
             } else {// 正常红包
-                dialogType = 1000;
+                dialogType = ChatRedPacketDialog.COMMCON_NOT_RECEIVE;
                 if (finalIsMeSend) {
-                    dialogType = 1004;
+                    dialogType = ChatRedPacketDialog.COMMCON_NOT_RECEIVE_DEATIAL;
                 }
             }
         } else {
             // Fallback for a settled packet; each known status below overwrites it.
-            dialogType = 4001;
+            dialogType = ChatRedPacketDialog.MY_SEND_EXCLUSIVE_UNENABLE_HAS_RECEIVE;
             if (status == 1) {// 已领取
                 if (finalRedPacketType == 3) {// 专属红包
                     if (isAcceptUser) {
-                        dialogType = 2001;
+                        dialogType = ChatRedPacketDialog.EXCLUSIVE_ENABLE_HAS_RECEIVE;
                         dialogTip = "";
                         redPocketDes = "已领取";
                     } else {
-                        dialogType = finalIsMeSend ? 4001 : 3001;
+                        dialogType = finalIsMeSend ? ChatRedPacketDialog.MY_SEND_EXCLUSIVE_UNENABLE_HAS_RECEIVE : ChatRedPacketDialog.EXCLUSIVE_UNENABLE_HAS_RECEIVE;
                         contentWord = "仅" + receiveUserId + "可领取";
                         // Only the sender sees the count, built from the first two entries of
                         // receiveNumArray; [2, 5] gives "已领取(2/5)". The list must hold at least
@@ -253,23 +253,23 @@ public class ChatRedPackCallbackHandler {
                         redPocketDes = finalIsMeSend ? "已领取" + "(" + info.receiveNumArray.get(0) + "/" + info.receiveNumArray.get(1) + ")" : "已领取";
                     }
                 } else {
-                    dialogType = 1001;
+                    dialogType = ChatRedPacketDialog.COMMCON_HAS_RECEIVE;
                     dialogTip = "";
                     redPocketDes = finalIsMeSend ? "已领取" + "(" + info.receiveNumArray.get(0) + "/" + info.receiveNumArray.get(1) + ")" : "已领取";
                 }
             } else if (status == 2) {// 已领完
                 if (finalRedPacketType == 3) {// 专属红包
                     if (isAcceptUser) {
-                        dialogType = 2001;
+                        dialogType = ChatRedPacketDialog.EXCLUSIVE_ENABLE_HAS_RECEIVE;
                         dialogTip = "";
                     } else {
-                        dialogType = finalIsMeSend ? 4001 : 3001;
+                        dialogType = finalIsMeSend ? ChatRedPacketDialog.MY_SEND_EXCLUSIVE_UNENABLE_HAS_RECEIVE : ChatRedPacketDialog.EXCLUSIVE_UNENABLE_HAS_RECEIVE;
                         contentWord = "仅" + receiveUserId + "可领取";
                         dialogTip = "红包已被领取";
                     }
 
                 } else {
-                    dialogType = 1003;
+                    dialogType = ChatRedPacketDialog.COMMCON_RP_SEND_OUT;
                     dialogTip = "红包已被领完";
                 }
                 // Applies to both exclusive and normal packets once all are claimed.
@@ -278,15 +278,15 @@ public class ChatRedPackCallbackHandler {
 
                 if (finalRedPacketType == 3) {// 专属红包
                     if (isAcceptUser) {
-                        dialogType = 2002;
+                        dialogType = ChatRedPacketDialog.EXCLUSIVE_ENABLE_RP_OVERDUE;
                         dialogTip = "你可领取，红包已过期";
                     } else {
-                        dialogType = finalIsMeSend ? 4002 : 3002;
+                        dialogType = finalIsMeSend ? ChatRedPacketDialog.MY_SEND_EXCLUSIVE_UNENABLE_RP_OVERDUE : ChatRedPacketDialog.EXCLUSIVE_UNENABLE_RP_OVERDUE;
                         contentWord = "仅" + receiveUserId + "可领取";
                         dialogTip = "红包已过期";
                     }
                 } else {
-                    dialogType = 1002;
+                    dialogType = ChatRedPacketDialog.COMMCON_RP_OVERDUE;
                     dialogTip = "红包已过期";
                 }
                 redPocketDes = "已过期";
