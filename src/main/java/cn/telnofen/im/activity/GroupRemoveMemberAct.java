@@ -196,7 +196,7 @@ public class GroupRemoveMemberAct extends BaseActivity {
         dialog.setOkLisenter(new TipDialog.onOkLisenter() {
             @Override
             public void OK() {
-                removeGroupAdmin();
+                removeGroupMembers();
             }
 
             @Override
@@ -207,7 +207,7 @@ public class GroupRemoveMemberAct extends BaseActivity {
         dialog.show();
     }
 
-    private void removeGroupAdmin() {
+    private void removeGroupMembers() {
         Map<String, Object> map = new HashMap<>();
         map.put("imGroupId", groupId);
         map.put("imUserIdList", list);

@@ -63,12 +63,11 @@ public class SidebarPresenter implements EaseSidebar.OnTouchEventListener {
         List<FriendBean> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (pointer.equalsIgnoreCase(data.get(i).getInitialLetter())) {
-                int position = i;
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) manager).scrollToPositionWithOffset(position, 0);
+                    ((LinearLayoutManager) manager).scrollToPositionWithOffset(i, 0);
                 } else {
-                    recyclerView.scrollToPosition(position);
+                    recyclerView.scrollToPosition(i);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * and optionally errors and loading.
  */
 public abstract class OnResourceParseCallback<T> {
-    /** Whether a loading state should show the screen's loading dialog. */
+    /** When true, an error goes to onError without a toast of its message. */
     public boolean hideLoading;
 
     public OnResourceParseCallback() {

@@ -22,7 +22,7 @@ import java.util.Map;
 public class EaseChatRowGood extends EaseChatRow {
 
     private static final String TAG = "EaseChatRowGood";
-    private EMCustomMessageBody redPacketBody;
+    private EMCustomMessageBody goodBody;
     private final Context mContext;
     ImageView ivGood;
     TextView tvGoodName;
@@ -63,8 +63,8 @@ public class EaseChatRowGood extends EaseChatRow {
     protected void onSetUpView() {
         // Assumes a custom body whose params hold goodPic, goodName, goodPrice, goodOriginPrice
         // and aidou. A missing key reads as null.
-        redPacketBody = (EMCustomMessageBody) message.getBody();
-        Map<String, String> params = redPacketBody.getParams();
+        goodBody = (EMCustomMessageBody) message.getBody();
+        Map<String, String> params = goodBody.getParams();
         // The default icon shows while loading and again if the picture fails to load.
         Glide.with(mContext)
                 .load(params.get("goodPic"))

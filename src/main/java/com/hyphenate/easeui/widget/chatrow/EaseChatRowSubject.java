@@ -25,7 +25,7 @@ public class EaseChatRowSubject extends EaseChatRow {
     TextView tvTitle;
     TextView tvDesc;
 
-    private EMCustomMessageBody redPacketBody;
+    private EMCustomMessageBody subjectBody;
 
     public EaseChatRowSubject(Context context, boolean isSender) {
         super(context, isSender);
@@ -54,10 +54,10 @@ public class EaseChatRowSubject extends EaseChatRow {
     @Override
     protected void onSetUpView() {
         // Throws ClassCastException if the message body is not an EMCustomMessageBody.
-        this.redPacketBody = (EMCustomMessageBody) message.getBody();
+        this.subjectBody = (EMCustomMessageBody) message.getBody();
         // Reads the keys "pic", "title" and "desc". A missing key yields null: the text views show
         // empty text, and the image falls back to icon_good_default.
-        Map<String, String> params = redPacketBody.getParams();
+        Map<String, String> params = subjectBody.getParams();
         // Glide is tied to the constructor's context. icon_good_default shows while loading and on
         // failure, and dontAnimate swaps the image in without a fade.
         Glide.with(mContext)

@@ -21,7 +21,7 @@ public class EaseChatRowSubjectImageUrl extends EaseChatRow {
     private final Context mContext;
     ImageView ivGood;
 
-    private EMCustomMessageBody redPacketBody;
+    private EMCustomMessageBody subjectBody;
 
     public EaseChatRowSubjectImageUrl(Context context, boolean isSender) {
         super(context, isSender);
@@ -47,8 +47,8 @@ public class EaseChatRowSubjectImageUrl extends EaseChatRow {
     @Override
     protected void onSetUpView() {
         // A body that is not an EMCustomMessageBody throws ClassCastException.
-        this.redPacketBody = (EMCustomMessageBody) message.getBody();
-        Map<String, String> params = redPacketBody.getParams();
+        this.subjectBody = (EMCustomMessageBody) message.getBody();
+        Map<String, String> params = subjectBody.getParams();
         // No transform is applied, unlike EaseChatRowSubject. A missing "imageUrl" or a failed
         // load leaves icon_good_default showing.
         Glide.with(mContext)
