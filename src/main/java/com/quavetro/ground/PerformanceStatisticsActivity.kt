@@ -101,8 +101,7 @@ class PerformanceStatisticsActivity : BaseActivity(), View.OnClickListener {
         // gives "12.0" as input to stripTrailingZeros.
         mBinding.viewRightCountTv.text = TicketUtils.stripTrailingZeros((info.verifyAmount / 100.0).toString())
 
-        val mList = info.userList
-        updateList(mList)
+        updateList(info.userList)
 
     }
 

@@ -21,7 +21,6 @@ import com.quavetro.community.adapter.NinePictureAdapter2;
 import com.quavetro.community.api.CommunityApi;
 import com.quavetro.community.bean.CommentBean;
 import com.quavetro.community.bean.CommentListInfo;
-import com.quavetro.community.bean.CommunityEntity;
 import com.quavetro.community.bean.FriendCircleBean;
 import com.quavetro.community.bean.OtherInfoBean;
 import com.quavetro.community.bean.PostsDetaiEntity;
@@ -273,10 +272,8 @@ public class CommunityFriendInfoActivity extends BaseActivity implements OnPrais
             mbinding.txtUserName.setText(userBean.getUserName());
             mbinding.vipIconTv.setText(userBean.getMemberLevelName());
             mbinding.txtUserName.setOnClickListener(v -> {
-                CommunityEntity communityEntity = new CommunityEntity();
-                communityEntity.uid = userBean.getUserId();
                 Intent intent = new Intent(CommunityFriendInfoActivity.this, CommunityFriendHomepageAct.class);
-                intent.putExtra("uid", communityEntity.uid);
+                intent.putExtra("uid", userBean.getUserId());
                 startActivity(intent);
 
             });
@@ -288,10 +285,8 @@ public class CommunityFriendInfoActivity extends BaseActivity implements OnPrais
                     .error(R.mipmap.icon_user_default_new)
                     .into(mbinding.imgAvatar);
             mbinding.imgAvatar.setOnClickListener(v -> {
-                CommunityEntity communityEntity = new CommunityEntity();
-                communityEntity.uid = userBean.getUserId();
                 Intent intent = new Intent(CommunityFriendInfoActivity.this, CommunityFriendHomepageAct.class);
-                intent.putExtra("uid", communityEntity.uid);
+                intent.putExtra("uid", userBean.getUserId());
                 startActivity(intent);
             });
         }
@@ -649,23 +644,23 @@ public class CommunityFriendInfoActivity extends BaseActivity implements OnPrais
                 });
     }
     @Override
-    public void onItemClickCopy(int type) {
+    public void onItemClickCopy(int position) {
         // Copies the text currently shown in the content view.
         StringUtil.copyContent(mbinding.txtContent.getText().toString());
     }
 
     @Override
-    public void onItemClickHideTranslation(int type) {
+    public void onItemClickHideTranslation(int position) {
 
     }
 
     @Override
-    public void onItemClickTranslation(int type) {
+    public void onItemClickTranslation(int position) {
 
     }
 
     @Override
-    public void onItemClickCollection(int type) {
+    public void onItemClickCollection(int position) {
 
     }
 }

@@ -76,9 +76,8 @@ public class FriendsHealthFragment  extends BaseFragment {
 
     @Override
     protected View getDefaultView(LayoutInflater inflater, ViewGroup container) {
-        FrHealthValueBinding binding = FrHealthValueBinding.inflate(inflater, container, false);
-        mbinding = binding;
-        return binding.getRoot();
+        mbinding = FrHealthValueBinding.inflate(inflater, container, false);
+        return mbinding.getRoot();
     }
 
     @Override

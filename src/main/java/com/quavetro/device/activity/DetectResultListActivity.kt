@@ -110,7 +110,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
                     // Any denial sends the user to the permission settings page.
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         XXPermissions.startPermissionActivity(
-                            this@DetectResultListActivity as Activity, permissions
+                            this@DetectResultListActivity, permissions
                         )
                     }
                 })
@@ -248,8 +248,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
      */
     private fun parseQrResult(content: String) {
         if (content.startsWith("had_dev_detector:")) {
-            val macAddress = content.substring(content.indexOf(":") + 1)
-            mMacAddress = macAddress
+            mMacAddress = content.substring(content.indexOf(":") + 1)
             requestBluetoothPermissions()
         }
     }
@@ -399,7 +398,7 @@ class DetectResultListActivity : BaseActivity(), View.OnClickListener {
 
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                             XXPermissions.startPermissionActivity(
-                                this@DetectResultListActivity as Activity, permissions
+                                this@DetectResultListActivity, permissions
                             )
                         }
                     })

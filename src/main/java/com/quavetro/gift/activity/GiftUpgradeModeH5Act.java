@@ -177,7 +177,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setDefaultTextEncodingName("utf-8");//设置默认编码
         webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
-        webSettings.setCacheMode(2);//不加载cache缓存内容
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不加载cache缓存内容
     }
 
     WebChromeClient webChromeClient = new WebChromeClient() {
@@ -196,14 +196,14 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
-            if (TextUtils.isEmpty(s) || mbinding == null || mbinding.titleView == null) {
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
+            if (TextUtils.isEmpty(title) || mbinding == null || mbinding.titleView == null) {
                 return;
             }
             String url = webView.getUrl();
             MyLog.d("onReceivedUrl:    " + url);
-            MyLog.d("onReceivedTitle:    " + s);
+            MyLog.d("onReceivedTitle:    " + title);
             boolean isExist = false;
             for (String first : mlist) {
                 if (first.equals(url) || TextUtils.equals(first, url + (url.contains("?") ? "&" : "?") + "source=HAD_APP")) {
@@ -224,7 +224,7 @@ public class GiftUpgradeModeH5Act extends BaseActivity {
                 }
             }
             MyLog.d("url链接数量：" + mlist.size());
-            mbinding.titleView.setTitle(s);
+            mbinding.titleView.setTitle(title);
         }
 
         @Override

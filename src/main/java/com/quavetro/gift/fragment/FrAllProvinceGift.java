@@ -102,12 +102,12 @@ public class FrAllProvinceGift extends BaseFragment {
 
         // Opens the statistics page of an area picked in the H5 page
         @JavascriptInterface
-        public void navigateToArea(String param1, String param2, String param3, long param4, long param5){
+        public void navigateToArea(String areaCode, String title, String areaType, long startTime, long endTime){
             String token = SPUtil.getString(CommonApplication.getApplication(), "accessToken", "");
-            String url = H5UrlConstant.gift_area_statistics + "?token=" + token + "&reportUserType=" + authType + "&reportUserCityCode=" + provinceCode+"&areaCode="+param1+"&areaType="+param3+"&startTime="+param4+"&endTime="+param5+"&source=HAD_APP";
+            String url = H5UrlConstant.gift_area_statistics + "?token=" + token + "&reportUserType=" + authType + "&reportUserCityCode=" + provinceCode+"&areaCode="+areaCode+"&areaType="+areaType+"&startTime="+startTime+"&endTime="+endTime+"&source=HAD_APP";
             Intent intent = new Intent(getActivity(), H5Act.class);
             intent.putExtra("web_url", url);
-            intent.putExtra("web_title", param2);
+            intent.putExtra("web_title", title);
             startActivity(intent);
         }
 
@@ -167,9 +167,8 @@ public class FrAllProvinceGift extends BaseFragment {
 
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-            WebView newWebView = view;
             WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
-            transport.setWebView(newWebView);
+            transport.setWebView(view);
             resultMsg.sendToTarget();
             return true;
         }

@@ -163,9 +163,8 @@ public class FrGift399H5 extends BaseFragment {
 
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-            WebView newWebView = view;
             WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
-            transport.setWebView(newWebView);
+            transport.setWebView(view);
             resultMsg.sendToTarget();
             return true;
         }

@@ -175,13 +175,13 @@ class GroundInviteFragment : BaseFragment() {
             .inviteGroupPushList(pageNo, mPageSize, mType)
             .compose { RxUtils.toObservable(it) }.subscribe(object :
                 DefaultObserver<HttpListResult<GroundInviteInfo>>() {
-                override fun onSuccess(str: HttpListResult<GroundInviteInfo>) {
+                override fun onSuccess(response: HttpListResult<GroundInviteInfo>) {
                     // Both spinners are closed whichever gesture started the request, because the
                     // callback cannot tell them apart.
                     mBinding.layoutList.layoutSrl.finishLoadMore()
                     mBinding.layoutList.layoutSrl.finishRefresh()
 
-                    val body = str.data
+                    val body = response.data
                     // With 10 records per page, a result of 10 keeps load-more enabled, and
                     // anything fewer turns it off.
                     mTotal = body.size
@@ -266,8 +266,8 @@ class GroundInviteFragment : BaseFragment() {
         map["groupPushId"] = id
         RetrofitHelper.getInstance().retrofit.create(GroundApi::class.java).verifyGroupPushInvite(map)
             .compose { RxUtils.toObservable(it) }.subscribe(object : DefaultObserver<HttpResult<Boolean>>() {
-                override fun onSuccess(str: HttpResult<Boolean>) {
-                    val body = str.data
+                override fun onSuccess(response: HttpResult<Boolean>) {
+                    val body = response.data
                     // A true result reloads the list from page 1 so the item's new status appears.
                     // A false result shows the server's message instead.
                     if (body) {
@@ -275,7 +275,7 @@ class GroundInviteFragment : BaseFragment() {
                         mTotal = mPageSize
                         inviteGroupPushList(mPageNum, false)
                     } else {
-                        StyleToastUtil.showToastShort(str.msg)
+                        StyleToastUtil.showToastShort(response.msg)
                     }
                 }
 
