@@ -74,10 +74,10 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
     private Intent intent;
     private int periodId;//期编号
     private DataAdapter1 dataAdapter1;
-    private final List<ClockInTata> list = new ArrayList<>();
+    private final List<ClockInTata> monthList = new ArrayList<>();
     private final List<ClockInTata> data1 = new ArrayList<>();
-    private boolean isShow = false;
-    String  time1,current_ym;
+    private boolean isWeekBuilt = false;
+    String  today,current_ym;
     private final List<ClockInTata>  mlist = new ArrayList<>();
     private final List<HomeRecommendGoodResult.GoodBean> listRecommend = new ArrayList<>();
     private RecommendGoodAdapter goodsAdapter;
@@ -107,8 +107,8 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
 
         // "M-d" without zero padding, such as "3-7". dealClockInRecordData builds the same form to
         // find today's entry.
-        time1 = month + "-" + day;
-        MyLog.d("今日是："+time1);
+        today = month + "-" + day;
+        MyLog.d("今日是："+today);
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月");
         Date date1 = ca.getTime();
@@ -415,14 +415,14 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
      */
     private void getClockInRecord() {
         Map<String, Object> params = new HashMap();
-        String clone = null;
+        String yearMonth = null;
         try {
-            // When parsing fails, clone stays null and is sent as yearMonth as is.
-            clone = TimeUtil.convertDateFormat(mbinding.tvCurrentMonth.getText().toString());
+            // When parsing fails, yearMonth stays null and is sent as is.
+            yearMonth = TimeUtil.convertDateFormat(mbinding.tvCurrentMonth.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        params.put("yearMonth", clone);
+        params.put("yearMonth", yearMonth);
         ClockInApi clockInApi = RetrofitHelper.getInstance().getRetrofit().create(ClockInApi.class);
         clockInApi.getMonthlyAttendanceRecords(params)
                 .compose(RxUtils::toObservable)
@@ -443,28 +443,27 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
 
     private void dealClockInRecordData(List< ClockInTata> data) {
         // Stamps each record's display label and gathers the month list. Entries are mutated in
-        // place, so data and list share the same objects.
+        // place, so data and monthList share the same objects.
         mbinding.llClockinRecord.setVisibility(View.VISIBLE);
-        list.clear();
+        monthList.clear();
         int index = 0;
-        // parseInt drops leading zeros so the label matches time1's "M-d" form. For example, "03"
+        // parseInt drops leading zeros so the label matches today's "M-d" form. For example, "03"
         // and "07" become "3-7".
         for (int i = 0; i < data.size(); i++) {
             ClockInTata s = data.get(i);
             int mon = Integer.parseInt(TimeUtil.timestamp2DateString(s.checkDate, "MM"));
             int day = Integer.parseInt(TimeUtil.timestamp2DateString(s.checkDate, "dd"));
-            String s1 = mon + "-" + day;
-            String fromApi = s1;
-            if (time1.equals(fromApi)){
+            String fromApi = mon + "-" + day;
+            if (today.equals(fromApi)){
                 s.date = "今天";
                 index = i;
             }else {
                 s.date = fromApi;
             }
-            list.add(s);
+            monthList.add(s);
         }
 
-        if (!isShow){
+        if (!isWeekBuilt){
             int day = 0;
             String s = TimeUtil.get_week();
             switch (s) {
@@ -588,7 +587,7 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
         dataAdapter1.notifyDataSetChanged();
         mbinding.ivShowAll.setImageResource(R.mipmap.icon_arrows_down_red);
         // Marks the week strip as built, which stops dealClockInRecordData from rebuilding it.
-        isShow = true;
+        isWeekBuilt = true;
     }
 
     //显示月
@@ -598,7 +597,7 @@ public class ClockInAct extends BaseActivity implements View.OnClickListener{
         mbinding.viewLine.setVisibility(View.VISIBLE);
         mlist.clear();
         // The full month list, with today relabelled "今天".
-        mlist.addAll(list);
+        mlist.addAll(monthList);
         dataAdapter1.notifyDataSetChanged();
         mbinding.ivShowAll.setImageResource(com.velvevia.resource.R.mipmap.icon_arrows_up);
     }

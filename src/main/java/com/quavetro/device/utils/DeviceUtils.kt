@@ -35,14 +35,14 @@ object DeviceUtils {
     }
 
     fun parseDetectInfo(
-        mAge: Int,
-        mSex: Int,
-        mMacAddress: String,
-        toString: String
+        age: Int,
+        sex: Int,
+        macAddress: String,
+        reading: String
     ): DetectionInfo {
-        val array = toString.split("$")
+        val array = reading.split("$")
         // Any value whose letter is absent from the string stays 0.
-        val info = DetectionInfo(mAge, mSex, 0f, 0f, 0, 0, 0, 0, 0, mMacAddress)
+        val info = DetectionInfo(age, sex, 0f, 0f, 0, 0, 0, 0, 0, macAddress)
         // Pieces with any other leading letter, or empty pieces, match no branch and are skipped.
         for (child in array) {
             when {

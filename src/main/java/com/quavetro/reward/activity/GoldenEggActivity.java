@@ -97,7 +97,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             }
             // Taps are counted locally and sent in batches by the RESPORT loop, not once per tap.
             smashCountTem++;
-            mbinding.goldenView.smash(getCurrentlife());
+            mbinding.goldenView.smash(getTapDamage());
             // Passes the egg's remaining-life offset as maxlife minus currentlife. currentlife is
             // replaced by the server's damageValue after each report, so the crack stage follows
             // the server and not local taps.
@@ -305,7 +305,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
     /**
      * The argument is an offset into maxlife, not the life remaining.
      */
-    private void smashEgg(int currentLife) {
+    private void smashEgg(int lifeLost) {
         // maxlife stays 0 until getEggSmashInfoDto succeeds, so taps before that would divide by
         // zero.
         if (maxlife <= 0) {
@@ -315,7 +315,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
         // divided by 20, gives a stage from 0 to 5. For example, maxlife 1000 and an argument of
         // 350 give 35, so stage 1. An argument equal to maxlife gives stage 5. The product must
         // stay within int range.
-        int value = currentLife * 100 / maxlife;
+        int value = lifeLost * 100 / maxlife;
         mbinding.goldenView.setProcess(value / 20);
     }
 
@@ -329,13 +329,11 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(HttpListResult<EggRealTimeRanking> bean) {
 
-                // This local list shadows the prize list field, so the prizes shown in the
-                // RecyclerView are not touched.
-                List<EggRealTimeRanking> mlist = bean.getData();
+                List<EggRealTimeRanking> rankingList = bean.getData();
 
                 // Ranks 1 to 3 fill the podium slots. Any rank above 3 is shown as a number in the
                 // user's own row. An empty list leaves every row as it was.
-                for (EggRealTimeRanking m : mlist) {
+                for (EggRealTimeRanking m : rankingList) {
                     mbinding.llList.setVisibility(View.VISIBLE);
                     if (m.rank == 1) {
                         mbinding.ll1.setVisibility(View.VISIBLE);
@@ -360,7 +358,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
                 }
                 // The user's row is visible only when the list has more than three entries,
                 // whatever the loop above set.
-                if (mlist.size() <= 3) {
+                if (rankingList.size() <= 3) {
                     mbinding.llMe.setVisibility(View.GONE);
 
                 } else {
@@ -437,7 +435,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
                         mbinding.time.setText("未开始");
                         mbinding.status.setImageResource(R.mipmap.ic_activity_not_start);
                     } else {
-                        // Only the first props entry is shown, which matches getCurrentlife using
+                        // Only the first props entry is shown, which matches getTapDamage using
                         // only that entry for damage.
                         if (null != eggSmashInfoResult.getEggSmashPropsInfoVoList && eggSmashInfoResult.getEggSmashPropsInfoVoList.size() > 0) {
 
@@ -673,7 +671,7 @@ public class GoldenEggActivity extends BaseActivity implements View.OnClickListe
      * Gives the damage of one tap: basicDamageValue times the first prop's attackBonus. For
      * example, a base of 10 with a bonus of 2 gives 20. Returns 0 before the info has loaded.
      */
-    private double getCurrentlife() {
+    private double getTapDamage() {
         if (null == eggSmashInfoResult || null == eggSmashInfoResult) {
             return 0;
         }

@@ -211,10 +211,10 @@ public class GoldenEggView extends FrameLayout {
                     if (toggles){
                         // Spin flash: lightRes indices 3..11, nine frames 20 ms apart. It then
                         // clears toggles, so later hits get the short flash.
-                        int ll = (lightSpinStep % 9) + 3;
+                        int spinIndex = (lightSpinStep % 9) + 3;
                         if (lightSpinStep < 9){
                             lightView.setVisibility(VISIBLE);
-                            lightView.setImageResource(lightRes[ll]);
+                            lightView.setImageResource(lightRes[spinIndex]);
                             lightSpinStep++;
                             handler.sendEmptyMessageDelayed(2,20);
                         }else {

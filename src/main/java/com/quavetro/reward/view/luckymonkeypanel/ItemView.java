@@ -4,5 +4,5 @@ public interface ItemView {
     /**
      * True marks the cell the spinning highlight is on; false clears it.
      */
-    void setFocus(boolean z);
+    void setFocus(boolean isFocus);
 }

@@ -136,10 +136,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
                             break;
                         }
                         if (lotteryListTem.size()>0){
-                            int iCN = new Random().nextInt(lotteryListTem.size());
-                            itemViewArr[i].setSrc(lotteryListTem.get(iCN).prizeImg);
-                            newLotteryList.add(lotteryListTem.get(iCN));
-                            lotteryListTem.remove(iCN);
+                            int randomIndex = new Random().nextInt(lotteryListTem.size());
+                            itemViewArr[i].setSrc(lotteryListTem.get(randomIndex).prizeImg);
+                            newLotteryList.add(lotteryListTem.get(randomIndex));
+                            lotteryListTem.remove(randomIndex);
                         }
                     }
                     // A shuffle still advances currentIndex, so the next spin starts one cell
