@@ -105,8 +105,7 @@ class GoodsDetailsActivity : BaseActivity(), View.OnClickListener {
      * method read mBinding, so it has to be set before them.
      */
     override fun getMbinding() {
-        val view = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_goods_details)
-        mBinding = view as ActivityGoodsDetailsBinding
+        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_goods_details) as ActivityGoodsDetailsBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -113,7 +113,7 @@ public class PinGroupAfterSaleRefundDetailAct extends BaseActivity implements Vi
             // The scanner returns its text under "SCAN_RESULT".
             String result = data.getStringExtra("SCAN_RESULT");
             MyLog.d("扫描结果：" + result);
-            if (resultCode == RESULT_OK || resultCode == 0) {
+            if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
                 mbinding.edtLogisticsNo.setText(result);
             }
         }

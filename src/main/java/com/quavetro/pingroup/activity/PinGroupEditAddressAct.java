@@ -37,7 +37,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
     ActPingroupEditAddressBinding mbinding;
 
     boolean isEdit = false;
-    private int id_2;
+    private int addressId;
 
     private final List<ProvinceBean> options1Items = new ArrayList<>();
     private final ArrayList<ArrayList<CityBean>> options2Items = new ArrayList<>();
@@ -60,7 +60,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
         // Without the "id" extra, edit mode loads, updates and deletes the address with id 0.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
-            id_2 = getIntent().getIntExtra("id", 0);
+            addressId = getIntent().getIntExtra("id", 0);
             mbinding.titleView.setTitle("编辑收货地址");
             mbinding.titleView.settvRightTextBtn(v -> deleteAddress(), "删除");
             getData();
@@ -90,7 +90,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
                 HashMap<String, Object> params = new HashMap<>();
                 // The id is only sent for an update, so create and update share one parameter map.
                 if (isEdit) {
-                    params.put("id", id_2);
+                    params.put("id", addressId);
                 }
                 params.put("name", name);
                 params.put("mobile", phone);
@@ -101,7 +101,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
                 params.put("defaultStatus", mbinding.switchSelect.isChecked());
                 if (isEdit) {
                     showLoadingDialog();
-                    ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class))
+                    RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)
                             .updateAddress(params)
                             .compose(RxUtils::toObservable)
                             .subscribe(new DefaultObserver<HttpResult<Object>>() {
@@ -119,7 +119,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
                             });
                 } else {
                     showLoadingDialog();
-                    ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class))
+                    RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)
                             .createAddress(params)
                             .compose(RxUtils::toObservable)
                             .subscribe(new DefaultObserver<HttpResult<Object>>() {
@@ -154,15 +154,15 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
             oBean = GsonUtil.GsonToBean(JsonData, JsonBean.class);
             options1Items.addAll(oBean.province);
             for (ProvinceBean province : oBean.province) {
-                ArrayList<CityBean> city1 = new ArrayList<>();
+                ArrayList<CityBean> cityList = new ArrayList<>();
                 ArrayList<ArrayList<DistrictBean>> districtList = new ArrayList<>();
                 for (CityBean city : province.children) {
-                    city1.add(city);
+                    cityList.add(city);
                     ArrayList<DistrictBean> tempList = new ArrayList<>();
                     tempList.addAll(city.children);
                     districtList.add(tempList);
                 }
-                options2Items.add(city1);
+                options2Items.add(cityList);
                 options3Items.add(districtList);
             }
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
      */
     private void getData() {
         showLoadingDialog();
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).addressDetail(id_2)
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).addressDetail(addressId)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<AddressBean>>() {
                     @Override
@@ -272,11 +272,11 @@ public class PinGroupEditAddressAct extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Called only from the title button added in edit mode, so id_2 is the loaded address.
+     * Called only from the title button added in edit mode, so addressId is the loaded address.
      */
     private void deleteAddress() {
         showLoadingDialog();
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).deleteDetails(id_2)
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).deleteDetails(addressId)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
                     @Override

@@ -84,7 +84,7 @@ public class PinGroupOrderDetailAct extends BaseActivity implements View.OnClick
     @Override
     protected void initView(Bundle savedInstanceState) {
         mbinding.setClickListener(this);
-        mbinding.titleView.settvRightTextBtn((View.OnClickListener) view -> {
+        mbinding.titleView.settvRightTextBtn(view -> {
             // Customer service opens only when an api_token is stored, and the token is appended
             // to the service URL. Without a token the tap does nothing.
             String api_token = SPUtil.getString(PinGroupOrderDetailAct.this, AppConstant.api_token, null);
@@ -307,8 +307,8 @@ public class PinGroupOrderDetailAct extends BaseActivity implements View.OnClick
         // Lists longer than 7 are not trimmed.
         if (groupNum > 7) groupNum = 7;
         if (joinUserList.size() < groupNum) {
-            int padingBg = groupNum - joinUserList.size();
-            for (int k = 0; k < padingBg; k++) {
+            int emptySlots = groupNum - joinUserList.size();
+            for (int k = 0; k < emptySlots; k++) {
                 joinUserList.add(new JoinUserBean(-1));
             }
         }

@@ -54,9 +54,8 @@ public class HomePinGroupGoodAdapter extends BaseQuickAdapter<GoodBean, BaseView
         PVprice.setPrice(goodBean.groupPrice / 100.0);
 
         TextView tvOriginPrice = baseViewHolder.getView(R.id.tv_origin_price);
-        // The cast keeps the fraction: 1999 shows as "¥19.99", where integer division would give
-        // 19.
-        tvOriginPrice.setText("¥" + (double) goodBean.productCrossedPrice / 100);
+        // productCrossedPrice is a double, so the fraction is kept: 1999 shows as "¥19.99".
+        tvOriginPrice.setText("¥" + goodBean.productCrossedPrice / 100);
         tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -54,8 +54,8 @@ public class OrderDetaiGoodAdapter extends BaseQuickAdapter<PrizeOrderDetailResu
                 .addOnClickListener(R.id.rtvRefund)
         ;
         PriceView PVprice = baseViewHolder.getView(R.id.PVprice);
-        // The price is in cents, cast to double so 1999 shows as 19.99.
-        PVprice.setPrice((double) mbean.price / 100);
+        // The price is a double in cents, so 1999 shows as 19.99.
+        PVprice.setPrice(mbean.price / 100);
 
         //商家退款判断是否显示
         TextView rtvRefund = baseViewHolder.getView(R.id.rtvRefund);

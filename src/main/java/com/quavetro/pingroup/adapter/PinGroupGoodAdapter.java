@@ -41,7 +41,7 @@ public class PinGroupGoodAdapter extends BaseQuickAdapter<GoodBean, BaseViewHold
         PVprice.setPrice(goodBean.groupPrice / 100.0);
 
         TextView tvOriginPrice = baseViewHolder.getView(R.id.tv_origin_price);
-        tvOriginPrice.setText("¥" + (double) goodBean.productCrossedPrice / 100);
+        tvOriginPrice.setText("¥" + goodBean.productCrossedPrice / 100);
         tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -221,7 +221,7 @@ public class PinGroupPrizeGoodFr extends BaseFragment {
      * Loads page number page with the current status filter; results go through dealData().
      */
     private void getData() {
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).prizeOrderList(page, 10, status, 100)
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).prizeOrderList(page, 10, status, 100)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<PrizeOrderListResult>>() {
 
@@ -294,7 +294,7 @@ public class PinGroupPrizeGoodFr extends BaseFragment {
         params.put("receiverDetailAddress", address.detailAddress);
 
         showLoadingDialog();
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).set_address(params)
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).set_address(params)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
 
@@ -346,7 +346,7 @@ public class PinGroupPrizeGoodFr extends BaseFragment {
                 HashMap params = new HashMap<>();
                 params.put("id", orderBean.id);
                 showLoadingDialog();
-                ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).delay_receive(params)
+                RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).delay_receive(params)
                         .compose(RxUtils::toObservable)
                         .subscribe(new DefaultObserver<HttpResult<Object>>() {
 
@@ -399,7 +399,7 @@ public class PinGroupPrizeGoodFr extends BaseFragment {
     private void receive() {
         PrizeOrderListResult.OrderBean orderBean = mlist.get(position);
         showLoadingDialog();
-        ((PinGroupApi) RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)).receive(orderBean.id)
+        RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).receive(orderBean.id)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
 
