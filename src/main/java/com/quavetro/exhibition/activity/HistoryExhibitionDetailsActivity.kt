@@ -134,10 +134,10 @@ class HistoryExhibitionDetailsActivity : BaseActivity(), View.OnClickListener {
             return
         }
         val builder = AlertDialog.Builder(this)
-        val ss = list.toTypedArray()
-        builder.setItems(ss) { dialogInterface, i ->
+        val phones = list.toTypedArray()
+        builder.setItems(phones) { dialogInterface, i ->
             dialogInterface.dismiss()
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${ss[i]}"))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${phones[i]}"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }.setNegativeButton("取消") { _, _ -> }

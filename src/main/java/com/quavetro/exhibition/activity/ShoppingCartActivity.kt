@@ -126,10 +126,10 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         // same.
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
 
-        val priceObservable = api.getMarketShopCartProductCount(mId)
+        val countObservable = api.getMarketShopCartProductCount(mId)
         // compose passes the upstream through RxUtils.toObservable before DefaultObserver receives
         // the result as onSuccess or onFail.
-        priceObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+        countObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                 .subscribeWith(object : DefaultObserver<HttpResult<Int>>() {
                     override fun onSuccess(response: HttpResult<Int>) {
                         dismissLoadingDialog()
@@ -153,8 +153,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
         showLoadingDialog()
 
-        val observableListObservable = api.getMarketShopCartDetail(mId)
-        observableListObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+        val observable = api.getMarketShopCartDetail(mId)
+        observable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                 .subscribeWith(object : DefaultObserver<HttpResult<ShopCartDetailsInfo>>() {
                     override fun onSuccess(response: HttpResult<ShopCartDetailsInfo>) {
                         dismissLoadingDialog()
@@ -404,8 +404,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
             map["fromShopCart"]=true
             val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
             showLoadingDialog();
-            val observableListObservable = api.saveMarketShopCart(map)
-            observableListObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+            val observable = api.saveMarketShopCart(map)
+            observable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                     .subscribeWith(object : DefaultObserver<HttpResult<Boolean>>() {
                         override fun onSuccess(response: HttpResult<Boolean>) {
                             // The local model changes only when the server returns true.
@@ -506,8 +506,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         map["productIdList"] =list
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
         showLoadingDialog();
-        val observableListObservable = api.deleteMarketShopCartProduct(map)
-        observableListObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+        val observable = api.deleteMarketShopCartProduct(map)
+        observable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                 .subscribeWith(object : DefaultObserver<HttpResult<Boolean>>() {
                     override fun onSuccess(response: HttpResult<Boolean>) {
                         dismissLoadingDialog()  //删除就刷新重新查询数据
@@ -533,8 +533,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         map["productIdList"] =list  //选中商品ID
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
         showLoadingDialog();
-        val observableListObservable = api.checkoutMarketShopCart(map)
-        observableListObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+        val observable = api.checkoutMarketShopCart(map)
+        observable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                 .subscribeWith(object : DefaultObserver<HttpResult<ShopCartDetailsInfo>>() {
                     override fun onSuccess(response: HttpResult<ShopCartDetailsInfo>) {
                         dismissLoadingDialog()
@@ -564,8 +564,8 @@ class ShoppingCartActivity : BaseActivity(), View.OnClickListener {
         map["productIdList"] =list
         val api = RetrofitHelper.getInstance().retrofit.create(ExhibitionApi::class.java!!)
         showLoadingDialog()
-        val observableListObservable = api.computeMarketShopCartAmount(map)
-        observableListObservable.compose { upstream -> RxUtils.toObservable(upstream!!) }
+        val observable = api.computeMarketShopCartAmount(map)
+        observable.compose { upstream -> RxUtils.toObservable(upstream!!) }
                 .subscribeWith(object : DefaultObserver<HttpResult<Int>>() {
                     override fun onSuccess(response: HttpResult<Int>) {
                         dismissLoadingDialog()

@@ -242,12 +242,12 @@ class EventGoodsFragment : BaseFragment {
         observable
             .compose { observable -> RxUtils.toObservable(observable) }
             .subscribeWith(object : DefaultObserver<HttpResult<Boolean>>() {
-                override fun onSuccess(goodsListBean: HttpResult<Boolean>) {
+                override fun onSuccess(result: HttpResult<Boolean>) {
                     dismissLoadingDialog()
                     // Only a non-null true result shows the toast and posts event code 5 with no
                     // payload, so subscribers can react to the added item.
-                    if (goodsListBean != null && goodsListBean.data != null) {
-                        val added: Boolean = goodsListBean.data as Boolean
+                    if (result != null && result.data != null) {
+                        val added: Boolean = result.data as Boolean
                         if (added) {
                             StyleToastUtil.showToastShort("已加入购物车")
                             EventBus.getDefault().post(EventBusEvent(5, null))

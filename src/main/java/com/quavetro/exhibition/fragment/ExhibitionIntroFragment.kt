@@ -200,17 +200,17 @@ class ExhibitionIntroFragment : BaseFragment(), View.OnClickListener {
         }
 
         context?.let {
-            val names = list.toTypedArray<CharSequence>()
+            val phones = list.toTypedArray<CharSequence>()
             AlertDialog.Builder(it)
                 .setItems(
-                    names
+                    phones
                 ) { dialog, which ->
                     dialog.dismiss()
                     // ACTION_DIAL opens the dialer with the number filled in. It does not place
                     // the call.
                     val intent = Intent(
                         Intent.ACTION_DIAL,
-                        Uri.parse("tel: " + names[which])
+                        Uri.parse("tel: " + phones[which])
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)

@@ -68,7 +68,7 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
     }
 
     private boolean system;//是否是系统消息列表进入
-    private int id_2;//从系统消息进入具体的id
+    private int systemGroupId;//从系统消息进入具体的id
     private int status = 0;//拼团状态
     private String groupRecordNum;
     private int groupId;
@@ -113,7 +113,7 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
         // passes "groupRecordNum" plus the originating EMMessage.
         system = getIntent().getBooleanExtra("system", false);
         if (system) {
-            id_2 = getIntent().getIntExtra("id", 0);
+            systemGroupId = getIntent().getIntExtra("id", 0);
         } else {
             groupRecordNum = getIntent().getStringExtra("groupRecordNum");
             message = getIntent().getParcelableExtra("message");
@@ -198,7 +198,7 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
         showLoadingDialog();
         if (system) {
             PinGroupApi api = RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class);
-            api.buyOpenRecordDetailBySystem(id_2)
+            api.buyOpenRecordDetailBySystem(systemGroupId)
                     .compose(RxUtils::toObservable)
                     .subscribe(new DefaultObserver<HttpResult<PinGroupDetailResult>>() {
                         @Override
@@ -470,19 +470,19 @@ public class PinGroupAct extends BaseActivity implements View.OnClickListener {
         long h = 0; //时
         long m = 0; //分
         long s = 0; //秒
-        long tian = l % 3600;//剩的秒
+        long remainder = l % 3600;//剩的秒
         if (l >= 3600) {
             h = l / 3600;
-            if (tian != 0) {
-                if (tian >= 60) {
-                    m = tian / 60;
-                    tian = tian % 60;
-                    if (tian != 0) {
-                        s = tian;
+            if (remainder != 0) {
+                if (remainder >= 60) {
+                    m = remainder / 60;
+                    remainder = remainder % 60;
+                    if (remainder != 0) {
+                        s = remainder;
                     }
                 } else {
                     m = 0;
-                    s = tian;
+                    s = remainder;
                 }
             } else {
                 h = l / 3600;

@@ -218,7 +218,7 @@ public class PinGroupAfterSaleRefundGoodDetailAct extends BaseActivity implement
                 mbinding.ctlLookLogistics.setVisibility(View.GONE);
                 // The return address is fetched separately and only in this state, because only
                 // here does the buyer have to ship the goods back.
-                getAfterReason();
+                getReturnAddress();
             } else if (refundResult.status == 30 || refundResult.status == 40) {
                 mbinding.ctl1.setVisibility(View.GONE);
                 mbinding.ctl2.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class PinGroupAfterSaleRefundGoodDetailAct extends BaseActivity implement
         mbinding.rtvSubmitExpress.setVisibility(refundResult.status == 20 ? View.VISIBLE : View.GONE);
     }
 
-    private void getAfterReason() {
+    private void getReturnAddress() {
         RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class)
                 .get_aftesaler_reason()
                 .compose(RxUtils::toObservable)

@@ -340,14 +340,14 @@ public class PinGroupApplyRefundAct extends BaseActivity implements View.OnClick
 
             // Strips the "添加" sentinel so only real uploaded URLs are sent. The result may be
             // empty.
-            List<String> urlList02 = new ArrayList<>();
+            List<String> picUrls = new ArrayList<>();
             for (String picUrl : urlList) {
                 if (!"添加".equals(picUrl)) {
-                    urlList02.add(picUrl);
+                    picUrls.add(picUrl);
                 }
             }
 
-            params.put("applyPicUrls",urlList02);
+            params.put("applyPicUrls",picUrls);
 
             showLoadingDialog();
             RetrofitHelper.getInstance().getRetrofit().create(PinGroupApi.class).create_aftersale(params)

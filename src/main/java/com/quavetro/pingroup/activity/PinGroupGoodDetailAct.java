@@ -224,11 +224,11 @@ public class PinGroupGoodDetailAct extends BaseActivity  implements View.OnClick
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<GoodDetailResult>>() {
                     @Override
-                    public void onSuccess(HttpResult<GoodDetailResult> userHttpResult) {
+                    public void onSuccess(HttpResult<GoodDetailResult> result) {
                         dismissLoadingDialog();
                         // Kept in a field because the share button and banner clicks read it
                         // later.
-                        data = userHttpResult.getData();
+                        data = result.getData();
                         dealData();
                     }
 
@@ -326,8 +326,8 @@ public class PinGroupGoodDetailAct extends BaseActivity  implements View.OnClick
                             int screenWidth = ScreenUtils.getScreenWidth(PinGroupGoodDetailAct.this);
                             // Scales to screen width and keeps the aspect ratio: a 600x400 image
                             // on a 1080-wide screen becomes 1080x720.
-                            int screenHeight = screenWidth * resource.getHeight() / resource.getWidth();
-                            levelListDrawable.setBounds(0, 0, screenWidth, screenHeight);
+                            int drawableHeight = screenWidth * resource.getHeight() / resource.getWidth();
+                            levelListDrawable.setBounds(0, 0, screenWidth, drawableHeight);
                             // Level 0 holds no drawable and draws nothing; switching to level 1
                             // shows the loaded bitmap.
                             levelListDrawable.setLevel(1);

@@ -94,14 +94,14 @@ public class PinGroupGoodListAct extends BaseActivity {
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<PinGroupGoodListResult>>() {
                     @Override
-                    public void onSuccess(HttpResult<PinGroupGoodListResult> userHttpResult) {
+                    public void onSuccess(HttpResult<PinGroupGoodListResult> result) {
                         // Both are finished whichever gesture started the request, so neither
                         // indicator keeps spinning.
                         mbinding.smartRefreshLayout.finishRefresh();
                         mbinding.smartRefreshLayout.finishLoadMore();
                         dismissLoadingDialog();
-                        mbinding.titleView.setTitle("拼团商品("+userHttpResult.getData().total+")");
-                        dealData(userHttpResult.getData().list);
+                        mbinding.titleView.setTitle("拼团商品("+result.getData().total+")");
+                        dealData(result.getData().list);
                     }
 
                     @Override

@@ -73,11 +73,11 @@ public class PinGroupLogisticsAct extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<ExpressInfoResult2>>() {
                     @Override
-                    public void onSuccess(HttpResult<ExpressInfoResult2> userHttpResult) {
+                    public void onSuccess(HttpResult<ExpressInfoResult2> result) {
                         // A failed header request leaves the carrier and number views at their
                         // layout text, and the list still loads.
-                        mbinding.tvCompanyName.setText(userHttpResult.getData().logisticsName);
-                        mbinding.tvExpressNo.setText(userHttpResult.getData().logisticsNo);
+                        mbinding.tvCompanyName.setText(result.getData().logisticsName);
+                        mbinding.tvExpressNo.setText(result.getData().logisticsNo);
                     }
 
                     @Override
@@ -95,9 +95,9 @@ public class PinGroupLogisticsAct extends BaseActivity implements View.OnClickLi
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<List<ExpressInfoResult>>>() {
                     @Override
-                    public void onSuccess(HttpResult<List<ExpressInfoResult>> userHttpResult) {
+                    public void onSuccess(HttpResult<List<ExpressInfoResult>> result) {
                         dismissLoadingDialog();
-                        dealData(userHttpResult.getData());
+                        dealData(result.getData());
                     }
 
                     @Override

@@ -48,11 +48,11 @@ public class PinGroupSelectAfterSaleTypeAct extends BaseActivity implements View
         // is appended to the service URL.
         mbinding.titleView.setRightImageBtn(v -> {
             //跳转到H5在线客服
-            String no = SPUtil.getString(PinGroupSelectAfterSaleTypeAct.this, AppConstant.api_token, null);
+            String token = SPUtil.getString(PinGroupSelectAfterSaleTypeAct.this, AppConstant.api_token, null);
 
-            if (!TextUtils.isEmpty(no)) {
+            if (!TextUtils.isEmpty(token)) {
                 intent = new Intent(PinGroupSelectAfterSaleTypeAct.this, ChatWebSocketActivity.class);
-                intent.putExtra("web_url", H5UrlConstant.service_h5_url + no);
+                intent.putExtra("web_url", H5UrlConstant.service_h5_url + token);
                 intent.putExtra("web_title", "在线客服");
                 startActivity(intent);
             }
