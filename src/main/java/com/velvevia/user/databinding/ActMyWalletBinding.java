@@ -89,7 +89,7 @@ public abstract class ActMyWalletBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates act_my_wallet and casts the result. When attachToRoot is true, the new view is
         // added to root.
-        return (ActMyWalletBinding)ViewDataBinding.<ActMyWalletBinding>inflateInternal(inflater, R.layout.act_my_wallet, root, attachToRoot, component);
+        return ViewDataBinding.<ActMyWalletBinding>inflateInternal(inflater, R.layout.act_my_wallet, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActMyWalletBinding extends ViewDataBinding {
     public static ActMyWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment, so the caller must add the returned root to a
         // view hierarchy itself.
-        return (ActMyWalletBinding)ViewDataBinding.<ActMyWalletBinding>inflateInternal(inflater, R.layout.act_my_wallet, null, false, component);
+        return ViewDataBinding.<ActMyWalletBinding>inflateInternal(inflater, R.layout.act_my_wallet, null, false, component);
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class ActPayBankCardListBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates act_pay_bank_card_list and casts the result. The view is added to root only
         // when attachToRoot is true.
-        return (ActPayBankCardListBinding)ViewDataBinding.<ActPayBankCardListBinding>inflateInternal(inflater, R.layout.act_pay_bank_card_list, root, attachToRoot, component);
+        return ViewDataBinding.<ActPayBankCardListBinding>inflateInternal(inflater, R.layout.act_pay_bank_card_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ActPayBankCardListBinding extends ViewDataBinding {
     @Deprecated
     public static ActPayBankCardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent. The caller attaches the returned root.
-        return (ActPayBankCardListBinding)ViewDataBinding.<ActPayBankCardListBinding>inflateInternal(inflater, R.layout.act_pay_bank_card_list, null, false, component);
+        return ViewDataBinding.<ActPayBankCardListBinding>inflateInternal(inflater, R.layout.act_pay_bank_card_list, null, false, component);
     }
 
     /**

@@ -77,7 +77,7 @@ public abstract class ActPerformanceBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates act_performance and casts the result. The view is added to root only when
         // attachToRoot is true.
-        return (ActPerformanceBinding)ViewDataBinding.<ActPerformanceBinding>inflateInternal(inflater, R.layout.act_performance, root, attachToRoot, component);
+        return ViewDataBinding.<ActPerformanceBinding>inflateInternal(inflater, R.layout.act_performance, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class ActPerformanceBinding extends ViewDataBinding {
     public static ActPerformanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment. The caller must add the returned root to a
         // hierarchy.
-        return (ActPerformanceBinding)ViewDataBinding.<ActPerformanceBinding>inflateInternal(inflater, R.layout.act_performance, null, false, component);
+        return ViewDataBinding.<ActPerformanceBinding>inflateInternal(inflater, R.layout.act_performance, null, false, component);
     }
 
     /**

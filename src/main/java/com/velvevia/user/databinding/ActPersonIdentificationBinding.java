@@ -90,7 +90,7 @@ public abstract class ActPersonIdentificationBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates act_person_identification and casts the result. The view is added to root only
         // when attachToRoot is true.
-        return (ActPersonIdentificationBinding)ViewDataBinding.<ActPersonIdentificationBinding>inflateInternal(inflater, R.layout.act_person_identification, root, attachToRoot, component);
+        return ViewDataBinding.<ActPersonIdentificationBinding>inflateInternal(inflater, R.layout.act_person_identification, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ActPersonIdentificationBinding extends ViewDataBinding {
     @Deprecated
     public static ActPersonIdentificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent. The caller attaches the returned root.
-        return (ActPersonIdentificationBinding)ViewDataBinding.<ActPersonIdentificationBinding>inflateInternal(inflater, R.layout.act_person_identification, null, false, component);
+        return ViewDataBinding.<ActPersonIdentificationBinding>inflateInternal(inflater, R.layout.act_person_identification, null, false, component);
     }
 
     /**

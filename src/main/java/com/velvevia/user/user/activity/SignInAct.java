@@ -51,6 +51,7 @@ import com.velvevia.user.user.bean.SignInInfoResult;
 import com.velvevia.user.user.bean.SignInTaskResult;
 import com.velvevia.user.user.dialog.DownloadDialog;
 import com.velvevia.user.user.dialog.SignInSuccessfulDialog;
+import com.velvevia.user.user.util.SignTaskUtil;
 import com.mango.bidding.adverts.MGInterstitialAd;
 import com.mango.bidding.adverts.MGRewardAd;
 import com.mango.bidding.listener.OnInterstitialAdListener;
@@ -131,9 +132,9 @@ public class SignInAct extends BaseActivity {
             public void goFinish(SignInTaskResult signInTaskResult) {
                 if (signInTaskResult != null) {
                     mVideoTask = signInTaskResult;
-                    if (signInTaskResult.taskType == 1) {
+                    if (signInTaskResult.taskType == SignTaskUtil.TASK_VIDEO) {
                         checkPermissions();
-                    } else if (signInTaskResult.taskType == 3) {
+                    } else if (signInTaskResult.taskType == SignTaskUtil.TASK_WEI_CHAT_ARTICLE) {
                         //微信分享
                         MobSDK.submitPolicyGrantResult(true);
                         IWXAPI api = WXAPIFactory.createWXAPI(SignInAct.this, AppConstant.APP_ID);
@@ -167,7 +168,7 @@ public class SignInAct extends BaseActivity {
                             //调用分享
                             shareArticleToWeiChat(signInTaskResult.taskId, signInTaskResult.taskForwardUrlList);
                         }
-                    } else if (signInTaskResult.taskType == 4) {
+                    } else if (signInTaskResult.taskType == SignTaskUtil.TASK_WEI_APPLET) {
                         //微信小程序
                         MobSDK.submitPolicyGrantResult(true);
                         MyLog.d("点击进入微信小程序");
@@ -218,8 +219,8 @@ public class SignInAct extends BaseActivity {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            String packageName = appDeepLinkBean.getDeepLink();
-                            Uri uri = Uri.parse(packageName);
+                            String deepLink = appDeepLinkBean.getDeepLink();
+                            Uri uri = Uri.parse(deepLink);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setData(uri);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velvevia.common.view.StyleToastUtil;
 import com.velvevia.user.R;
 import com.velvevia.user.user.bean.SignInTaskResult;
+import com.velvevia.user.user.util.SignTaskUtil;
 
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class SignInTaskAdapter extends BaseQuickAdapter<SignInTaskResult, BaseVi
                 } else {
                     // Finished rows never call back. taskType 1 gets the viewing-limit toast, and
                     // every other type gets the general one.
-                    if (item.taskType == 1) {
+                    if (item.taskType == SignTaskUtil.TASK_VIDEO) {
                         StyleToastUtil.showToastShort("今天观看次数已达上限");
                     } else {
                         StyleToastUtil.showToastShort("已经完成此项任务");

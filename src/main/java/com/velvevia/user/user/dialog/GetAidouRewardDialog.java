@@ -43,7 +43,7 @@ public class GetAidouRewardDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is the full screen width in pixels from ScreenUtils, not a fraction of it.
-        params.width = (int) (ScreenUtils.getScreenWidth(mContext));
+        params.width = ScreenUtils.getScreenWidth(mContext);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
 
