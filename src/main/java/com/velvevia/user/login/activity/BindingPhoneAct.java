@@ -140,21 +140,21 @@ public class BindingPhoneAct extends BaseActivity {
      * @param view
      */
     public void getSMSCode(View view) {
-        String code = mbinding.edtPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(code)) {
+        String phone = mbinding.edtPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             StyleToastUtil.showToastShort("手机号码不能是空");
             return;
         }
 
         // Length is checked after trimming, so it must be exactly 11 characters. "138 0000 0000"
         // is 13 characters and is rejected.
-        if (code.length() != 11) {
+        if (phone.length() != 11) {
             StyleToastUtil.showToastShort("手机号码长度不对");
             return;
         }
 
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", code);
+        param.put("phone", phone);
         param.put("type", 5);
         RetrofitHelper.getInstance().getRetrofit()
                 .create(LoginApi.class)

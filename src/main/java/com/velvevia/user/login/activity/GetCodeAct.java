@@ -110,20 +110,20 @@ public class GetCodeAct extends BaseActivity {
      * @param view
      */
     public void getSMSCode(View view) {
-        String code = mbinding.edtPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(code)) {
+        String phone = mbinding.edtPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             StyleToastUtil.showToastShort("手机号码不能是空");
             return;
         }
 
         // Same rule as the bind screen: exactly 11 characters after trimming.
-        if (code.length() != 11) {
+        if (phone.length() != 11) {
             StyleToastUtil.showToastShort("手机号码长度不对");
             return;
         }
 
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", code);
+        param.put("phone", phone);
         // Type 3 is the same code type ChangePsdAct requests for its phone check.
         param.put("type", 3);
         RetrofitHelper.getInstance().getRetrofit()

@@ -320,9 +320,9 @@ public class RegisterAct extends BaseActivity implements View.OnClickListener {
                 });
     }
 
-    private void turnTo(String inviteCode) {
+    private void turnTo(String regUpdateSexEnc) {
         intent = new Intent(this, SexAct.class);
-        intent.putExtra("regUpdateSexEnc", inviteCode);
+        intent.putExtra("regUpdateSexEnc", regUpdateSexEnc);
         startActivity(intent);
         finish();
     }

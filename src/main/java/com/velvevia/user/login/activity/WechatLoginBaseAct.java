@@ -125,8 +125,8 @@ public abstract class WechatLoginBaseAct extends BaseActivity {
         params.put("source", 1);
         params.put("version", AppUtil.getVersionName(this));//版本号
         Retrofit retrofit = RetrofitHelper.getInstance().getRetrofit();
-        final LoginApi clockosApi = retrofit.create(LoginApi.class);
-        clockosApi.reportUserDeviceInfo(params)
+        final LoginApi loginApi = retrofit.create(LoginApi.class);
+        loginApi.reportUserDeviceInfo(params)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
                     @Override

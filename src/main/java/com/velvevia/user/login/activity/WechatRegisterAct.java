@@ -197,8 +197,8 @@ public class WechatRegisterAct extends BaseActivity implements View.OnClickListe
                     public void onSuccess(HttpResult<RegisterBean> result) {
                         dismissLoadingDialog();
                         StyleToastUtil.showToastShort("注册成功！");
-                        RegisterBean loginBean = result.getData();
-                        turnTo(loginBean.getRegUpdateSexEnc());
+                        RegisterBean registerBean = result.getData();
+                        turnTo(registerBean.getRegUpdateSexEnc());
                     }
 
                     @Override

@@ -133,7 +133,7 @@ public class FansAct extends BaseActivity {
 
         RetrofitHelper.getInstance().getRetrofit()
                 .create(UserApi.class)
-                .userActiveReport(page, 10, mobile)
+                .getInviteUserList(page, 10, mobile)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<FansInfoBean>>() {
                     @Override

@@ -235,7 +235,7 @@ public interface UserApi {
     //邀请的粉丝列表（按手机号筛选）
     @Headers({"url_name:java"})
     @GET("user/userInvite/getInviteUserList")
-    Observable<HttpListResult<FansInfoBean>> userActiveReport(@Query("page") Integer page, @Query("size") Integer size, @Query("mobile") String mobile);
+    Observable<HttpListResult<FansInfoBean>> getInviteUserList(@Query("page") Integer page, @Query("size") Integer size, @Query("mobile") String mobile);
 
     //邀请的粉丝人数与有效人数
     @Headers({"url_name:java"})

@@ -47,7 +47,7 @@ public class AddBanchCompanyRecordAct extends BaseActivity {
      * Holds the id of the row whose delete button was tapped. submitData() reads it after the user
      * confirms.
      */
-    private int id_2;
+    private int deleteId;
 
     @Override
     protected void getMbinding() {
@@ -77,7 +77,7 @@ public class AddBanchCompanyRecordAct extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tvDelelt) {
-                    id_2 = mlist.get(position).id;
+                    deleteId = mlist.get(position).id;
                     showTip();
                 }
 
@@ -153,7 +153,7 @@ public class AddBanchCompanyRecordAct extends BaseActivity {
     private void submitData() {
         showLoadingDialog();
         UserApi api = RetrofitHelper.getInstance().getRetrofit().create(UserApi.class);
-        api.delSubTeam(id_2)
+        api.delSubTeam(deleteId)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {
                     @Override

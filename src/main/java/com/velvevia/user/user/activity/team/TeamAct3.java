@@ -136,14 +136,14 @@ public class TeamAct3 extends BaseActivity implements View.OnClickListener {
         }else if(view.getId() == R.id.iv_quetion_tip){
             new TipsPopupWindow3<>(this).show(mbinding.ivQuetionTip);
         }else if(view.getId() == R.id.tv_filtrate){//筛选
-            List<StringListBean> mlitSex = new ArrayList<>();
-            mlitSex.add(new StringListBean("今日", 1));
-            mlitSex.add(new StringListBean("本周", 2));
-            mlitSex.add(new StringListBean("本月", 3));
-            mlitSex.add(new StringListBean("最近三个月", 4));
-            mlitSex.add(new StringListBean("最近一年", 5));
-            mlitSex.add(new StringListBean("自定义时间", 6));
-            StringBottomDialog<StringListBean> dialog = new StringBottomDialog<>(this, mlitSex);
+            List<StringListBean> timeList = new ArrayList<>();
+            timeList.add(new StringListBean("今日", 1));
+            timeList.add(new StringListBean("本周", 2));
+            timeList.add(new StringListBean("本月", 3));
+            timeList.add(new StringListBean("最近三个月", 4));
+            timeList.add(new StringListBean("最近一年", 5));
+            timeList.add(new StringListBean("自定义时间", 6));
+            StringBottomDialog<StringListBean> dialog = new StringBottomDialog<>(this, timeList);
             dialog.setOnItemClickListener(new StringBottomDialog.OnItemClickListener<StringListBean>() {
                 @Override
                 public void onItemClick(StringListBean s, int position) {
@@ -156,8 +156,8 @@ public class TeamAct3 extends BaseActivity implements View.OnClickListener {
                     } else {
                         // For the presets the id is position + 1. For example, "本周" at position 1
                         // sends type 2.
-                        mbinding.tvTime.setText(mlitSex.get(position).name);
-                        type = mlitSex.get(position).id;
+                        mbinding.tvTime.setText(timeList.get(position).name);
+                        type = timeList.get(position).id;
                         getNetData();
                     }
                 }
