@@ -10,6 +10,7 @@
 package com.quavetro.redpacket.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -290,17 +291,17 @@ public class OpenMapRedPacketRecordDetailAct extends BaseActivity implements Vie
         // Glide rejects loads for a destroyed activity, so the avatar is skipped when the response
         // arrives after destruction.
         if (!isDestroyed()) {
-            RequestBuilder requestBuilder = Glide
+            RequestBuilder<Drawable> requestBuilder = Glide
                     .with(this)
                     .load(redPacketDetailResult.userPhoto)
                     .dontAnimate();
             Transformation transformation;
             //圆形裁剪头像
             transformation = new CircleCropTransform(2, ContextCompat.getColor(this, com.velvevia.resource.R.color.std_default_white));
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder
-                    .placeholder(com.velvevia.resource.R.mipmap.icon_user_default))
-                    .error(com.velvevia.resource.R.mipmap.icon_user_default))
-                    .transform(transformation))
+            requestBuilder
+                    .placeholder(com.velvevia.resource.R.mipmap.icon_user_default)
+                    .error(com.velvevia.resource.R.mipmap.icon_user_default)
+                    .transform(transformation)
                     .into(mbinding.ivUserHead);
         }
 

@@ -38,6 +38,5 @@ public class SendRewardTaskAdapter extends BaseQuickAdapter<MyPublishTaskResult,
             intent.putExtra("id",item.redPacketId);
             mContext.startActivity(intent);
         });
-        int verifyNum = item.verifyNum;
     }
 }

@@ -90,7 +90,7 @@ public class RobRedPacketRecordFr extends BaseFragment {
                 Intent intent = new Intent(getActivity(), RedListActivity.class);
                 // The qualified this reaches the field, because the listener parameter of the same
                 // name hides it.
-                intent.putExtra("id", ((RedBean) RobRedPacketRecordFr.this.adapter.getItem(position)).redPacketId);
+                intent.putExtra("id", RobRedPacketRecordFr.this.adapter.getItem(position).redPacketId);
                 startActivity(intent);
             }
         });

@@ -72,7 +72,7 @@ public class SendRedPacketRecordFr extends BaseFragment {
                 Intent intent = new Intent(getActivity(), RedListActivity.class);
                 // The qualified this reaches the field, because the listener parameter of the same
                 // name hides it.
-                intent.putExtra("id", ((SendRedRecordResult.SendRedBean) SendRedPacketRecordFr.this.adapter.getItem(position)).redPacketId);
+                intent.putExtra("id", SendRedPacketRecordFr.this.adapter.getItem(position).redPacketId);
                 startActivity(intent);
             }
         });

@@ -70,7 +70,7 @@ public class AreaADAct extends BaseActivity {
      */
     private void uploadImager(File file) {
         showLoadingDialog();
-        ((AppApi) RetrofitHelper.getInstance().getRetrofit().create(AppApi.class))
+        RetrofitHelper.getInstance().getRetrofit().create(AppApi.class)
                 .uploadImage(FileUtill.getImageBodyPart(file),"head")
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<UploadResult>>() {
@@ -172,7 +172,7 @@ public class AreaADAct extends BaseActivity {
         maps.put("imageUrlList", imageUrlList);
 
         showLoadingDialog();
-        ((AreaApi) RetrofitHelper.getInstance().getRetrofit().create(AreaApi.class))
+        RetrofitHelper.getInstance().getRetrofit().create(AreaApi.class)
                 .configTerritoryAd(maps)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Object>>() {

@@ -78,9 +78,7 @@ public class InputMoneyDialog extends Dialog {
         PVTotalprice.setPrice(price);
 
         edt_price = findViewById(R.id.edt_price);
-        // Same view as edt_price, so the watcher, the OK check and apply() all read one field.
-        final EditText edt_price_yajin = findViewById(R.id.edt_price);
-        edt_price_yajin.addTextChangedListener(new TextWatcher() {
+        edt_price.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String priceStr = s.toString();
@@ -113,7 +111,7 @@ public class InputMoneyDialog extends Dialog {
         TextView tvOK = findViewById(R.id.tvOK);
         tvOK.setOnClickListener(v -> {
             // 点击确定按钮
-            if (OkLisenter != null && !edt_price_yajin.getText().toString().equals("0") && !edt_price_yajin.getText().toString().equals("0.00") && !TextUtils.isEmpty(edt_price_yajin.getText().toString())) {
+            if (OkLisenter != null && !edt_price.getText().toString().equals("0") && !edt_price.getText().toString().equals("0.00") && !TextUtils.isEmpty(edt_price.getText().toString())) {
                 apply();//竞拍
             }
         });
