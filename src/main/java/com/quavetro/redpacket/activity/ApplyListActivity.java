@@ -50,7 +50,7 @@ public class ApplyListActivity extends BaseActivity {
      */
     private String[] mlistTab = new String[]{"全部", "待审核", "已通过", "不通过"};
     private ApplyRecordAdapter adapter;
-    private String id_2; //任务id
+    private String redPacketId; //任务id
     private int page = 1;
     private List<TaskRedPacketSubmitRecordResult> mlist = new ArrayList<>();
 
@@ -90,7 +90,7 @@ public class ApplyListActivity extends BaseActivity {
             }
         });
         initBar();
-        id_2 = getIntent().getStringExtra("id");
+        redPacketId = getIntent().getStringExtra("id");
         adapter = new ApplyRecordAdapter(mlist);
         mbinding.recyclerView.setAdapter(adapter);
         mbinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -114,8 +114,8 @@ public class ApplyListActivity extends BaseActivity {
                 Intent intent = new Intent(ApplyListActivity.this, CheckActivity.class);
                 // CheckActivity is opened with request code 1, and onActivityResult reloads the
                 // first page only when it returns result code 100.
-                intent.putExtra("id", ((TaskRedPacketSubmitRecordResult) ApplyListActivity.this.adapter.getItem(position)).redPacketId);
-                intent.putExtra("recordId", ((TaskRedPacketSubmitRecordResult) ApplyListActivity.this.adapter.getItem(position)).recordId);
+                intent.putExtra("id", ApplyListActivity.this.adapter.getItem(position).redPacketId);
+                intent.putExtra("recordId", ApplyListActivity.this.adapter.getItem(position).recordId);
                 startActivityForResult(intent, 1);
             }
         });
@@ -235,7 +235,7 @@ public class ApplyListActivity extends BaseActivity {
      */
     private void getNetData() {
         RedPacketApi service = RetrofitHelper.getInstance().getRetrofit().create(RedPacketApi.class);
-        service.getTaskRedPacketSubmitRecord(page, 10, id_2, indexPsition).compose(RxUtils::toObservable)
+        service.getTaskRedPacketSubmitRecord(page, 10, redPacketId, indexPsition).compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpListResult<TaskRedPacketSubmitRecordResult>>() {
                     @Override
                     public void onSuccess(HttpListResult<TaskRedPacketSubmitRecordResult> HttpListResult) {
@@ -284,16 +284,16 @@ public class ApplyListActivity extends BaseActivity {
 
     //判断是否有选中的
     private boolean judge() {
-        boolean si = false;
+        boolean anySelected = false;
         // Rebuilds the selection list as a side effect, not just a yes/no check.
         list.clear();
         for (TaskRedPacketSubmitRecordResult taskRedPacketSubmitRecordResult : mlist) {
             if (taskRedPacketSubmitRecordResult.isSelect) {
                 list.add(taskRedPacketSubmitRecordResult.recordId);
-                si = true;
+                anySelected = true;
             }
         }
-        return si;
+        return anySelected;
     }
 
     public void showTip1() {
@@ -335,7 +335,7 @@ public class ApplyListActivity extends BaseActivity {
 
     private void submitData(boolean isPass) {
         Map<String, Object> params = new HashMap<>();
-        params.put("redPacketId", id_2);
+        params.put("redPacketId", redPacketId);
         // 1 means pass and 0 means reject.
         params.put("verifyStatus", isPass ? 1 : 0);
         params.put("recordIdList", list);

@@ -57,7 +57,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void getMbinding() {
-        mbinding = (ActChatSendRpBinding) DataBindingUtil.setContentView(this, R.layout.act_chat_send_rp);
+        mbinding = DataBindingUtil.setContentView(this, R.layout.act_chat_send_rp);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class ChatSendRedPacketAct extends BaseActivity implements View.OnClickLi
         PayTypeBottomDialog dialog = new PayTypeBottomDialog(this, sumMoney + "", resultList);
         dialog.setOkLisenter(new PayTypeBottomDialog.onOkLisenter() {
             @Override
-            public void OK(String payMethod, int payTypeId, String icon) {
+            public void OK(String payMethod, int payTypeId, String channelName) {
                 payChannel = payMethod;
                 payChannelId = payTypeId;
                 // HAD_HB_APP asks for a trade password. A status of 0 prompts to set one, 1 opens

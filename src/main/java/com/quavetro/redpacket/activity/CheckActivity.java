@@ -32,7 +32,7 @@ import java.util.HashMap;
  */
 public class CheckActivity extends BaseActivity implements View.OnClickListener {
     ActCheckTaskBinding mbinding;
-    private String id_2;
+    private String redPacketId;
     private int recordId;
     private TaskRedPacketSubmitRecordDetailResult data;
 
@@ -46,7 +46,7 @@ public class CheckActivity extends BaseActivity implements View.OnClickListener 
         mbinding.setClickListener(this);
         // The "id" extra is sent as redPacketId when verifying. recordId falls back to 0 if the
         // extra is missing.
-        id_2 = getIntent().getStringExtra("id");
+        redPacketId = getIntent().getStringExtra("id");
         recordId = getIntent().getIntExtra("recordId",0);
 
     }
@@ -134,7 +134,7 @@ public class CheckActivity extends BaseActivity implements View.OnClickListener 
      */
     private void verifyTaskSubmitData(boolean b, String msg) {
         HashMap map = new HashMap();
-        map.put("redPacketId", id_2);
+        map.put("redPacketId", redPacketId);
         map.put("failMsg", msg);
         map.put("verifyStatus", b ? 1 : 0);
         map.put("recordId", recordId);

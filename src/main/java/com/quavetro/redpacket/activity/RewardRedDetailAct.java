@@ -53,7 +53,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
     private WechatFriendFr wechatFriendFr;
     private WechatFriendCircleFr wechatFriendCircleFr;
     private SubmitFr submitFr;
-    private String id_2;
+    private String redPacketId;
     private TaskRedPacketDetailResult data;
     private CountDownTimer countDownTimer;
     /**
@@ -81,12 +81,12 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
         mbinding.setClickListener(this);
         // The same id is used for the detail request, sign-up, submission and the complaint
         // screen.
-        id_2 = getIntent().getStringExtra("id");
+        redPacketId = getIntent().getStringExtra("id");
         // Created up front because initFragment always appends it as the last page.
-        submitFr = SubmitFr.newInstance(id_2, null);
+        submitFr = SubmitFr.newInstance(redPacketId, null);
         mbinding.titleView.settvRightTextBtn(view -> {
             Intent intent = new Intent(RewardRedDetailAct.this, ComplainActivity.class);
-            intent.putExtra("id", id_2);
+            intent.putExtra("id", redPacketId);
             startActivity(intent);
         }, "投诉");
     }
@@ -94,7 +94,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
     @Override
     protected void initData() {
         // Pages and header are built only once this response arrives.
-        getTaskRedPacketDetail(id_2);
+        getTaskRedPacketDetail(redPacketId);
     }
 
 
@@ -158,7 +158,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
                 return;
             }
             //点击报名
-            signRedPacketTask(id_2);
+            signRedPacketTask(redPacketId);
         }
 
 
@@ -225,7 +225,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
                         new SignupSuccessDialog(RewardRedDetailAct.this, "" + data.surplusTaskNum).show();
                         // The views switch to the submit state at once. The refetch then brings
                         // the new signStatus and starts the countdown.
-                        getTaskRedPacketDetail(id_2);
+                        getTaskRedPacketDetail(redPacketId);
                         mbinding.tvApply.setVisibility(View.GONE);
                         mbinding.tvTip.setVisibility(View.GONE);
                         mbinding.llEndTime.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
     private void submitRedPacketTask() {
         showLoadingDialog();
         HashMap<String, Object> req = new HashMap<>();
-        req.put("redPacketId", id_2);
+        req.put("redPacketId", redPacketId);
         if (data.taskType == 2) {
             req.put("taskForwardImg", mImgUrlList);
         } else {
@@ -287,9 +287,9 @@ public class RewardRedDetailAct extends BaseActivity implements View.OnClickList
         mImgUrlList.clear();
         try {
             for (int i = 0; i < mSelectList.size(); i++) {
-                String aa = mSelectList.get(i);
-                if (!TextUtils.isEmpty(aa)) {
-                    File file = new File(aa);
+                String path = mSelectList.get(i);
+                if (!TextUtils.isEmpty(path)) {
+                    File file = new File(path);
                     if (!file.exists()) {
                         file.createNewFile();
                     }

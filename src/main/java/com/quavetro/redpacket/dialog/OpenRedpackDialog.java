@@ -125,15 +125,15 @@ public class OpenRedpackDialog extends Dialog {
 
                     // llMoney and tv1 each scale from 0 to 1 on both axes over 500 ms, so they
                     // grow out from their pivot.
-                    ObjectAnimator transYAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_Y, 0, 1);
-                    transYAnimator.setDuration(500).start();
-                    ObjectAnimator transXAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_X, 0, 1);
-                    transXAnimator.setDuration(500).start();
+                    ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_Y, 0, 1);
+                    scaleYAnimator.setDuration(500).start();
+                    ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_X, 0, 1);
+                    scaleXAnimator.setDuration(500).start();
 
-                    ObjectAnimator transYAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_Y, 0, 1);
-                    ObjectAnimator transXAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_X, 0, 1);
-                    transYAnimator0.setDuration(500).start();
-                    transXAnimator0.setDuration(500).start();
+                    ObjectAnimator scaleYAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_Y, 0, 1);
+                    ObjectAnimator scaleXAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_X, 0, 1);
+                    scaleYAnimator0.setDuration(500).start();
+                    scaleXAnimator0.setDuration(500).start();
 
                     // The share button slides up 50 px from its laid-out position over 500 ms.
                     ObjectAnimator transYAnimator1 = ObjectAnimator.ofFloat(rtvShare, View.TRANSLATION_Y, 0, -50);
@@ -150,8 +150,8 @@ public class OpenRedpackDialog extends Dialog {
             MyLog.d("打开分享弹框");
             // The same amount and H5 URL are passed on so the share dialog matches what was just
             // revealed.
-            ShareRedpackDialog redpackInfoDialog = new ShareRedpackDialog(mContext, redAmount, regH5Url);
-            redpackInfoDialog.show();
+            ShareRedpackDialog shareRedpackDialog = new ShareRedpackDialog(mContext, redAmount, regH5Url);
+            shareRedpackDialog.show();
         });
 
         findViewById(com.quavetro.redpacket.R.id.ivCancel).setOnClickListener(v -> {

@@ -61,7 +61,7 @@ public class PayTypeBottomDialog extends Dialog {
         setCancelable(true);
     }
 
-    private int id_2;
+    private int payWayId;
     private String wayCode;
     private String channelName;
 
@@ -79,7 +79,7 @@ public class PayTypeBottomDialog extends Dialog {
         // wayCode null and id 0.
         if(mlist.size()>0){
             mlist.get(0).is_select=true;
-            id_2=mlist.get(0).id;
+            payWayId=mlist.get(0).id;
             wayCode=mlist.get(0).wayCode;
             channelName=mlist.get(0).channelName;
         }
@@ -101,7 +101,7 @@ public class PayTypeBottomDialog extends Dialog {
                 }
                 mlist.get(position).is_select=true;
 
-                id_2= mlist.get(position).id;
+                payWayId= mlist.get(position).id;
                 wayCode = mlist.get(position).wayCode;
                 channelName = mlist.get(position).channelName;
                 // Full refresh because two rows change: the old selection and the new one.
@@ -118,7 +118,7 @@ public class PayTypeBottomDialog extends Dialog {
             // channelName.
             dismiss();
             if (OkLisenter != null) {
-                OkLisenter.OK(wayCode,id_2,channelName);
+                OkLisenter.OK(wayCode,payWayId,channelName);
             }
         });
 

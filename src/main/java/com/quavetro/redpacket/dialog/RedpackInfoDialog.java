@@ -80,16 +80,16 @@ public class RedpackInfoDialog extends Dialog {
 
         // Both axes go from 0 to 1 over 500 ms, so the amount row grows from its pivot; all these
         // animators start together as soon as the views are set up.
-        ObjectAnimator transYAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_Y, 0, 1);
-        transYAnimator.setDuration(500).start();
-        ObjectAnimator transXAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_X, 0, 1);
-        transXAnimator.setDuration(500).start();
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_Y, 0, 1);
+        scaleYAnimator.setDuration(500).start();
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(llMoney, View.SCALE_X, 0, 1);
+        scaleXAnimator.setDuration(500).start();
 
         TextView tv1 = findViewById(com.quavetro.redpacket.R.id.tv1);
-        ObjectAnimator transYAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_Y, 0, 1);
-        ObjectAnimator transXAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_X, 0, 1);
-        transYAnimator0.setDuration(500).start();
-        transXAnimator0.setDuration(500).start();
+        ObjectAnimator scaleYAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_Y, 0, 1);
+        ObjectAnimator scaleXAnimator0 = ObjectAnimator.ofFloat(tv1, View.SCALE_X, 0, 1);
+        scaleYAnimator0.setDuration(500).start();
+        scaleXAnimator0.setDuration(500).start();
 
         TextView rtvShare = findViewById(com.quavetro.redpacket.R.id.rtvShare);
         // Moves the share button 50 px up from its laid-out position, ending at translationY -50.

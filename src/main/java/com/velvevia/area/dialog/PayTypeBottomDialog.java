@@ -34,7 +34,7 @@ public class PayTypeBottomDialog extends Dialog {
     private List<PayType> mlist = new ArrayList<>();
     private RecyclerView recyclerView;
     private final Context mContext;
-    private int id_2;
+    private int payWayId;
     private String wayCode;
     private String channelName;
 
@@ -76,10 +76,10 @@ public class PayTypeBottomDialog extends Dialog {
         PVprice.setPrice(Double.parseDouble(price));
 
         // The first entry is preselected with its id, wayCode and channelName. With an empty list,
-        // wayCode stays null and id_2 stays 0, and OK still fires with those.
+        // wayCode stays null and payWayId stays 0, and OK still fires with those.
         if (mlist.size() > 0) {
             mlist.get(0).is_select = true;
-            id_2 = mlist.get(0).id;
+            payWayId = mlist.get(0).id;
             wayCode = mlist.get(0).wayCode;
             channelName = mlist.get(0).channelName;
         }
@@ -95,7 +95,7 @@ public class PayTypeBottomDialog extends Dialog {
                     p.is_select = false;
                 }
                 mlist.get(position).is_select = true;
-                id_2 = mlist.get(position).id;
+                payWayId = mlist.get(position).id;
                 wayCode = mlist.get(position).wayCode;
                 channelName = mlist.get(position).channelName;
                 PayTypeBottomDialog.this.adapter.notifyDataSetChanged();
@@ -107,7 +107,7 @@ public class PayTypeBottomDialog extends Dialog {
             dismiss();
             // 点击确定按钮
             if (OkLisenter != null) {
-                OkLisenter.OK(wayCode, id_2, channelName);
+                OkLisenter.OK(wayCode, payWayId, channelName);
             }
         });
     }

@@ -34,7 +34,7 @@ public class PayTypeDialog extends Dialog {
     private List<PayType> mlist = new ArrayList<>();
     private RecyclerView recyclerView;
     private final Context mContext;
-    private int id_2;
+    private int payWayId;
     private String type;
 
     public PayTypeDialog(Context mContext, String price, List<PayType> list) {
@@ -77,7 +77,7 @@ public class PayTypeDialog extends Dialog {
         // With an empty list, OK still fires with type null and id 0.
         if (mlist.size() > 0) {
             mlist.get(0).is_select = true;
-            id_2 = mlist.get(0).id;
+            payWayId = mlist.get(0).id;
             type = mlist.get(0).wayCode;
         }
         recyclerView = findViewById(com.velvevia.area.R.id.recyclerView);
@@ -92,7 +92,7 @@ public class PayTypeDialog extends Dialog {
                     p.is_select = false;
                 }
                 mlist.get(position).is_select = true;
-                id_2 = mlist.get(position).id;
+                payWayId = mlist.get(position).id;
                 type = mlist.get(position).wayCode;
                 PayTypeDialog.this.adapter.notifyDataSetChanged();
             }
@@ -103,7 +103,7 @@ public class PayTypeDialog extends Dialog {
             dismiss();
             // 点击确定按钮
             if (OkLisenter != null) {
-                OkLisenter.OK(type, id_2);
+                OkLisenter.OK(type, payWayId);
             }
         });
         View iv_close = findViewById(com.velvevia.area.R.id.iv_close);
