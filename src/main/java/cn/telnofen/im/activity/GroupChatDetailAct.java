@@ -65,7 +65,7 @@ public class GroupChatDetailAct extends BaseActivity implements View .OnClickLis
     private Intent intent;
     private final List<FriendBean> mlist = new ArrayList<>();
     private GroupMemberAdapter adapter;
-    private String id_2;
+    private String cursor;
     private boolean isGroupOwner;   //是否是群主
     private boolean isGroupAdmin;   //是群管理员
 
@@ -227,7 +227,7 @@ public class GroupChatDetailAct extends BaseActivity implements View .OnClickLis
         // remove tiles allowed by the current role flags.
         Map<String,Object> map = new HashMap<>();
         map.put("imGroupId",groupId);
-        map.put("cursor", id_2);
+        map.put("cursor", cursor);
 
         Retrofit retrofit = RetrofitHelper.getInstance().getRetrofit();
         IMApi userApi = retrofit.create(IMApi.class);
@@ -268,7 +268,7 @@ public class GroupChatDetailAct extends BaseActivity implements View .OnClickLis
                         // whichever entry ends the list, placeholder or member, and is sent as
                         // "cursor" on the next member load.
                         if (mlist.size() > 0)
-                            id_2 = mlist.get(mlist.size() - 1).id;
+                            cursor = mlist.get(mlist.size() - 1).id;
 
                     }
 
