@@ -16,6 +16,7 @@ import cn.telnofen.im.databinding.ActGroupListBinding;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.velvevia.common.activity.BaseActivity;
 import com.velvevia.common.bean.HttpListResult;
 import com.velvevia.common.retrofit.DefaultObserver;
@@ -67,7 +68,7 @@ public class GroupListAct extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 GroupBean bean = mlist.get(i);
-                ChatActivity.actionStart(GroupListAct.this, bean.imGroupId, 2);
+                ChatActivity.actionStart(GroupListAct.this, bean.imGroupId, EaseConstant.CHATTYPE_GROUP);
             }
         });
         // Drops a group the user has left, matched by imGroupId, without fetching the list again.

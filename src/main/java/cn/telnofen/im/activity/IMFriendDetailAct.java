@@ -18,6 +18,7 @@ import cn.telnofen.im.section.chat.activity.ChatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.velvevia.common.activity.BaseActivity;
 import com.velvevia.common.bean.HttpResult;
 import com.velvevia.common.dialogs.TipDialog;
@@ -93,7 +94,7 @@ public class IMFriendDetailAct extends BaseActivity {
     }
 
     public void toChat(View view) {
-        ChatActivity.actionStart(this, friendBean.imUserId, 1);
+        ChatActivity.actionStart(this, friendBean.imUserId, EaseConstant.CHATTYPE_SINGLE);
     }
 
     public void toDelete(View view) {

@@ -15,6 +15,7 @@ import cn.telnofen.im.section.chat.activity.ChatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.velvevia.common.activity.BaseActivity;
 import com.velvevia.common.bean.HttpResult;
 import com.velvevia.common.retrofit.DefaultObserver;
@@ -120,7 +121,7 @@ public class ScanFriendDetailAct extends BaseActivity {
      * This dereferences userInfoBean, so it relies on dealData having run with a non-null bean.
      */
     public void toChat(View view) {
-        ChatActivity.actionStart(ScanFriendDetailAct.this, userInfoBean.imUserName, 1);
+        ChatActivity.actionStart(ScanFriendDetailAct.this, userInfoBean.imUserName, EaseConstant.CHATTYPE_SINGLE);
     }
 
     /**

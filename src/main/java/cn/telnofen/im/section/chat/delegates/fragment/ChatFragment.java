@@ -51,6 +51,7 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.OpenRedPacketEvent;
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.modules.chat.EaseChatFragment;
@@ -173,7 +174,7 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         chatExtendMenu.registerMenuItem(com.hyphenate.easeui.R.string.attach_file, com.hyphenate.easeui.R.drawable.em_chat_file_selector,
                 com.hyphenate.easeui.R.id.extend_item_file);
         // red packet only in group chat
-        if (chatType == 2) {
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
             chatExtendMenu.registerMenuItem(R.string.red_packet, com.hyphenate.easeui.R.drawable.em_chat_red_packet_selector, R.id.extend_item_red_packet);
         }
         // The search red packet and group-buy items are registered for every chat type; group-buy
@@ -467,7 +468,7 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         } else if (itemId == R.id.extend_item_groupbuy_good) {
             // The group-buy item is registered for every chat type, so single chats are rejected
             // here instead.
-            if (chatType == 2) {
+            if (chatType == EaseConstant.CHATTYPE_GROUP) {
                 EMGroup group = HxImHelper.getInstance().getGroupManager().getGroup(conversationId);
                 // Only the group owner may share goods; the member count is checked after that.
                 if (!GroupHelper.isOwner(group)) {
@@ -691,8 +692,8 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         message.setTo(conversationId);
 
         // Only 1 and 2 set a chat type; any other chatType keeps the message's default.
-        if (chatType == 1) message.setChatType(EMMessage.ChatType.Chat);
-        else if (chatType == 2) message.setChatType(EMMessage.ChatType.GroupChat);
+        if (chatType == EaseConstant.CHATTYPE_SINGLE) message.setChatType(EMMessage.ChatType.Chat);
+        else if (chatType == EaseConstant.CHATTYPE_GROUP) message.setChatType(EMMessage.ChatType.GroupChat);
 
         chatLayout.sendMessage(message);
     }
@@ -726,8 +727,8 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         message.setFrom(HxImHelper.getInstance().getCurrentUser());
         message.setTo(conversationId);
 
-        if (chatType == 1) message.setChatType(EMMessage.ChatType.Chat);
-        else if (chatType == 2) message.setChatType(EMMessage.ChatType.GroupChat);
+        if (chatType == EaseConstant.CHATTYPE_SINGLE) message.setChatType(EMMessage.ChatType.Chat);
+        else if (chatType == EaseConstant.CHATTYPE_GROUP) message.setChatType(EMMessage.ChatType.GroupChat);
 
         chatLayout.sendMessage(message);
     }
@@ -746,8 +747,8 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
         message.setFrom(HxImHelper.getInstance().getCurrentUser());
         message.setTo(conversationId);//setTo为群id或环信id
 
-        if (chatType == 1) message.setChatType(EMMessage.ChatType.Chat);
-        else if (chatType == 2) message.setChatType(EMMessage.ChatType.GroupChat);
+        if (chatType == EaseConstant.CHATTYPE_SINGLE) message.setChatType(EMMessage.ChatType.Chat);
+        else if (chatType == EaseConstant.CHATTYPE_GROUP) message.setChatType(EMMessage.ChatType.GroupChat);
 
         chatLayout.sendMessage(message);
     }
@@ -847,7 +848,7 @@ public class ChatFragment extends EaseChatFragment implements EasyPermissions.Pe
                 break;
         }
         // chat room
-        if (chatType == 3) {
+        if (chatType == EaseConstant.CHATTYPE_CHATROOM) {
             helper.findItemVisible(R.id.action_chat_forward, false);
         }
     }
