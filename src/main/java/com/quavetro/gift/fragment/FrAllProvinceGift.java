@@ -2,7 +2,6 @@ package com.quavetro.gift.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -29,6 +28,7 @@ import com.velvevia.common.activity.H5Act;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.constant.H5UrlConstant;
 import com.velvevia.common.fragment.BaseFragment;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.MyLog;
 import com.velvevia.common.utils.SPUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -156,12 +156,7 @@ public class FrAllProvinceGift extends BaseFragment {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            Uri o = Uri.parse(origin);
-            Uri app = Uri.parse(H5UrlConstant.gift_statistics);
-            boolean allow = app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
-                    && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
-                    && app.getPort() == o.getPort();
-            callback.invoke(origin, allow, false);
+            callback.invoke(origin, CommonUtils.isSameOrigin(H5UrlConstant.gift_statistics, origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -1,7 +1,6 @@
 package com.quavetro.gift.fragment;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -21,6 +20,7 @@ import com.velvevia.common.CommonApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.constant.H5UrlConstant;
 import com.velvevia.common.fragment.BaseFragment;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.MyLog;
 import com.velvevia.common.utils.SPUtil;
 
@@ -148,12 +148,7 @@ public class FrShopCustomer extends BaseFragment {
         //获取地理位置权限
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            Uri o = Uri.parse(origin);
-            Uri app = Uri.parse(H5UrlConstant.user_statistics);
-            boolean allow = app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
-                    && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
-                    && app.getPort() == o.getPort();
-            callback.invoke(origin, allow, false);
+            callback.invoke(origin, CommonUtils.isSameOrigin(H5UrlConstant.user_statistics, origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -21,7 +21,8 @@ import com.velvevia.common.view.StyleToastUtil;
 
 /**
  * Shared helpers: the last known location, navigation to an address, banner clicks, the
- * certificate-error question of web pages, and the layout look of a reused level label.
+ * certificate-error question and same-origin check of web pages, and the layout look of a reused
+ * level label.
  */
 public class CommonUtils {
     private static CommonUtils instance;
@@ -103,6 +104,18 @@ public class CommonUtils {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Whether a web origin (scheme, host and port) is that of the given page URL, as a page's
+     * location prompt is answered only for the app's own page.
+     */
+    public static boolean isSameOrigin(String pageUrl, String origin) {
+        Uri o = Uri.parse(origin);
+        Uri app = Uri.parse(pageUrl);
+        return app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
+                && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
+                && app.getPort() == o.getPort();
     }
 
     /**
