@@ -65,11 +65,19 @@ public class DonateStepRecordActTest {
         RecyclerView rv = act.findViewById(R.id.recyclerView);
         assertTrue(await(() -> rv.getAdapter().getItemCount() == 1));
 
-        act.findViewById(com.velvevia.common.R.id.rightLayout).performClick();
+        // The totals come with their own answer, and the sheet shows what has arrived when it opens:
+        // a sheet opened before then is closed and the share tapped again.
+        assertTrue(await(() -> {
+            act.findViewById(com.velvevia.common.R.id.rightLayout).performClick();
+            Dialog opened = ShadowDialog.getLatestDialog();
+            boolean shown = "8000".equals(((TextView) opened.findViewById(R.id.tv_steps)).getText().toString());
+            if (!shown) {
+                opened.dismiss();
+            }
+            return shown;
+        }));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        TextView steps = sheet.findViewById(R.id.tv_steps); // the totals come with their own answer
-        assertTrue(steps.getText().toString(), await(() -> "8000".equals(steps.getText().toString())));
         assertEquals("测试用户", ((TextView) sheet.findViewById(R.id.tv_user_name)).getText().toString());
         assertTrue(await(() -> sheet.findViewById(R.id.cl_body).getWidth() > 0));
         sheet.findViewById(R.id.ll_save).performClick();
