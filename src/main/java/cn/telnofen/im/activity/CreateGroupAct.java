@@ -55,8 +55,8 @@ public class CreateGroupAct extends BaseActivity {
         mbinding.titleView.tvRightTextBtn.setText("完成(0)");
         mbinding.titleView.tvRightTextBtn.setVisibility(View.VISIBLE);
         mbinding.titleView.tvRightTextBtn.setOnClickListener(view -> {
-            // judge() walks mlist, so only selected contacts visible under the current filter are
-            // counted and sent.
+            // judge() walks origal_mlist, so selected contacts hidden by the current filter are
+            // counted and sent too.
             List<FriendBean> list = judge();
             if(list.size()==0){
                 StyleToastUtil.showToastShort("请选中");
@@ -171,12 +171,12 @@ public class CreateGroupAct extends BaseActivity {
     }
 
     /**
-     * Returns the selected beans from the displayed list, in display order. The result is empty
-     * when none are selected.
+     * Returns the selected beans from the full list, in its order, whatever the filter shows. The
+     * result is empty when none are selected.
      */
     private List<FriendBean> judge(){
         List<FriendBean> new_list=new ArrayList<>();
-        for(FriendBean bean:mlist){
+        for(FriendBean bean:origal_mlist){
             if(bean.is_select==1){
                 new_list.add(bean);
             }
@@ -219,8 +219,8 @@ public class CreateGroupAct extends BaseActivity {
         HashMap<String, Object> map = null;
         StringBuffer buffer = new StringBuffer();
         Map<String,String> map_id=new HashMap<>();
-        // The bound recomputes judge() from mlist each pass, and items are read from the
-        // parameter. These agree while mlist is unchanged.
+        // The bound recomputes judge() from origal_mlist each pass, and items are read from the
+        // parameter. These agree while no selection changes.
         for (int i = 0; i < judge().size(); i++) {
             FriendBean bean = judge.get(i);
             if (i == 0) {

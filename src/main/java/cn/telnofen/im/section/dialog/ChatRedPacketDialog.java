@@ -624,7 +624,7 @@ public class ChatRedPacketDialog extends Dialog {
                 }
 
                 if (TextUtils.isEmpty(stip)) {
-                    tip.setText("红包已过期");
+                    tip.setText("红包已被领取");
                 } else {
                     tip.setText(stip);
                 }
@@ -651,7 +651,7 @@ public class ChatRedPacketDialog extends Dialog {
                 }
 
                 if (TextUtils.isEmpty(stip)) {
-                    tip.setText("红包已被领取");
+                    tip.setText("红包已过期");
                 } else {
                     tip.setText(stip);
                 }

@@ -44,6 +44,11 @@ public class EaseChatRowPinGroupGood extends EaseChatRow {
      */
     private final Map<String/*msgId*/, Integer/*joinNum*/> joinNumMap = new HashMap<>();
     private final Context mContext;
+    /**
+     * Registered while the row is attached to a window, so a row no longer shown is not kept by
+     * the chat manager.
+     */
+    private EMMessageListener reactionListener;
     ImageView ivGood;
     TextView tvGoodName;
     PriceView PVprice;
@@ -83,8 +88,9 @@ public class EaseChatRowPinGroupGood extends EaseChatRow {
                 setProgressInfo(msg.what + "");
             }
         };
-        // A new listener is built and registered each time this method runs.
-        EMMessageListener reactionListener = new EMMessageListener() {
+        // A new listener is built each time this method runs; onAttachedToWindow registers it and
+        // onDetachedFromWindow removes it.
+        reactionListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
 
@@ -119,8 +125,6 @@ public class EaseChatRowPinGroupGood extends EaseChatRow {
                 }
             }
         };
-        // Registration Listener
-        EMClient.getInstance().chatManager().addMessageListener(reactionListener);
         EaseCallBackHelper.getInstance().setOnPingMsgUpdateListener(new EaseCallBackHelper.OnPingMsgUpdateListener() {
             @Override
             public void onUpdate(EMMessage pingMessage) {
@@ -128,6 +132,19 @@ public class EaseChatRowPinGroupGood extends EaseChatRow {
                 onSetUpView();
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registration Listener
+        EMClient.getInstance().chatManager().addMessageListener(reactionListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EMClient.getInstance().chatManager().removeMessageListener(reactionListener);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -68,18 +68,18 @@ public class ChatRedPackCallbackHandler {
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
-                getChatRedPacketInfo(redPacketID, message);
+                getChatRedPacketInfo(redPacketID, message, true);
             }
         });
 
         // Runs for each red packet message being set up; a message without the attribute makes no
-        // request.
+        // request. A setup only refreshes the bubble: the dialog belongs to a tap.
         EaseCallBackHelper.getInstance().setOnMsgSetupListener(new EaseCallBackHelper.OnMsgSetupListener() {
             @Override
             public void onSetup(EMMessage message) {
                 try {
                     String id = message.getStringAttribute("redPacketId");
-                    getChatRedPacketInfo(id, message);
+                    getChatRedPacketInfo(id, message, false);
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
@@ -173,14 +173,14 @@ public class ChatRedPackCallbackHandler {
     /**
      * On failure only the server message is toasted and no dialog opens.
      */
-    private void getChatRedPacketInfo(String redPacketId, EMMessage message) {
+    private void getChatRedPacketInfo(String redPacketId, EMMessage message, boolean showDialog) {
         IMApi imApi = RetrofitHelper.getInstance().getRetrofit().create(IMApi.class);
         imApi.getChatRedPacketInfo(redPacketId)
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<ChatRedPacketInfoResult>>() {
                     @Override
                     public void onSuccess(HttpResult<ChatRedPacketInfoResult> result) {
-                        showRedpacketBaseInfo(redPacketId, message, result.getData());
+                        showRedpacketBaseInfo(redPacketId, message, result.getData(), showDialog);
                     }
 
                     @Override
@@ -195,9 +195,10 @@ public class ChatRedPackCallbackHandler {
      * (3 exclusive) and the viewer's role into a dialog type. For unclaimed packets: 1000 normal,
      * 1004 normal sent by me, 2000 exclusive receiver, 3000 other viewer, 4000 exclusive sender.
      * Claimed types end in 1 (1001, 2001, 3001, 4001). A normal packet that is all claimed is
-     * 1003. Expired types end in 2. Any other status gives 0.
+     * 1003. Expired types end in 2. Any other status gives 0. A settled packet's bubble is
+     * rewritten either way; the dialog opens only when showDialog is set.
      */
-    private void showRedpacketBaseInfo(String redPacketId, EMMessage message, ChatRedPacketInfoResult info) {
+    private void showRedpacketBaseInfo(String redPacketId, EMMessage message, ChatRedPacketInfoResult info, boolean showDialog) {
 
         sendType = HxImHelper.getInstance().getCurrentUser().equals(message.getFrom()) ? 0 : 1;
         String contentWord = ((EMCustomMessageBody) message.getBody()).getParams().get("redPacket_content");
@@ -318,6 +319,7 @@ public class ChatRedPackCallbackHandler {
         }
 
 
+        if (!showDialog) return;
         // getUserInfo must return a user for the sender, since its fields are read directly.
         String username = HxImHelper.getInstance().getUserInfo(message.getFrom()).getNickname();
         String avatar = HxImHelper.getInstance().getUserInfo(message.getFrom()).getAvatar();

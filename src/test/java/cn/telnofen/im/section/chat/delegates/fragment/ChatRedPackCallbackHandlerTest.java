@@ -24,6 +24,7 @@ import java.util.Map;
 
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
+import cn.telnofen.im.section.dialog.ChatRedPacketDialog;
 
 /** In a group chat the user taps a friend's red packet and opens it; the share goes to their red-packet balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,23 @@ public class ChatRedPackCallbackHandlerTest {
         assertTrue(await(() -> me.has("redAmount") && "5.00".equals(me.get("redAmount").getAsString())));
         assertEquals("1", packet.get("receiveNum").getAsString());
         assertTrue(await(() -> "已领取".contentEquals(((TextView) ImTestSupport.row(rows, 0).findViewById(com.hyphenate.easeui.R.id.tv_des)).getText())));
+    }
+
+    /** With no tip given, an exclusive packet the viewer may not take says it was taken, or expired, as its state is. */
+    @Test
+    public void exclusivePacketTipsSayItsState() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
+        ChatActivity chat = ImTestSupport.openChat("900000001", 2);
+
+        ChatRedPacketDialog taken = new ChatRedPacketDialog.ChatRedPacketDialogBuilder(chat)
+                .setType(ChatRedPacketDialog.EXCLUSIVE_UNENABLE_HAS_RECEIVE).setSendname("Amy").build();
+        taken.show();
+        assertEquals("红包已被领取", ((TextView) taken.findViewById(cn.telnofen.im.R.id.tv_content_tip)).getText().toString());
+        ChatRedPacketDialog expired = new ChatRedPacketDialog.ChatRedPacketDialogBuilder(chat)
+                .setType(ChatRedPacketDialog.EXCLUSIVE_UNENABLE_RP_OVERDUE).setSendname("Amy").build();
+        expired.show();
+        assertEquals("红包已过期", ((TextView) expired.findViewById(cn.telnofen.im.R.id.tv_content_tip)).getText().toString());
     }
 }

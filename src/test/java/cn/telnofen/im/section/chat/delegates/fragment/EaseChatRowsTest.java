@@ -128,4 +128,38 @@ public class EaseChatRowsTest {
         EMMessage stored = EMClient.getInstance().chatManager().getMessage(message.getMsgId());
         org.junit.Assert.assertEquals("已领取(1/2)", ((EMCustomMessageBody) stored.getBody()).getParams().get("redPacket_des"));
     }
+
+    /** A group-buy card hears reactions while its chat is shown, and no longer once the chat is closed. */
+    @Test
+    public void groupBuyCardStopsListeningWhenItsChatCloses() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
+        EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("pingroup_good");
+        Map<String, String> params = new HashMap<>();
+        params.put("goodName", "跑鞋");
+        params.put("groupNum", "3");
+        body.setParams(params);
+        card.setBody(body);
+        card.setFrom("had10002");
+        card.setTo("900000001");
+        card.setChatType(EMMessage.ChatType.GroupChat);
+        card.setAttribute("pingroup_good", true);
+        EMClient.getInstance().chatManager().saveMessage(card);
+        Intent intent = new Intent(HadApplication.getApplication(), ChatActivity.class)
+                .putExtra(EaseConstant.EXTRA_CONVERSATION_ID, "900000001").putExtra(EaseConstant.EXTRA_CHAT_TYPE, 2);
+        org.robolectric.android.controller.ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        androidx.recyclerview.widget.RecyclerView rows = ImTestSupport.messages(chat.get());
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+        ImTestSupport.row(rows, 0);
+
+        EMClient.getInstance().chatManager().addReaction(card.getMsgId(), card.getMsgId());
+        org.junit.Assert.assertEquals(1, EMClient.getInstance().chatManager().getMessage(card.getMsgId()).getIntAttribute("pingroup_joinNum", 0));
+
+        chat.pause().stop().destroy();
+        EMClient.getInstance().chatManager().getMessage(card.getMsgId()).setAttribute("pingroup_joinNum", 0);
+        EMClient.getInstance().chatManager().addReaction(card.getMsgId(), "👍");
+        org.junit.Assert.assertEquals(0, EMClient.getInstance().chatManager().getMessage(card.getMsgId()).getIntAttribute("pingroup_joinNum", 0));
+    }
 }
