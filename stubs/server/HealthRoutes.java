@@ -27,7 +27,7 @@
  *   php  POST /v1/pathology/get_subject                  {pathology_id, ...}: that symptom's questions ("health".subjects)
  *   php  POST /v1/pathology/user_submit_result           {card_id, pathology_id, result_list (JSON)}: the answers' scores
  *          summed pick the subject's plan (the highest minScore reached); a report of the card is kept
- *   java GET  user/v1/donatActivity/getCurrentDonatInfo   CharityStepInfoResult: the current activity (status 1), the user's totals, today's steps, the week's donation days
+ *   java GET  user/v1/donatActivity/getCurrentDonatInfo   CharityStepInfoResult: the current activity (status 1), the user's totals (the amount as "0.0100 元"), today's steps, the week's donation days
  *   java POST user/v1/donatActivity/getFinishActivity?pageNum&pageSize  {rows}: the finished activities (status 2)
  *   java POST user/v1/donatActivity/userDonatSteps        {activityId}: today's steps go to the activity, once a day, at least its minDonatSteps
  *   java POST user/v1/donatActivity/getActivityDetail     {activityId}: CharityStepDetailResult
@@ -463,7 +463,7 @@ final class HealthRoutes {
         }
         JsonObject today = stepDays(req.user()).getAsJsonObject(day(System.currentTimeMillis()));
         return Reply.obj("currentActivity", current.isEmpty() ? null : current.get(0), "donatDayNum", String.valueOf(days.size()),
-                "totalDonatSteps", String.valueOf(steps), "totalDonatStepsAmount", amount,
+                "totalDonatSteps", String.valueOf(steps), "totalDonatStepsAmount", String.format(Locale.US, "%.4f 元", amount),
                 "todaySteps", String.valueOf(Reply.num(today, "steps", 0)), "donatRecord", week);
     }
 

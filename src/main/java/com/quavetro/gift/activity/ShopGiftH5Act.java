@@ -37,6 +37,7 @@ import com.velvevia.common.retrofit.DefaultObserver;
 import com.velvevia.common.retrofit.RetrofitHelper;
 import com.velvevia.common.retrofit.RxUtils;
 import com.velvevia.common.utils.AppUtil;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.MyLog;
 import com.velvevia.common.utils.SPUtil;
 import com.velvevia.common.utils.ScreenUtils;
@@ -347,7 +348,8 @@ public class ShopGiftH5Act extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             MyLog.d("url=" + url);
-            if (url.startsWith("weixin://dl/business/")) {
+            // WeChat links and pages of another site than the app's own page open outside, away from the bridge
+            if (url.startsWith("weixin://dl/business/") || !CommonUtils.isSameOrigin(web_url, url)) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(url);

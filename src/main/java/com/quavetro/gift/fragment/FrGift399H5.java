@@ -1,5 +1,6 @@
 package com.quavetro.gift.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.velvevia.common.constant.H5UrlConstant;
 import com.velvevia.common.fragment.BaseFragment;
 import com.velvevia.common.image.GlideEngine;
 import com.velvevia.common.image.ImageFileCompressEngine;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.MyLog;
 import com.velvevia.common.utils.SPUtil;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -181,6 +183,15 @@ public class FrGift399H5 extends BaseFragment {
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // pages of another site than the app's own page open outside, away from the bridge
+            if (!CommonUtils.isSameOrigin(web_url, request.getUrl().toString())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + request.getUrl());
+                }
+                return true;
+            }
             return super.shouldOverrideUrlLoading(view, request);
         }
     };

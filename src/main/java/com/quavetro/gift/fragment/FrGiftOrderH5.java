@@ -1,5 +1,6 @@
 package com.quavetro.gift.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import com.velvevia.common.fragment.BaseFragment;
 import com.velvevia.common.image.GlideEngine;
 import com.velvevia.common.image.ImageFileCompressEngine;
 import com.velvevia.common.utils.AppUtil;
+import com.velvevia.common.utils.CommonUtils;
 import com.velvevia.common.utils.MyLog;
 import com.velvevia.common.utils.SPUtil;
 import com.velvevia.common.view.StyleToastUtil;
@@ -121,6 +123,15 @@ public class FrGiftOrderH5 extends BaseFragment {
     WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            // pages of another site than the app's own page open outside, away from the bridge
+            if (!CommonUtils.isSameOrigin(web_url, request.getUrl().toString())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    MyLog.d("no activity for url=" + request.getUrl());
+                }
+                return true;
+            }
             return super.shouldOverrideUrlLoading(view, request);
         }
     };

@@ -26,6 +26,7 @@ import com.velvevia.common.image.glide.RoundedCornersTransform;
 import com.velvevia.common.retrofit.DefaultObserver;
 import com.velvevia.common.retrofit.RetrofitHelper;
 import com.velvevia.common.retrofit.RxUtils;
+import com.velvevia.common.utils.StringUtil;
 import com.velvevia.common.utils.TimeUtil;
 import com.velvevia.common.view.StyleToastUtil;
 
@@ -150,7 +151,8 @@ public class CharityStepAct extends BaseActivity {
 
     private void dealData(CharityStepInfoResult result) {
         mbinding.tvTotalStep.setText(result.totalDonatSteps);
-        mbinding.pvAmout.setPrice(result.totalDonatStepsAmount);
+        // The amount comes with its unit ("0.0100 元"); the price view shows its number.
+        mbinding.pvAmout.setPrice(StringUtil.StringTurnToDouble(result.totalDonatStepsAmount == null ? null : result.totalDonatStepsAmount.replace("元", "")));
         mbinding.tvTodayStep.setText(result.todaySteps);
         mbinding.tvDays.setText(result.donatDayNum);
 

@@ -22,7 +22,7 @@ public class CharityStepInfoResult {
      */
     public String donatDayNum;
     public String totalDonatSteps;
-    public double totalDonatStepsAmount;
+    public String totalDonatStepsAmount; // text with its unit, as "0.0100 元"
     public String todaySteps;
     public List<DonatRecord> donatRecord;
 

@@ -3,6 +3,12 @@ package com.quavetro.gift.activity;
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -16,7 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The gift promotion shows the user's store level, rebates waiting and the rebate records. */
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The gift promotion shows the user's store level, rebates waiting and the rebate records; the gift
+ * upgrade page opens links to other sites outside the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPromotionActTest {
 
@@ -57,5 +69,38 @@ public class ShopPromotionActTest {
         assertTrue(await(() -> act.mbinding.recyclerView.getAdapter().getItemCount() == 2));
         android.widget.TextView waiting = act.mbinding.tv1WaitAmount.findViewById(com.quavetro.gift.R.id.tv_name);
         assertEquals("3.00", waiting.getText().toString());
+    }
+
+    @Test
+    public void theUpgradePageOpensOtherSitesOutside() throws Exception {
+        HadApplication app = HadApplication.getApplication();
+        server.LocalBackend.store().find("users", "uid", "10001").addProperty("mallRefreshToken", "mall-refresh-1");
+        SPUtil.setString(app, AppConstant.refreshToken, "mall-refresh-1");
+        GiftUpgradeModeH5Act act = Robolectric.buildActivity(GiftUpgradeModeH5Act.class,
+                new Intent().putExtra("web_url", "https://gift.example/upgrade")).setup().get();
+        assertTrue(await(() -> act.mbinding.webView.getUrl() != null));
+        android.webkit.WebView page = (android.webkit.WebView) act.mbinding.webView.getView();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(page, link("https://other.example/page")); // the page links to another site
+        Intent outside = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://other.example/page", outside.getDataString());
+        assertTrue(act.mbinding.webView.getUrl().startsWith("https://gift.example/upgrade?token="));
+
+        client.shouldOverrideUrlLoading(page, link("https://gift.example/next")); // and to its own site
+        assertEquals("https://gift.example/next", act.mbinding.webView.getUrl());
+    }
+
+    /** A tapped link, as the WebView hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quavetro.health.R;
+import com.velvevia.common.view.PriceView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,10 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-/** Today's steps donated to the current charity activity count for it and for the user, once. */
+/**
+ * Today's steps donated to the current charity activity count for it and for the user, once; the
+ * user's totals show also when the amount comes as text with its unit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CharityStepActTest {
 
@@ -53,5 +57,16 @@ public class CharityStepActTest {
         assertEquals(2506000, activity.get("donatSteps").getAsLong());
         assertEquals(121, activity.get("partakeNum").getAsLong());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theTotalsShowWhenTheAmountComesWithItsUnit() throws Exception {
+        // 20000 steps given to the activity of 1 yuan a 10000 steps: the backend answers "2.0000 元"
+        server.LocalBackend.store().add("donations", server.Reply.obj("uid", "10001", "activityId", 1,
+                "donatSteps", 20000, "donatTime", System.currentTimeMillis() - 86400000L));
+        CharityStepAct act = Robolectric.buildActivity(CharityStepAct.class, new Intent().putExtra("steps", "8390")).setup().get();
+        TextView total = act.findViewById(R.id.tv_total_step);
+        assertTrue(await(() -> "20000".contentEquals(total.getText())));
+        assertEquals("2.00", ((PriceView) act.findViewById(R.id.pv_amout)).getPrice());
     }
 }
