@@ -367,11 +367,13 @@ class ExhibitionRecordDetailsActivity : BaseActivity(), View.OnClickListener {
             mBinding.viewRv.isNestedScrollingEnabled = false
             mBinding.viewRv.setHasFixedSize(true)
             // The item click listener is attached only when the adapter is first created, so it is
-            // not added again on refresh. It opens another instance of this activity.
+            // not added again on refresh. It opens another instance of this activity for the order
+            // the item belongs to: an item carries only its productId, not an order id.
             mAdapter?.setOnItemClickListener(object : ExhibitionRecordChildAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, info: ExhibitionRecordChildInfo) {
                     val intent =
                         Intent(this@ExhibitionRecordDetailsActivity, ExhibitionRecordDetailsActivity::class.java)
+                    intent.putExtra("id", mId)
                     startActivity(intent)
                 }
             })

@@ -28,7 +28,9 @@ public class PinGroupLogisticsAdapter extends BaseQuickAdapter<ExpressInfoResult
         TextView tvContent = baseViewHolder.getView(R.id.tvContent);
         tvContent.setText(mbean.content);
         TextView tvTime = baseViewHolder.getView(R.id.tvTime);
-        tvTime.setText(TimeUtil.timestamp2DateString(mbean.time, "yyyy-MM-dd HH:mm:ss"));
+        // time comes as date-time text or as a millisecond timestamp; only the latter is formatted.
+        tvTime.setText(mbean.time != null && mbean.time.matches("\\d+")
+                ? TimeUtil.timestamp2DateString(Long.parseLong(mbean.time), "yyyy-MM-dd HH:mm:ss") : mbean.time);
         // Both branches set the icon and all three colors, so a recycled holder never keeps the
         // other style.
         if (baseViewHolder.getBindingAdapterPosition() == 0) {

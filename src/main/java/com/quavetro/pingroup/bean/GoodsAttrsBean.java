@@ -1,6 +1,7 @@
 package com.quavetro.pingroup.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Prices are kept as decimal strings such as "10.00", so they must be parsed before any
@@ -33,10 +34,14 @@ public class GoodsAttrsBean implements Serializable {
     public String cost_price;
     public String spec_detail;
 
+    public List<SpecsBean> specs;
+
     /**
      * name : 尺寸
      * value : XS 1件
      */
-
-    public String specs;
+    public static class SpecsBean implements Serializable {
+        public String name;
+        public String value;
+    }
 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.quavetro.pingroup.R;
+import com.quavetro.pingroup.bean.GoodsAttrsBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,5 +42,14 @@ public class PinGroupGoodDetailActTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(PinGroupCreateOrderAct.class.getName(), next.getComponent().getClassName());
         assertEquals("PT1000001", next.getStringExtra("groupRecordNum"));
+    }
+
+    @Test
+    public void skuAttrsReadTheirSpecsList() {
+        // a sku's attributes as GoodsAttrsBean's example gives them
+        GoodsAttrsBean sku = new Gson().fromJson("{\"sku_id\":\"5LQ030\",\"stock\":10,\"spec_detail\":\"尺寸:XS 1件,颜色:黑色 1件\","
+                + "\"specs\":[{\"name\":\"尺寸\",\"value\":\"XS 1件\"},{\"name\":\"颜色\",\"value\":\"黑色 1件\"}]}", GoodsAttrsBean.class);
+        assertEquals(2, sku.specs.size());
+        assertEquals("黑色 1件", sku.specs.get(1).value);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavetro.pingroup.R;
+import com.velvevia.common.utils.TimeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +55,18 @@ public class PinGroupPrizeOrderDetailActTest {
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
         assertTrue(await(() -> receive.getVisibility() == View.GONE));
         assertEquals(30, PinGroupTestSupport.order(1).get("status").getAsInt());
+    }
+
+    @Test
+    public void trackTimesShowAsDateTimeTextOrTimestamp() throws Exception {
+        // a carrier's entry with its time as date-time text, above the seed's timestamped one
+        PinGroupTestSupport.order(1).getAsJsonArray("tracks").get(0).getAsJsonObject().addProperty("time", "2020-05-15 09:52:34");
+        Intent intent = new Intent().putExtra("order_id", 1);
+        PinGroupLogisticsAct track = Robolectric.buildActivity(PinGroupLogisticsAct.class, intent).setup().get();
+        RecyclerView steps = track.findViewById(R.id.recyclerView);
+        assertTrue(await(() -> steps.getAdapter().getItemCount() == 2));
+        assertEquals("2020-05-15 09:52:34", ((TextView) PinGroupTestSupport.row(steps, 0).findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(TimeUtil.timestamp2DateTimeNormal(1700200000000L),
+                ((TextView) PinGroupTestSupport.row(steps, 1).findViewById(R.id.tvTime)).getText().toString());
     }
 }
