@@ -19,6 +19,8 @@
  *                                                             payment (the good's groupPrice, cents) and the user's rebate of it
  *                                                             ("account".groupRebateRate), settled once the group is done (status 1)
  *   pingroup GET /app-api/promotion/order-rebate/getRebateTotal   the sums of those rebates, settled and not yet
+ *   java    POST /v1/rebate_order/list                        {status (tab: 0 all, 1 paid = order status 1 or 3, 2 settled = 2,
+ *                                                             3 void = 0), page, rows}: the user's "account".rebateOrders, {count, list}
  *   java    GET  /user/v1/user/getUserWithdrawalStatus        idStatus, bankCardStatus, withdrawalPasswordStatus of the user
  *   java    GET  /user/v1/user/userRedAmountAndBank           the card (last 4 digits), "account".withdrawConfig, open while a card is bound
  *   java    POST /user/v1/user/redAmountDraw                  {password (MD5), redAmount, withdrawType 1 red packets | 2 wallet}:
@@ -115,6 +117,21 @@ final class AccountRoutes {
             JsonArray list = new JsonArray();
             for (JsonObject o : Reply.page(all, req.intParam("pageNo", 1), req.intParam("pageSize", 10))) list.add(o);
             JsonObject out = Reply.obj("total", all.size());
+            out.add("list", list);
+            return out;
+        });
+        r.post(Router.JAVA, "/v1/rebate_order/list", req -> {
+            String uid = Reply.str(req.user(), "uid");
+            int tab = req.intParam("status", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : req.store().object("account").getAsJsonArray("rebateOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                long s = Reply.num(o, "status", 0);
+                if (uid.equals(Reply.str(o, "uid")) && (tab == 0 || tab == 1 && (s == 1 || s == 3) || tab == 2 && s == 2 || tab == 3 && s == 0)) rows.add(o);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject o : Reply.page(rows, req.intParam("page", 1), req.intParam("rows", 10))) list.add(o);
+            JsonObject out = Reply.obj("count", rows.size());
             out.add("list", list);
             return out;
         });

@@ -17,7 +17,8 @@
  *   java POST /user/v1/user/reportUserDeviceInfo   {brand, model, pushId, source, version}, kept on the user
  *   java GET  /user/v1/user/getLoginAttentionList  the other users, as LoginAttentionBean
  *   java POST /user/v1/user/attentionMuchUser      {uidList}: the signed-in user follows them
- *   java GET  /user/v1/user/updateWithdrawPwd?Pwd= the withdraw password, after verifySmsCode
+ *   java GET  /user/v1/user/updateWithdrawPwd?Pwd= the withdraw password, after verifySmsCode or
+ *                                                  with oldPwd, the current one (MD5)
  * Users are "users" (uid, phone, password as typed or passwordMd5, sex, unionid ...); a new user
  * has sexFlag (no sex yet) and attentionFlag (follows no one yet) set on its first login.
  */
@@ -126,7 +127,11 @@ final class LoginRoutes {
         r.get(Router.JAVA, "/user/v1/user/updateWithdrawPwd", req -> {
             JsonObject user = req.user();
             String pwd = req.required("Pwd");
-            if (!user.has("withdrawPwdAllowed") && user.has("withdrawPwd")) {
+            String oldPwd = req.param("oldPwd");
+            if (oldPwd != null && user.has("withdrawPwd") && !oldPwd.equalsIgnoreCase(Reply.str(user, "withdrawPwd"))) {
+                throw new ApiError(1022, "原提现密码错误");
+            }
+            if (oldPwd == null && !user.has("withdrawPwdAllowed") && user.has("withdrawPwd")) {
                 throw new ApiError(1004, "请先验证手机号");
             }
             user.addProperty("withdrawPwd", pwd);

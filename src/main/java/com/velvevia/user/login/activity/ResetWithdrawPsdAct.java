@@ -91,7 +91,8 @@ public class ResetWithdrawPsdAct extends BaseActivity {
         }
         showLoadingDialog();
         LoginApi loginApi = RetrofitHelper.getInstance().getRetrofit().create(LoginApi.class);
-        loginApi.updateWithdrawPwd(Md5Util.getMd5(mbinding.edtNewPsd.getText().toString().trim()))
+        loginApi.updateWithdrawPwd(Md5Util.getMd5(mbinding.edtNewPsd.getText().toString().trim()),
+                Md5Util.getMd5(mbinding.edtOldPsd.getText().toString().trim()))
                 .compose(RxUtils::toObservable)
                 .subscribe(new DefaultObserver<HttpResult<Boolean>>() {
                     @Override

@@ -81,6 +81,12 @@ public interface LoginApi {
     @GET("/user/v1/user/updateWithdrawPwd")
     @Headers({"url_name:java"})
     Observable<HttpResult<Boolean>> updateWithdrawPwd(@Query("Pwd") String psd);
+    /**
+     * The same, proved by the current withdraw password (MD5) as query parameter oldPwd.
+     */
+    @GET("/user/v1/user/updateWithdrawPwd")
+    @Headers({"url_name:java"})
+    Observable<HttpResult<Boolean>> updateWithdrawPwd(@Query("Pwd") String psd, @Query("oldPwd") String oldPsd);
     @Headers({"url_name:java"})
     @POST("/auth/user/captcha/isCaptchaEnable")
     Observable<HttpResult<Boolean>> isCaptchaEnable();

@@ -12,6 +12,7 @@ import com.velvevia.common.adapter.ViewPagerAdapter;
 import com.velvevia.common.utils.ScreenUtils;
 import com.velvevia.user.R;
 import com.velvevia.user.databinding.ActRebateBinding;
+import com.velvevia.user.user.fragment.DistributionRebateOrderFr;
 import com.velvevia.user.user.fragment.PinGroupRebateOrderFr;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class RebateAct extends BaseActivity {
             }
         });
         mFragments.add(PinGroupRebateOrderFr.newInstance(null,null));
+        mFragments.add(DistributionRebateOrderFr.newInstance(null,null));
         ViewPagerAdapter mAdapter=new ViewPagerAdapter(getSupportFragmentManager(),mFragments);
         mbinding.viewPager.setAdapter(mAdapter);
         mbinding.viewPager.setOffscreenPageLimit(1);

@@ -143,12 +143,16 @@ public class SignInAct extends BaseActivity {
                             return;
                         }
                         if (signInTaskResult.taskForwardUrlList != null) {
-                            if (signInTaskResult.taskForwardUrlList.size() > 0) {
-                                signInTaskResult.taskForwardUrlList.get(0).forwardFlag = 1;
+                            //调用分享
+                            shareArticleToWeiChat(signInTaskResult.taskId, signInTaskResult.taskForwardUrlList);
+                            for (SignInTaskResult.TaskForwardUrlList forwardUrlList : signInTaskResult.taskForwardUrlList) {
+                                if (forwardUrlList.forwardFlag != 0) continue;
+                                // the entry just shared: the first one not shared yet
+                                forwardUrlList.forwardFlag = 1;
                                 Retrofit retrofit = RetrofitHelper.getInstance().getRetrofit();
                                 UserApi userApi = retrofit.create(UserApi.class);
                                 userApi.updateSignTask(signInTaskResult.taskId,
-                                        signInTaskResult.taskForwardUrlList.get(0).id,
+                                        forwardUrlList.id,
                                         3).compose(RxUtils::toObservable)
                                         .subscribe(new DefaultObserver<HttpListResult<SignInTaskResult>>() {
                                             @Override
@@ -164,9 +168,8 @@ public class SignInAct extends BaseActivity {
                                             }
 
                                         });
+                                break;
                             }
-                            //调用分享
-                            shareArticleToWeiChat(signInTaskResult.taskId, signInTaskResult.taskForwardUrlList);
                         }
                     } else if (signInTaskResult.taskType == SignTaskUtil.TASK_WEI_APPLET) {
                         //微信小程序

@@ -54,6 +54,8 @@ public class PosterView3 extends View {
             viewWidth = bgBitmap.getWidth();
             viewHeight = bgBitmap.getHeight();
             init();
+            requestLayout();
+            invalidate();
             return this;
         }
         return null;

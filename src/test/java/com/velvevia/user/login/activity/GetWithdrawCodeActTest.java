@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvevia.common.utils.Md5Util;
@@ -15,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The withdraw password is set after the SMS code sent to the user's phone. */
+/**
+ * The withdraw password is set after the SMS code sent to the user's phone, and changed on the
+ * reset screen with the current one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GetWithdrawCodeActTest {
 
@@ -48,5 +53,24 @@ public class GetWithdrawCodeActTest {
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
         assertEquals(Md5Util.getMd5("112233"), user.get("withdrawPwd").getAsString());
+    }
+
+    @Test
+    public void theResetScreenChangesThePasswordOnlyWithTheCurrentOne() throws Exception {
+        JsonObject user = server.LocalBackend.store().find("users", "uid", "10001");
+        user.addProperty("withdrawPwd", Md5Util.getMd5("112233"));
+        ResetWithdrawPsdAct act = Robolectric.buildActivity(ResetWithdrawPsdAct.class).setup().get();
+        act.mbinding.edtOldPsd.setText("999999");
+        act.mbinding.edtNewPsd.setText("445566");
+        act.mbinding.edtNewPsdAgain.setText("445566");
+        act.mbinding.btSubmit.performClick();
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("原提现密码错误", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.velvevia.common.R.id.rtvStr)).getText().toString());
+        assertEquals(Md5Util.getMd5("112233"), user.get("withdrawPwd").getAsString());
+
+        act.mbinding.edtOldPsd.setText("112233");
+        act.mbinding.btSubmit.performClick();
+        assertTrue(await(act::isFinishing));
+        assertEquals(Md5Util.getMd5("445566"), user.get("withdrawPwd").getAsString());
     }
 }

@@ -15,6 +15,7 @@ import com.quavetro.user.HadApplication;
 import com.velvevia.common.constant.AppConstant;
 import com.velvevia.common.utils.SPUtil;
 import com.velvevia.user.R;
+import com.velvevia.user.user.fragment.DistributionRebateOrderFr;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Reply;
 
-/** The group-buy rebate orders list the groups with members the user brought in. */
+/**
+ * The group-buy rebate orders list the groups with members the user brought in; the second tab lists
+ * the user's rebate orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RebateActTest {
 
@@ -62,5 +66,20 @@ public class RebateActTest {
         assertTrue(await(() -> act.mbinding.ivLeft.isShown() && act.mbinding.ivLeft.getHeight() > 0));
         act.mbinding.ivLeft.performClick();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void theSecondTabShowsTheRebateOrders() throws Exception {
+        RebateAct act = Robolectric.buildActivity(RebateAct.class).setup().get();
+        act.mbinding.rb2.performClick();
+        assertEquals(1, act.mbinding.viewPager.getCurrentItem());
+        Fragment page = act.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(page instanceof DistributionRebateOrderFr);
+        // the user's two rebate orders of the seed, under 全部
+        assertTrue(await(() -> {
+            View v = page.getView();
+            RecyclerView list = v == null ? null : v.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }));
     }
 }
