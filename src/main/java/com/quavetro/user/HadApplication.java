@@ -107,7 +107,6 @@ public class HadApplication extends CommonApplication {
         JPushInterface.init(this);            // 初始化 JPush
         AppConstant.JPUSH_ID = JPushInterface.getUdid(this);
         MyLog.d("AppConstant.JPUSH_ID=" + AppConstant.JPUSH_ID);
-        AppConstant.JPUSH_ID = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From API 28, a process other than the main one needs its own WebView data directory
             // suffix. The suffix has to be set before any WebView is used in that process,

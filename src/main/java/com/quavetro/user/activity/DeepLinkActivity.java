@@ -119,18 +119,16 @@ public class DeepLinkActivity extends BaseActivity {
                 startActivity(intent);
             } else if ("/mall".equals(path)) {
                 String weburl = uri.getQueryParameter("weburl");
-                if (TextUtils.isEmpty(weburl)) {
+                if (!isMallUrl(weburl)) {
                     String mall = H5UrlConstant.mall + "?token=" + token + "&source=HAD_APP";
                     Intent intent = new Intent(this, MallH5Act.class);
                     intent.putExtra("web_url", mall);
                     startActivity(intent);
                 } else {
-                    if (isMallUrl(weburl)) {
-                        if (weburl.contains("?")) {
-                            weburl += "&token=" + token + "&source=HAD_APP";
-                        } else {
-                            weburl += "?token=" + token + "&source=HAD_APP";
-                        }
+                    if (weburl.contains("?")) {
+                        weburl += "&token=" + token + "&source=HAD_APP";
+                    } else {
+                        weburl += "?token=" + token + "&source=HAD_APP";
                     }
                     Intent intent = new Intent(this, MallH5Act.class);
                     intent.putExtra("web_url", weburl);
@@ -151,9 +149,11 @@ public class DeepLinkActivity extends BaseActivity {
                         weburl = H5Url.MALL_BASE_H5_URL + weburl;
                     }
 
-                    Intent intent = new Intent(this, MallH5Act.class);
-                    intent.putExtra("web_url", weburl);
-                    startActivity(intent);
+                    if (isMallUrl(weburl)) {
+                        Intent intent = new Intent(this, MallH5Act.class);
+                        intent.putExtra("web_url", weburl);
+                        startActivity(intent);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

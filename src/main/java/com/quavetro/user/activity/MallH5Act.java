@@ -138,8 +138,8 @@ public class MallH5Act extends BaseActivity {
         webSettings.setSupportZoom(false);
         // 不放大
         webSettings.setLoadWithOverviewMode(false);
-        //https页面中只加载http的图片和音视频，不加载http脚本
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        //https页面中不加载任何http内容（页面有原生桥接对象）
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setDomStorageEnabled(true);
         //允许访问文件
         webSettings.setAllowFileAccess(true);
@@ -314,6 +314,7 @@ public class MallH5Act extends BaseActivity {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        mUploadCallbackAbovel.onReceiveValue(null);
                         XXPermissions.startPermissionActivity(MallH5Act.this, permissions);
                     }
                 });

@@ -350,6 +350,11 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
                 .subscribe(new DefaultObserver<HttpResult<UserHealthInfoResult>>() {
                     @Override
                     public void onSuccess(HttpResult<UserHealthInfoResult> result) {
+                        // The answer can arrive after the fragment has left its activity
+                        // (closed or destroyed); skip it then.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //首次打开
                         boolean isFirstOpen = SPUtil.getBoolean(getActivity(),"first_open_step",true);
                         // Zero or negative step counts are stored as 0. This is the value tab 10
@@ -405,6 +410,11 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
                 .subscribe(new DefaultObserver<HttpResult<LearnClassroomConfigResult>>() {
                     @Override
                     public void onSuccess(HttpResult<LearnClassroomConfigResult> result) {
+                        // The answer can arrive after the fragment has left its activity
+                        // (closed or destroyed); skip it then.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LearnClassroomConfigResult data = result.getData();
                         // show 0 hides the banner and 1 shows it; any other value leaves
                         // visibility as it was.
@@ -470,6 +480,11 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
                 .subscribe(new DefaultObserver<HttpResult<rewardNotificationResult>>() {
                     @Override
                     public void onSuccess(HttpResult<rewardNotificationResult> result) {
+                        // The answer can arrive after the fragment has left its activity
+                        // (closed or destroyed); skip it then.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         rewardNotificationResult data = result.getData();
                         // operationStatus 1, 2 and 3 each open a reward dialog. Status 2 uses
                         // RewardDialog5, whose OK leads on to the apply-tomorrow dialog. Any other
@@ -545,6 +560,11 @@ public class HomeFr extends BaseFragment implements View.OnClickListener{
                 .subscribe(new DefaultObserver<HttpListResult<AppNoticeBean>>() {
                     @Override
                     public void onSuccess(HttpListResult<AppNoticeBean> result) {
+                        // The answer can arrive after the fragment has left its activity
+                        // (closed or destroyed); skip it then.
+                        if (getActivity() == null) {
+                            return;
+                        }
                        // Notices whose number is already in the locally saved "notice_list"
                        // history are dropped, and a missing history counts as empty. For example,
                        // if the server returns A, B and C and the history holds B, the dialog

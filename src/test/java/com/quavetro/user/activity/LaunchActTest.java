@@ -62,6 +62,7 @@ public class LaunchActTest {
         SPUtil.setBoolean(app, AppConstant.agreement, true);
         SPUtil.setString(app, AppConstant.api_token, "seed-token-10001");
         app.initThirdSdk(); // as onCreate does once the agreement is stored
+        assertEquals(cn.jpush.android.api.JPushInterface.getUdid(app), AppConstant.JPUSH_ID); // kept for its users
 
         LaunchAct activity = Robolectric.buildActivity(LaunchAct.class).setup().get();
         Intent next = null;

@@ -30,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,6 +71,28 @@ public class MainActivityTest {
         assertEquals(0, ((ViewPager2) activity.findViewById(R.id.viewPager2)).getCurrentItem());
         Fragment first = activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(first instanceof HomeFr && first.isResumed());
+    }
+
+    @Test
+    public void homeAnswersArrivingAfterTheScreenIsDestroyedAreDropped() throws Exception {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device the app ends
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            server.LocalBackend.store().object("learnClassroomConfig").addProperty("bannerUrl",
+                    server.LocalBackend.baseUrl() + "/static/classroom2.png"); // a new classroom banner
+            controller.pause().resume(); // back on the home page, which asks the backend again
+            controller.pause().stop().destroy(); // the user leaves before the answers come
+            for (int i = 0; i < 10; i++) { // the answers arrive
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
