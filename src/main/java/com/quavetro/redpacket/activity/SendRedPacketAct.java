@@ -562,6 +562,9 @@ public class SendRedPacketAct extends BaseActivity implements View.OnClickListen
             intent.putExtra("sex", sexType);
             intent.putExtra("area_type", areaType);
             intent.putExtra("area_name", areaName);
+            intent.putExtra("province_code", province_code);
+            intent.putExtra("city_code", city_code);
+            intent.putExtra("district_code", district_code);
             intent.putExtra("all_name", allAreaName);
             startActivityForResult(intent, REQUEST_SETTING);
 

@@ -81,6 +81,11 @@ public class SetUserTypeActivity extends BaseActivity {
         areaType = getIntent().getIntExtra("area_type", 0);
         sexType = getIntent().getIntExtra("sex", 0);
         areaName = getIntent().getStringExtra("area_name");
+        // The caller's scope (name and codes) goes back unchanged unless the picker is confirmed.
+        city = district = areaName;
+        province_code = getIntent().getStringExtra("province_code");
+        city_code = getIntent().getStringExtra("city_code");
+        district_code = getIntent().getStringExtra("district_code");
         // May be null when the caller omits it; the empty check below falls back to nationwide.
         allAreaName = getIntent().getStringExtra("all_name");
         mbinding.btn.setOnClickListener(v -> {
@@ -88,7 +93,7 @@ public class SetUserTypeActivity extends BaseActivity {
             intent.putExtra("sex", sexType);
             intent.putExtra("type", areaType);
             // Region codes go back only for city or district scope. If the picker was never
-            // confirmed in this visit, city, district and the codes are still null.
+            // confirmed in this visit, they are the name and codes the caller passed in.
             if (areaType == AREA_ALL) {
                 intent.putExtra("name", "全国");
             } else if (areaType == AREA_CITY) {

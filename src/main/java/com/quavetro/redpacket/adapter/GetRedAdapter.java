@@ -2,6 +2,7 @@ package com.quavetro.redpacket.adapter;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.velvevia.common.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Rows for tasks the user has signed up for. Rows with status 0 run a per-row countdown of the
@@ -36,10 +38,15 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
     private final String[] status = {"已报名", "已过期", "待审核", "未通过", "已通过", "任务已下架"};
     private CountDownTimer countDownTimer;
     /**
-     * Timers are keyed by the position field, so a key that already has a timer restarts it
-     * instead of creating a second one.
+     * Timers are keyed by the holder they write into, so rebinding a holder (also for another row)
+     * stops its previous timer instead of leaving a second one running.
      */
-    private final Map<Integer, CountDownTimer> map = new HashMap<>();
+    private final Map<BaseViewHolder, CountDownTimer> map = new HashMap<>();
+    /**
+     * End of each row's submit time (elapsedRealtime ms), stamped when its page is first bound,
+     * so a rebind counts down to it instead of restarting from submitExpireTime.
+     */
+    private final Map<MyReceiveTaskResult, Long> endTimes = new WeakHashMap<>();
     private int position;
     
     public GetRedAdapter(List<MyReceiveTaskResult> data) {
@@ -48,8 +55,7 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
     
     @Override
     public MyReceiveTaskResult getItem(int position) {
-        // Stores the last requested position. convert keys the timer map on this field, not on the
-        // holder's own position.
+        // Stores the last requested position.
         this.position = position;
         return super.getItem(position);
     }
@@ -76,14 +82,17 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
                 .error(com.velvevia.resource.R.mipmap.icon_user_default)
                 .transform(new CircleCrop()).into(ivUserHead);
         
+        for (MyReceiveTaskResult row : mData) {
+            if (!endTimes.containsKey(row)) endTimes.put(row, SystemClock.elapsedRealtime() + row.submitExpireTime * 1000L);
+        }
         if (item.status == 0) {
-            // Each bind cancels the row's previous timer and starts a new one with this item's
-            // expiry. submitExpireTime is in seconds. For example, 90 gives a 90 000 ms timer that
-            // ticks once a second.
-            if (map.get(position) != null) {
-                map.get(position).cancel();
+            // Each bind cancels the holder's previous timer and starts a new one to this item's
+            // end. submitExpireTime is the seconds left when the page arrived. For example, 90
+            // bound 30 s later gives a 60 000 ms timer that ticks once a second.
+            if (map.get(helper) != null) {
+                map.get(helper).cancel();
             }
-                countDownTimer = new CountDownTimer(item.submitExpireTime * 1000L, 1000) {
+                countDownTimer = new CountDownTimer(endTimes.get(item) - SystemClock.elapsedRealtime(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // TimeUtil.change gets whole seconds left, truncated: 89 500 ms is passed
@@ -93,10 +102,12 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
                     
                     @Override
                     public void onFinish() {
-                        
+                        // Also runs at once from start() for a row whose time ran out before this
+                        // bind, so the holder never keeps another row's countdown.
+                        helper.setText(R.id.tv_time, "已报名，提交剩余时间 " + TimeUtil.change(0));
                     }
                 }.start();
-                map.put(position, countDownTimer);
+                map.put(helper, countDownTimer);
             helper.setText(R.id.tv_price, item.unitPrice + "元");
             ivObtain.setVisibility(View.GONE);
             ivNotObtain.setVisibility(View.GONE);
@@ -105,10 +116,10 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
             tvStatus.setVisibility(View.GONE);
             flBody.setBackground(mContext.getResources().getDrawable(R.drawable.bg_40));
         } else {
-            // For rows not in status 0, any timer stored under this key is cancelled so it stops
-            // writing into the row.
-            if (map.get(position) != null) {
-                map.get(position).cancel();
+            // For rows not in status 0, the holder's timer is cancelled so it stops writing into
+            // the row.
+            if (map.get(helper) != null) {
+                map.get(helper).cancel();
             }
         }
         

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velvevia.area.R;
 import com.velvevia.area.bean.AuctionRecordBean;
-import com.velvevia.common.CommonApplication;
 import com.velvevia.common.utils.CommonUtils;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public class OtherAreaAdapter extends BaseQuickAdapter<AuctionRecordBean, BaseVi
                 .into(headImage);
 
         TextView textView = helper.getView(R.id.tv_level);
-        textView.setText(CommonApplication.userInfoBean.userLevelName);
+        textView.setText(item.memberLevelName);
         // Levels 1 to 4 each set a matching text colour and background. Any other level gets back
         // the style from the layout.
         CommonUtils.resetLevelLabel(textView);

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** My tasks: the one I signed up for counts down, the one I published shows its waiting submission, which I pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,23 +77,12 @@ public class RewardTaskRecordActTest {
         assertEquals(4, RedPacketTestSupport.signs().get(1).getAsJsonObject().get("status").getAsInt());
     }
 
-    private static View tab(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tab(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aBatchRejectIsCancelledByItsCancelButton() throws Exception {
         Intent intent = new Intent(HadApplication.getApplication(), ApplyListActivity.class).putExtra("id", "7002");
         ApplyListActivity apply = Robolectric.buildActivity(ApplyListActivity.class, intent).setup().get();
         assertTrue(await(() -> RedPacketTestSupport.count(apply.mbinding.recyclerView) == 1));
-        tab(apply.mbinding.magicIndicator, "待审核").performClick();
+        RedPacketTestSupport.text(apply.mbinding.magicIndicator, "待审核").performClick();
         assertTrue(await(() -> apply.mbinding.titleView.tvRightText.getVisibility() == View.VISIBLE
                 && RedPacketTestSupport.count(apply.mbinding.recyclerView) == 1));
         apply.mbinding.titleView.tvRightText.performClick(); // 批量审核
@@ -105,5 +96,42 @@ public class RewardTaskRecordActTest {
         apply.findViewById(R.id.tvNoPass).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvevia.common.R.id.tvOK).performClick();
         assertTrue(await(() -> RedPacketTestSupport.signs().get(1).getAsJsonObject().get("status").getAsInt() == 3));
+    }
+
+    /** Drags the list, on a short screen that shows a few rows, to its end (down) or back to its top. */
+    private static void drag(RecyclerView list, boolean down) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 700);
+        for (int i = 0; i < 40; i++) list.scrollBy(0, down ? 100 : -100);
+    }
+
+    @Test
+    public void scrolledRowsCountDownTheirOwnTimeLeft() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 9; i++) { // signed up i hours ago: 24 - i hours left; listed newest first
+            RedPacketTestSupport.addTask("710" + i, "20002");
+            RedPacketTestSupport.signs().add(server.Reply.obj("recordId", 10 + i, "redPacketId", "710" + i, "uid", "10001",
+                    "status", 0, "signTime", now - i * 3600_000L));
+        }
+        RewardTaskRecordAct act = Robolectric.buildActivity(RewardTaskRecordAct.class).setup().get();
+        assertTrue(await(() -> list(act, GetRedFr.class) != null && RedPacketTestSupport.count(list(act, GetRedFr.class)) == 10));
+        RecyclerView list = list(act, GetRedFr.class);
+        drag(list, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(180_500));
+
+        drag(list, true); // the first rows go off screen and their holders show the last rows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            String time = ((TextView) list.getChildAt(i).findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(position + " " + time, time.startsWith(String.format("已报名，提交剩余时间 %02d:56:", 14 + position)));
+        }
+
+        drag(list, false); // back at the first row: 3 minutes less than at first
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time);
+        assertTrue(first.getText().toString(), first.getText().toString().startsWith("已报名，提交剩余时间 14:56:"));
     }
 }

@@ -2,6 +2,7 @@ package com.quavetro.redpacket.activity;
 
 import static com.velvevia.common.Await.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,33 @@ public class SendRedPacketActTest {
         assertEquals(packet.get("id").getAsInt(), next[0].getIntExtra("redPacketId", 0));
         assertEquals("0.10", RedPacketTestSupport.user().get("redAmount").getAsString());
         assertTrue(RedPacketTestSupport.awaitOnMap(() -> "¥0.10".contentEquals(((android.widget.TextView) map.findViewById(R.id.viewAmountTv)).getText())));
+    }
+
+    /** Opens the area screen from act, picks the first city there if asked, confirms and hands the answer back to act. */
+    private static Intent confirmArea(SendRedPacketAct act, boolean pickCity) {
+        act.mbinding.rlArea.performClick();
+        Intent open = shadowOf(act).getNextStartedActivityForResult().intent;
+        SetUserTypeActivity area = Robolectric.buildActivity(SetUserTypeActivity.class, open).setup().get();
+        if (pickCity) {
+            area.mbinding.rb5.performClick();
+            RedPacketTestSupport.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        area.mbinding.btn.performClick();
+        shadowOf(act).receiveResult(open, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        return shadowOf(area).getResultIntent();
+    }
+
+    @Test
+    public void aPickedCityIsKeptWhenTheAreaIsConfirmedAgain() {
+        SendRedPacketAct act = Robolectric.buildActivity(SendRedPacketAct.class).setup().get();
+        Intent picked = confirmArea(act, true);
+        assertEquals(SetUserTypeActivity.AREA_CITY, picked.getIntExtra("type", 0));
+        assertNotNull(picked.getStringExtra("city_code"));
+
+        Intent again = confirmArea(act, false); // the picker is not opened this time
+        assertEquals(SetUserTypeActivity.AREA_CITY, again.getIntExtra("type", 0));
+        assertEquals(picked.getStringExtra("name"), again.getStringExtra("name"));
+        assertEquals(picked.getStringExtra("province_code"), again.getStringExtra("province_code"));
+        assertEquals(picked.getStringExtra("city_code"), again.getStringExtra("city_code"));
     }
 }

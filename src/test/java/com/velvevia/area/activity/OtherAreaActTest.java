@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavetro.user.HadApplication;
 import com.velvevia.area.R;
 import com.velvevia.area.fragment.OtherAreaAuctionFr;
+import com.velvevia.area.fragment.OtherOccupyFr;
+import com.velvevia.common.CommonApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +56,24 @@ public class OtherAreaActTest {
         assertEquals(AreaMasterAct.class.getName(), next.getComponent().getClassName());
         assertEquals(502, next.getIntExtra("tuId", 0));
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void anOccupiedAreaShowsItsOwnersLevel() throws Exception {
+        AreaTestSupport.territory(502).addProperty("memberLevel", 2);
+        AreaTestSupport.territory(502).addProperty("memberLevelName", "黄金会员");
+        CommonApplication.userInfoBean.userLevelName = "钻石会员"; // the signed-in user's own level
+        OtherAreaAct act = Robolectric.buildActivity(OtherAreaAct.class).setup().get();
+        AreaTestSupport.text(act.mbinding.magicIndicator, "已占领").performClick();
+        RecyclerView[] occupied = new RecyclerView[1];
+        assertTrue(await(() -> {
+            for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OtherOccupyFr && f.getView() != null) occupied[0] = f.getView().findViewById(R.id.recyclerView);
+            }
+            return occupied[0] != null && AreaTestSupport.count(occupied[0]) == 2;
+        }));
+        View row = AreaTestSupport.row(occupied[0], 1).itemView;
+        assertEquals("浙江省-杭州市-滨江区", ((TextView) row.findViewById(R.id.tv_area_name)).getText().toString());
+        assertEquals("黄金会员", ((TextView) row.findViewById(R.id.tv_level)).getText().toString());
     }
 }
