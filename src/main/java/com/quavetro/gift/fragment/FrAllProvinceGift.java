@@ -1,9 +1,7 @@
 package com.quavetro.gift.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -174,15 +172,7 @@ public class FrAllProvinceGift extends BaseFragment {
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override public boolean shouldOverrideUrlLoading (WebView view, String url) {
-            // pages of another site than the app's own page open outside, away from the bridge
-            if (!CommonUtils.isSameOrigin(web_url, url)) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    MyLog.d("no activity for url=" + url);
-                }
-                return true;
-            }
+            if (CommonUtils.openOtherOriginOutside(requireContext(), web_url, url)) return true;
             view.loadUrl(url);
             return false;
         }

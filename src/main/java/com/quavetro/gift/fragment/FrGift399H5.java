@@ -1,6 +1,5 @@
 package com.quavetro.gift.fragment;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -183,15 +182,7 @@ public class FrGift399H5 extends BaseFragment {
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // pages of another site than the app's own page open outside, away from the bridge
-            if (!CommonUtils.isSameOrigin(web_url, request.getUrl().toString())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
-                } catch (ActivityNotFoundException e) {
-                    MyLog.d("no activity for url=" + request.getUrl());
-                }
-                return true;
-            }
+            if (CommonUtils.openOtherOriginOutside(requireContext(), web_url, request.getUrl().toString())) return true;
             return super.shouldOverrideUrlLoading(view, request);
         }
     };

@@ -1,6 +1,7 @@
 package com.velvevia.common.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -116,6 +117,21 @@ public class CommonUtils {
         return app.getHost() != null && app.getHost().equalsIgnoreCase(o.getHost())
                 && app.getScheme() != null && app.getScheme().equalsIgnoreCase(o.getScheme())
                 && app.getPort() == o.getPort();
+    }
+
+    /**
+     * A link from a page with a JavaScript bridge: one to another origin than the page's opens
+     * outside the app, away from the bridge, and true is returned; one to the page's own origin
+     * gives false, for the web view to load.
+     */
+    public static boolean openOtherOriginOutside(Context context, String pageUrl, String url) {
+        if (isSameOrigin(pageUrl, url)) return false;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            MyLog.d("no activity for url=" + url);
+        }
+        return true;
     }
 
     /**
