@@ -47,17 +47,8 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
      * so a rebind counts down to it instead of restarting from submitExpireTime.
      */
     private final Map<MyReceiveTaskResult, Long> endTimes = new WeakHashMap<>();
-    private int position;
-    
     public GetRedAdapter(List<MyReceiveTaskResult> data) {
         super(R.layout.item_get_red, data);
-    }
-    
-    @Override
-    public MyReceiveTaskResult getItem(int position) {
-        // Stores the last requested position.
-        this.position = position;
-        return super.getItem(position);
     }
     
     @Override
