@@ -235,13 +235,11 @@ class ESignH5Activity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null || data.data == null) {
-            onPermissionCancel()
-            return
-        }
         if (requestCode != 11 && requestCode != 12) {// add this code for receive certify result
             if (requestCode == 17) {
                 WBH5FaceVerifySDK.getInstance().receiveH5FaceVerifyResult(requestCode, resultCode, data)
+                uploadMessageAboveL = null
+                uploadMessage = null
                 return
             }
         }
@@ -253,10 +251,16 @@ class ESignH5Activity : BaseActivity() {
             requestCameraPermission(true, belowApi21)
             return
         }
+        if (resultCode != RESULT_OK || data == null || data.data == null) {
+            onPermissionCancel()
+            return
+        }
         var result: Array<Uri>? = null
         if (requestCode == RECORD_VIDEO_REQUEST_CODE) {
             if (data.data != null) result = arrayOf(data.data!!)
             uploadMessageAboveL?.onReceiveValue(result)
+            uploadMessageAboveL = null
+            WBH5FaceVerifySDK.getInstance().setmUploadCallbackAboveL(null)
             return
         } else if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (uploadMessage == null && uploadMessageAboveL == null) {
