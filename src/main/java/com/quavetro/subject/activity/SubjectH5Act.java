@@ -2,6 +2,7 @@ package com.quavetro.subject.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -96,13 +97,16 @@ public class SubjectH5Act extends BaseActivity {
         LiveDataBus.get().with("pay_result", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean payStatus) {
+                if (mWebView == null) {//支付只由悬浮webview中的页面发起
+                    return;
+                }
                 if (payStatus) {
                     MyLog.d("支付成功");
-                    mbinding.webView.evaluateJavascript("javascript:appPayBack(1)", value -> {
+                    mWebView.evaluateJavascript("javascript:appPayBack(1)", value -> {
                     });
                 } else {
                     MyLog.d("支付失败");
-                    mbinding.webView.evaluateJavascript("javascript:appPayBack(2)", value -> {
+                    mWebView.evaluateJavascript("javascript:appPayBack(2)", value -> {
                     });
                 }
 
@@ -372,9 +376,11 @@ public class SubjectH5Act extends BaseActivity {
 
         @JavascriptInterface
         public void onWebViewBack() {
-            if (mbinding.webView.canGoBack()) {
-                mbinding.webView.goBack();
-            }
+            runOnUiThread(() -> {
+                if (mWebView.canGoBack()) {
+                    mWebView.goBack();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -384,14 +390,14 @@ public class SubjectH5Act extends BaseActivity {
 
         @JavascriptInterface
         public void setPsd() {
-            showTip();
+            runOnUiThread(SubjectH5Act.this::showTip);
         }
 
         @JavascriptInterface
         public void shareWetchat(int id, String title, String desc, String images, String url) {
             //微信好友
 
-            ShareUtil.shareWechat(SubjectH5Act.this, desc, title, images, url);
+            runOnUiThread(() -> ShareUtil.shareWechat(SubjectH5Act.this, desc, title, images, url));
 
 
         }
@@ -399,7 +405,7 @@ public class SubjectH5Act extends BaseActivity {
 
         @JavascriptInterface
         public void shareWetchatFriendCircle(int id, String title, String desc, String images, String url) {//微信朋友圈
-            ShareUtil.shareWechatFriendCircle(SubjectH5Act.this, desc, title, url);
+            runOnUiThread(() -> ShareUtil.shareWechatFriendCircle(SubjectH5Act.this, desc, title, url));
         }
 
         @JavascriptInterface
@@ -425,10 +431,10 @@ public class SubjectH5Act extends BaseActivity {
                 ARouter.getInstance().build("/app/wxapi/WXPayEntryActivity").withInt("type", 1).withString("payData", info).navigation();
             }
             else if(type.equals("had_wallet")){
-                Toast.makeText(SubjectH5Act.this, "暂不支持该支付方式", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(SubjectH5Act.this, "暂不支持该支付方式", Toast.LENGTH_SHORT).show());
             }
             else{
-                Toast.makeText(SubjectH5Act.this, "暂不支持该支付方式", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(SubjectH5Act.this, "暂不支持该支付方式", Toast.LENGTH_SHORT).show());
             }
         }
 
@@ -453,8 +459,10 @@ public class SubjectH5Act extends BaseActivity {
                 @Override
                 public void onGranted(List<String> permissions, boolean allGranted) {
                     if (allGranted) {
-                        showLoadingDialog("正在保存图片...");
-                        downloadImageUrl(imgUrl);
+                        runOnUiThread(() -> {
+                            showLoadingDialog("正在保存图片...");
+                            downloadImageUrl(imgUrl);
+                        });
                     }
                 }
 
@@ -641,6 +649,12 @@ public class SubjectH5Act extends BaseActivity {
                         }
                     });
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                dismissLoadingDialog();
+                StyleToastUtil.showToastShort("保存图片失败");
+            }
         });
     }
 
@@ -686,6 +700,7 @@ public class SubjectH5Act extends BaseActivity {
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
+                mUploadCallbackAbovel.onReceiveValue(null);
                 XXPermissions.startPermissionActivity(SubjectH5Act.this, permissions);
             }
         });
