@@ -15,6 +15,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,8 @@ public class EaseChatRowRedPacket extends EaseChatRow {
     private String boundRedpacketId;
     private String boundRedPacketContent;
     private boolean boundUnreb;
+    // The red packet rows now on screen; the update listener redraws the one holding the message.
+    private static final List<EaseChatRowRedPacket> shownRows = new ArrayList<>();
 
     public EaseChatRowRedPacket(Context context, boolean isSender) {
         super(context, isSender);
@@ -173,10 +176,27 @@ public class EaseChatRowRedPacket extends EaseChatRow {
         EaseCallBackHelper.getInstance().setOnMsgUpdateListener(new EaseCallBackHelper.OnMsgUpdateListener() {
             @Override
             public void onUpdate(EMMessage message) {
-                // Redraws this row through updateView with the message from the callback.
-                updateView(message);
+                // Redraws, through updateView, the shown row that holds the message from the
+                // callback, whichever row set this listener.
+                for (EaseChatRowRedPacket row : shownRows) {
+                    if (row.message.getMsgId().equals(message.getMsgId())) {
+                        row.updateView(message);
+                    }
+                }
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shownRows.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        shownRows.remove(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.constants.EaseConstant;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowRedPacket;
 import com.quavetro.user.HadApplication;
@@ -25,6 +31,7 @@ import java.util.Map;
 
 import cn.telnofen.im.activity.ImTestSupport;
 import cn.telnofen.im.section.chat.activity.ChatActivity;
+import server.LocalBackend;
 
 /** A red packet in a group chat shows as the red-packet row, not as plain text; the push that a member took the packet updates that row. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +168,42 @@ public class EaseChatRowsTest {
         EMClient.getInstance().chatManager().getMessage(card.getMsgId()).setAttribute("pingroup_joinNum", 0);
         EMClient.getInstance().chatManager().addReaction(card.getMsgId(), "👍");
         org.junit.Assert.assertEquals(0, EMClient.getInstance().chatManager().getMessage(card.getMsgId()).getIntAttribute("pingroup_joinNum", 0));
+    }
+
+    /** Of two packets shown, the second, already all taken, is tapped: its own row then says so. */
+    @Test
+    public void tappedTakenPacketRedrawsItsOwnRow() throws Exception {
+        ImTestSupport.startApp();
+        ImTestSupport.addUser("10002", "Amy", "13800000002");
+        ImTestSupport.addGroup("跑步群", "10002", "10001");
+        EMMessage first = EMMessage.createReceiveMessage(EMMessage.Type.CUSTOM);
+        EMCustomMessageBody body = new EMCustomMessageBody("redPacket");
+        Map<String, String> params = new HashMap<>();
+        params.put("redPacket_content", "大吉大利");
+        body.setParams(params);
+        first.setBody(body);
+        first.setFrom("had10002");
+        first.setTo("900000001");
+        first.setChatType(EMMessage.ChatType.GroupChat);
+        first.setAttribute("redPacketId", "78");
+        first.setAttribute("redPacket_isred", true);
+        EMClient.getInstance().chatManager().saveMessage(first);
+        JsonObject packet = ChatRedPackCallbackHandlerTest.packetInTheGroup("10002");
+        packet.addProperty("totalNum", "1");
+        JsonObject claim = new JsonObject();
+        claim.addProperty("uid", "10003");
+        claim.addProperty("redPacketId", "77");
+        claim.addProperty("amount", "10.00");
+        JsonArray receives = new JsonArray();
+        receives.add(claim);
+        LocalBackend.store().object("redpacket").add("receives", receives);
+        ChatActivity chat = ImTestSupport.openChat("900000001", 2);
+        RecyclerView rows = ImTestSupport.messages(chat);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
+        ImTestSupport.row(rows, 0);
+
+        ImTestSupport.row(rows, 1).findViewById(R.id.bubble).performClick();
+
+        assertTrue(await(() -> "已领完".contentEquals(((TextView) ImTestSupport.row(rows, 1).findViewById(R.id.tv_des)).getText())));
     }
 }
