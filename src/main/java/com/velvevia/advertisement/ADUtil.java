@@ -15,8 +15,8 @@ import com.mango.bidding.listener.OnRewardVideoListener;
 import com.mango.wakeupsdk.open.error.ErrorMessage;
 
 /**
- * Static helpers that attach reward-video callbacks from two ad SDKs. Both report only the ad
- * closing to the caller.
+ * Static helpers that attach reward-video callbacks from two ad SDKs. Both report the ad closing
+ * to the caller; the TopOn one also reports the ad loaded.
  */
 public class ADUtil {
     /**
@@ -31,8 +31,8 @@ public class ADUtil {
     public static String ManGoMobi_id = "YOUR_MANGOMOBI_ID";
 
     /**
-     * Sets the listener on the given ad. Only a close reaches onAdLisenter; load and play failures
-     * are just logged, so a caller waiting on onClose hears nothing when the ad fails.
+     * Sets the listener on the given ad. Only a load and a close reach onAdLisenter; load and play
+     * failures are just logged, so a caller waiting on onClose hears nothing when the ad fails.
      */
     public static void initATRewardVideoAd(ATRewardVideoAd rewardVideoAd, OnAdLisenter onAdLisenter) {
         rewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -93,7 +93,9 @@ public class ADUtil {
 
             @Override
             public void onRewardedVideoAdLoaded() {
-
+                if (onAdLisenter != null) {
+                    onAdLisenter.onLoaded();
+                }
             }
 
             @Override
@@ -167,9 +169,13 @@ public class ADUtil {
     }
 
     /**
-     * Close callback shared by both ad paths.
+     * Close callback shared by both ad paths. onLoaded is called by the TopOn ad once it has loaded
+     * and does nothing unless overridden.
      */
     public interface OnAdLisenter {
         void onClose();
+
+        default void onLoaded() {
+        }
     }
 }

@@ -70,10 +70,11 @@ public class GoldenEggView extends FrameLayout {
     private int hammerStep;
 
     /**
-     * Only the attribute constructors inflate the layout and look up the child views.
+     * Every constructor ends in the three-argument one, which inflates the layout and looks up the
+     * child views.
      */
     public GoldenEggView(Context context) {
-        super(context);
+        this(context, null);
     }
     public GoldenEggView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -1,8 +1,6 @@
 package com.velvevia.advertisement.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.velvevia.advertisement.ADUtil;
@@ -27,10 +25,19 @@ public class VideoAdAct extends BaseActivity {
         };
         if (getIntent().getIntExtra("type", 0) == 1) {
             ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(this, ADUtil.AD_ID);
-            ADUtil.initATRewardVideoAd(rewardVideoAd, onClose);
+            ADUtil.initATRewardVideoAd(rewardVideoAd, new ADUtil.OnAdLisenter() {
+                @Override
+                public void onClose() {
+                    onClose.onClose();
+                }
+
+                // shown once the ad reports it has loaded
+                @Override
+                public void onLoaded() {
+                    rewardVideoAd.show(VideoAdAct.this);
+                }
+            });
             rewardVideoAd.load();
-            // shown once the load has run on the main looper
-            new Handler(Looper.getMainLooper()).post(() -> rewardVideoAd.show(this));
         } else {
             ADUtil.doManGoVideo(this, onClose);
         }

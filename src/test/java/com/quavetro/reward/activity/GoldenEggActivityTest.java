@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quavetro.reward.R;
+import com.quavetro.reward.view.GoldenEggView;
 import com.quavetro.user.HadApplication;
 
 import org.junit.Before;
@@ -61,5 +63,16 @@ public class GoldenEggActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.prize_name) != null));
         TextView prize = ShadowDialog.getLatestDialog().findViewById(R.id.prize_name);
         assertEquals("奖品: 电饭煲", prize.getText().toString());
+    }
+
+    /** The app builds the egg only from its layout; one built in code (one-argument constructor) also shows the hand and takes a hit. */
+    @Test
+    public void anEggBuiltInCodeShowsTheHandAndTakesAHit() {
+        GoldenEggView egg = new GoldenEggView(HadApplication.getApplication());
+        egg.ready();
+        assertEquals(View.VISIBLE, egg.findViewById(R.id.hand).getVisibility());
+        egg.smash(12.5);
+        assertEquals(View.INVISIBLE, egg.findViewById(R.id.hand).getVisibility());
+        assertEquals("-12", ((TextView) egg.getChildAt(egg.getChildCount() - 1)).getText().toString());
     }
 }
