@@ -557,6 +557,12 @@ public class SignInAct extends BaseActivity {
         if (mgInterstitialAd != null) {
             mgInterstitialAd.destroy();
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         super.onDestroy();
     }
 

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Set;
 
 /** The daily sign-in adds the day's prize to the health value; watching the video marks its task done. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,18 @@ public class SignInActTest {
         button(tasks).performClick();
 
         assertTrue(await(() -> "已完成".contentEquals(button(tasks).getText())));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsUpdateThread() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SignInAct> screen = Robolectric.buildActivity(SignInAct.class).setup();
+        Thread update = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> "UpdateManager".equals(t.getName()) && !before.contains(t)).findFirst().get();
+
+        screen.pause().stop().destroy();
+
+        assertTrue(await(() -> !update.isAlive()));
     }
 
     /** The first task's button, laid out as on a phone. */
