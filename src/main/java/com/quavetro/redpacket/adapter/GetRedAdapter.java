@@ -165,6 +165,7 @@ public class GetRedAdapter extends BaseQuickAdapter<MyReceiveTaskResult, BaseVie
                 tvApply.setVisibility(View.GONE);
                 tvPrice.setVisibility(View.GONE);
                 tvStatus.setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_time, "");
                 flBody.setBackground(mContext.getResources().getDrawable(R.drawable.solid_r12_gray_bg));
                 break;
         }

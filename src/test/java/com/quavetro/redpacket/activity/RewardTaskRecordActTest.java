@@ -134,4 +134,24 @@ public class RewardTaskRecordActTest {
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time);
         assertTrue(first.getText().toString(), first.getText().toString().startsWith("已报名，提交剩余时间 14:56:"));
     }
+
+    @Test
+    public void aTakenDownRowShowsNoTimeFromTheRowItsHolderShowedBefore() throws Exception {
+        RedPacketTestSupport.signs().get(0).getAsJsonObject().addProperty("status", 5); // 7001, listed last
+        for (int i = 1; i <= 8; i++) {
+            RedPacketTestSupport.addTask("710" + i, "20002");
+            RedPacketTestSupport.signs().add(server.Reply.obj("recordId", 10 + i, "redPacketId", "710" + i, "uid", "10001",
+                    "status", 0, "signTime", System.currentTimeMillis()));
+        }
+        RewardTaskRecordAct act = Robolectric.buildActivity(RewardTaskRecordAct.class).setup().get();
+        assertTrue(await(() -> list(act, GetRedFr.class) != null && RedPacketTestSupport.count(list(act, GetRedFr.class)) == 9));
+        RecyclerView list = list(act, GetRedFr.class);
+        drag(list, false);
+        shadowOf(Looper.getMainLooper()).idle(); // the rows on screen show their countdown
+        drag(list, true); // the last row, taken down, is shown by a holder that showed a counting row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000));
+        View last = RedPacketTestSupport.row(list, 8).itemView;
+        assertEquals("任务已下架", ((TextView) last.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.tv_time)).getText().toString());
+    }
 }
